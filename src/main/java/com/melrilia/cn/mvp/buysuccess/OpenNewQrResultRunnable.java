@@ -1,0 +1,33 @@
+package com.melrilia.cn.mvp.buysuccess;
+
+import android.content.Intent;
+import android.net.Uri;
+
+import com.melrilia.cn.util.ToastUtils;
+
+/**
+ * Runs on the UI thread. It opens the decoded text as a URI with ACTION_VIEW, or shows a toast
+ * when decoding gave null.
+ */
+class OpenNewQrResultRunnable implements Runnable {
+  final RecognizeNewQrRunnable owner;
+
+  final String url;
+
+  OpenNewQrResultRunnable(RecognizeNewQrRunnable owner, String url) {
+    this.owner = owner;
+    this.url = url;
+  }
+
+  @Override
+  public void run() {
+
+    if (url != null) {
+      Uri uri = Uri.parse(url.toString());
+      Intent it = new Intent(Intent.ACTION_VIEW, uri);
+      owner.owner.activity.startActivity(it);
+    } else {
+      ToastUtils.showToast(owner.owner.activity, "无法识别");
+    }
+  }
+}

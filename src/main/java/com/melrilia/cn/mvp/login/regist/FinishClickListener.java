@@ -1,0 +1,23 @@
+package com.melrilia.cn.mvp.login.regist;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced click on the finish view. Forwards to RegistActivity.click, which closes the screen.
+ */
+class FinishClickListener extends DebouncingOnClickListener {
+    final RegistActivity_ViewBinding binding;
+    final RegistActivity activity;
+
+    FinishClickListener(final RegistActivity_ViewBinding binding, RegistActivity activity) {
+      this.binding = binding;
+      this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View p0) {
+      activity.click(p0);
+    }
+}

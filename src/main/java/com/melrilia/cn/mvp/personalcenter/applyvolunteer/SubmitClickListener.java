@@ -1,0 +1,23 @@
+package com.melrilia.cn.mvp.personalcenter.applyvolunteer;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced forwarder for the submit button, guarding against rapid repeat taps.
+ */
+class SubmitClickListener extends DebouncingOnClickListener {
+    final ApplyVolunteerActivity_ViewBinding binding;
+    final ApplyVolunteerActivity activity;
+
+    SubmitClickListener(ApplyVolunteerActivity_ViewBinding binding, ApplyVolunteerActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        activity.click(view);
+    }
+}

@@ -1,0 +1,35 @@
+package com.melrilia.cn.mvp.personalcenter.applyvolunteer.center.initiate;
+
+import com.melrilia.cn.base.BasePresenter;
+
+import okhttp3.K;
+import okhttp3.MediaType;
+
+public class InitiatePresenter extends BasePresenter<InitiateView> {
+    public InitiatePresenter(InitiateView view) {
+        super(view);
+    }
+    public void checkMobile(String token,String mobile){
+        subscribe(apiService.checkMobile(token,mobile), new MobileCheckCallback(this,view,0));
+    }
+    public void verifyPhone(String token, String json){
+        final MediaType MEDIA_TYPE_MARKDOWN= MediaType.a("application/json; charset=utf-8");
+        K body=K.a(MEDIA_TYPE_MARKDOWN,json);
+
+        subscribe(apiService.applyVolunteer(token,body), new VerifyCallback(this,view,0));
+    }
+    public void loginWithPassword(String phone,String password){
+    cache.put("mobile", phone);
+    cache.put("password", password);
+    String string=gson.toJson(cache);
+
+        final MediaType MEDIA_TYPE_MARKDOWN= MediaType.a("application/json; charset=utf-8");
+        K body=K.a(MEDIA_TYPE_MARKDOWN,string);
+
+        subscribe(apiService.loginByPassword(body), new TokenCallback(this,view,0));
+    }
+    public void login(String phone, String password){
+        subscribe(apiService.loginByToken(phone,password), new LoginCallback(this,view,0));
+
+    }
+}

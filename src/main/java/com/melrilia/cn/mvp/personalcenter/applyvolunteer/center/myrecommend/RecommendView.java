@@ -1,0 +1,11 @@
+package com.melrilia.cn.mvp.personalcenter.applyvolunteer.center.myrecommend;
+
+import com.melrilia.cn.base.BaseView;
+
+public interface RecommendView extends BaseView {
+
+    /**
+     * model may be null or hold an empty list; the activity treats that as end of data.
+     */
+    void showRecommendList(MyRecommendListModel model);
+}

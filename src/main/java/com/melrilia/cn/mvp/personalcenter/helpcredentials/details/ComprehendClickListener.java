@@ -1,0 +1,24 @@
+package com.melrilia.cn.mvp.personalcenter.helpcredentials.details;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced handler for ll_comprehend. click opens article 7 in WebViewActivity with hide_foot
+ * false.
+ */
+class ComprehendClickListener extends DebouncingOnClickListener {
+    private final CredentialsDetailsActivity_ViewBinding binding;
+    private final CredentialsDetailsActivity activity;
+
+    ComprehendClickListener(CredentialsDetailsActivity_ViewBinding binding, CredentialsDetailsActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        activity.click(view);
+    }
+}

@@ -1,0 +1,29 @@
+package com.melrilia.cn.mvp.personalcenter.myattention;
+
+import com.melrilia.cn.base.BaseCallback;
+import com.melrilia.cn.base.BaseView;
+
+/**
+ * Hands the response to the view. Anything but a MyAttentionListModel fails the cast.
+ */
+class MyAttentionCallback extends BaseCallback {
+
+    final MyAttentionPresenter presenter;
+
+    MyAttentionCallback(MyAttentionPresenter presenter, BaseView view, int pageNum) {
+        super(view, pageNum);
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onSuccess(Object response) {
+        MyAttentionListModel model = (MyAttentionListModel) response;
+        presenter.view.showAttentionList(model);
+    }
+
+    @Override
+    public void onFailure(String err) {
+        // Failures only show the message, and the list is left unchanged.
+        presenter.view.showMessage(err);
+    }
+}

@@ -1,0 +1,11 @@
+package com.melrilia.cn.mvp.personalcenter.mycollection;
+
+import com.melrilia.cn.base.BaseView;
+
+public interface MyCollectionView extends BaseView{
+    /**
+     * Called for every page, including null or empty replies, which end paging.
+     */
+    void showCollections(MyCollectionListModel model);
+    
+}

@@ -1,0 +1,18 @@
+package com.melrilia.cn.mvp.personalcenter.mymoney.withdrawlist;
+
+import com.melrilia.cn.base.BasePresenter;
+
+public class WithdrawListPresenter extends BasePresenter<WithdrawListView> {
+
+    public WithdrawListPresenter(WithdrawListView view) {
+        super(view);
+    }
+
+    /**
+     * Each call gets a fresh callback carrying its page number; results arrive through showList.
+     */
+    public void requestList(String token,int withdrawId, int pageSize, int pageNumber) {
+        subscribe(apiService.getWithdrawList(token, withdrawId, pageSize, pageNumber),
+                new WithdrawListCallback(WithdrawListPresenter.this, view, pageNumber));
+    }
+}

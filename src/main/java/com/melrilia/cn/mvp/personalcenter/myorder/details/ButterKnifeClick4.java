@@ -1,0 +1,28 @@
+package com.melrilia.cn.mvp.personalcenter.myorder.details;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * ButterKnife
+ */
+class ButterKnifeClick4 extends DebouncingOnClickListener {
+
+    final OrderDetailsActivity_ViewBinding binding;
+    final OrderDetailsActivity activity;
+
+    ButterKnifeClick4(OrderDetailsActivity_ViewBinding binding, OrderDetailsActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    /**
+     * Forwards the clicked view unchanged. Any per-view branching lives in activity.click, not in
+     * this listener.
+     */
+    @Override
+    public void doClick(View view) {
+        activity.click(view);
+    }
+}

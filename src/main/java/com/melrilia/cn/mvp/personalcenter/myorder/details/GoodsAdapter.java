@@ -1,0 +1,134 @@
+package com.melrilia.cn.mvp.personalcenter.myorder.details;
+
+import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.bumptech.glide.f_2;
+import com.melrilia.cn.R;
+import com.melrilia.cn.base.BaseLoadMoreAdapter;
+import com.melrilia.cn.mvp.waterhome.todaydeal.GoodsModel;
+import com.melrilia.cn.common.AppConstants;
+import com.melrilia.cn.util.ImageUrlUtils;
+import com.melrilia.cn.view.RoundImageView;
+
+import java.util.List;
+
+/**
+ * Goods rows for one order. type is the caller's order type string and only controls whether the
+ * type label shows.
+ */
+public class GoodsAdapter extends BaseLoadMoreAdapter<GoodsModel> {
+
+    private Activity context;
+    private OnRefreshListener callback;
+    private String type;
+
+    public GoodsAdapter(Activity context, List<GoodsModel> items, OnRefreshListener callback, String type) {
+        this.context = context;
+        this.items = items;
+        this.callback = callback;
+        this.type = type;
+    }
+
+    @Override
+    protected RecyclerView.ViewHolder onCreateContentViewHolder(ViewGroup parent, int viewType) {
+        return new GoodsViewHolder(LayoutInflater.from(context).inflate(R.layout.item_order_details, parent, false));
+    }
+
+    /**
+     * Without a refresh listener, a retry does nothing.
+     */
+    @Override
+    public void onRetry() {
+        if (callback == null) {
+            return;
+        }
+        callback.onRefresh();
+    }
+
+    @Override
+    protected void bindContentViewHolder(RecyclerView.ViewHolder holder, int position) {
+        // pic takes priority over goodsPic. A path that is null or only spaces is skipped, and if
+        // both are, no image request is made for this row.
+        GoodsModel model = items.get(position);
+        if (model.pic != null && !TextUtils.isEmpty(model.pic.trim())) {
+            f_2 builder = com.bumptech.glide.k.a(context)
+                    .a(AppConstants.IMAGE_BASE_URL + model.pic);
+            builder.a_9(R.mipmap.default_rectangle);
+            builder.b_5(R.mipmap.default_rectangle);
+            builder.a(((GoodsViewHolder) holder).picture);
+        } else if (model.goodsPic != null && !TextUtils.isEmpty(model.goodsPic.trim())) {
+            f_2 builder = com.bumptech.glide.k.a(context)
+                    .a(AppConstants.IMAGE_BASE_URL + model.goodsPic);
+            builder.a_9(R.mipmap.default_rectangle);
+            builder.b_5(R.mipmap.default_rectangle);
+            builder.a(((GoodsViewHolder) holder).picture);
+        }
+        // Only type "8" shows the label. Any other value, null included, hides it, so the
+        // visibility is reset on every bind.
+        if ("8".equals(type)) {
+            ((GoodsViewHolder) holder).typeText.setVisibility(View.VISIBLE);
+        } else {
+            ((GoodsViewHolder) holder).typeText.setVisibility(View.GONE);
+        }
+        // The name is set only when it has non-blank text. Price is formatted from model.price
+        // turned into a string. Quantity shows as "X" plus num, e.g. num 3 gives "X3".
+        if (model.goodsName != null && !TextUtils.isEmpty(model.goodsName.trim())) {
+            ((GoodsViewHolder) holder).nameText.setText(model.goodsName);
+        }
+        ((GoodsViewHolder) holder).priceText.setText(ImageUrlUtils.formatPrice(model.price + ""));
+        ((GoodsViewHolder) holder).numText.setText("X" + model.num);
+        ((GoodsViewHolder) holder).itemLayout.setOnClickListener(new GoodsClickListener(this, position));
+    }
+
+    /**
+     * Holds the views of one item_order_details row, found once per holder.
+     */
+    class GoodsViewHolder extends RecyclerView.ViewHolder {
+
+        RoundImageView picture; //图片
+        TextView typeText; //类型
+        TextView nameText; //名称
+        TextView priceText; //价格
+        TextView numText; //数量
+        LinearLayout itemLayout;
+
+        public GoodsViewHolder(View itemView) {
+            super(itemView);
+            picture = (RoundImageView) itemView.findViewById(R.id.iv_image);
+            typeText = (TextView) itemView.findViewById(R.id.tv_type);
+            nameText = (TextView) itemView.findViewById(R.id.tv_name);
+            priceText = (TextView) itemView.findViewById(R.id.tv_price);
+            numText = (TextView) itemView.findViewById(R.id.tv_num);
+            itemLayout = (LinearLayout) itemView.findViewById(R.id.item_layout);
+        }
+    }
+
+    /**
+     * 商品点击回调
+     */
+    OnItemClickListener itemClickListener;
+
+    /**
+     * 商品点击回调
+     */
+    public interface OnItemClickListener {
+        /**
+         * position is an adapter index already checked against the items size.
+         */
+        void onItemClick(View view, int position);
+    }
+
+    /**
+     * Called from onRetry when the list asks to reload.
+     */
+    public interface OnRefreshListener {
+        void onRefresh();
+    }
+}

@@ -1,0 +1,131 @@
+package com.melrilia.cn.mvp.personalcenter.myrecommend;
+
+import android.content.Context;
+import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.bumptech.glide.g_2;
+import com.bumptech.glide.k;
+import com.melrilia.cn.R;
+import com.melrilia.cn.base.BaseLoadMoreAdapter;
+import com.melrilia.cn.util.ImageUrlUtils;
+import com.melrilia.cn.view.RoundImageView;
+
+import java.util.List;
+
+public class RecommendAdapter extends BaseLoadMoreAdapter<MyRecommendModel> {
+
+    Context context;
+    OnItemClickListener itemClickListener;
+
+    /**
+     * items is kept by reference, so later changes to the caller's list change the rows.
+     */
+    public RecommendAdapter(Context context, List<MyRecommendModel> items, OnLoadMoreListener loadMoreListener) {
+        this.context = context;
+        this.items = items;
+        this.loadMoreListener = loadMoreListener;
+    }
+
+
+    @Override
+    protected RecyclerView.ViewHolder onCreateContentViewHolder(ViewGroup parent, int viewType) {
+        return new RecommendViewHolder(LayoutInflater.from(context).inflate(R.layout.item_my_recommend_list, parent, false));
+    }
+
+    private OnLoadMoreListener loadMoreListener;
+
+    public interface OnLoadMoreListener {
+        void onLoadMore();
+    }
+
+
+    /**
+     * Retry goes through the same load-more path; with no listener it does nothing.
+     */
+    @Override
+    public void onRetry() {
+        if (loadMoreListener == null) {
+            return;
+        }
+        loadMoreListener.onLoadMore();
+    }
+
+
+    public void setOnItemClickListener(OnItemClickListener listener) {
+        itemClickListener = listener;
+    }
+
+    public interface OnItemClickListener {
+        void onItemClick(View view, int position);
+    }
+
+    /**
+     * The casts assume holders from onCreateContentViewHolder. Click listeners are created anew on
+     * each bind so they hold this row's model and position.
+     */
+    @Override
+    protected void bindContentViewHolder(RecyclerView.ViewHolder holder, int position) {
+        MyRecommendModel model = items.get(position);
+        // An image load starts only when the row has a pic; ImageUrlUtils turns the stored value
+        // into the URL.
+        if(!TextUtils.isEmpty(model.pic)){
+            g_2<String> builder = k.b(context).a(ImageUrlUtils.getImageUrl(model.pic));
+            builder.a_9(R.mipmap.default_square);
+            builder.b_5(R.mipmap.default_square);
+            builder.a(new RecommendImageTarget(this, holder));
+        }
+        // Each text view is set only when its field is non-empty.
+        if(!TextUtils.isEmpty(model.merchantName)){
+            ((RecommendViewHolder) holder).nameTv.setText(model.merchantName);
+        }
+        if(!TextUtils.isEmpty(model.categoryName)){
+            ((RecommendViewHolder) holder).typeTv.setText(model.categoryName);
+        }
+        if(!TextUtils.isEmpty(model.area)){
+            ((RecommendViewHolder) holder).areaTv.setText(model.area);
+        }
+        if(!TextUtils.isEmpty(model.distance)){
+            ((RecommendViewHolder) holder).distanceTv.setText(model.distance);
+        }
+
+        ((RecommendViewHolder) holder).lookTv.setOnClickListener(new RecommendDetailClickListener(this,model));
+
+        ((RecommendViewHolder) holder).itemLayout.setOnClickListener(new RecommendPositionClickListener(this, position));
+    }
+
+
+    /**
+     * Looks up the row's views once per holder, so each bind only sets values.
+     */
+    class RecommendViewHolder extends RecyclerView.ViewHolder {
+        RoundImageView image;
+        TextView nameTv;
+        TextView typeTv;
+        TextView areaTv;
+        TextView discountTv;
+        TextView distanceTv;
+        TextView lookTv;
+        LinearLayout itemLayout;
+        public RecommendViewHolder(View itemView) {
+            super(itemView);
+
+            image = (RoundImageView) itemView.findViewById(R.id.image);
+            nameTv = (TextView) itemView.findViewById(R.id.tv_name);
+            typeTv = (TextView) itemView.findViewById(R.id.tv_type);
+            areaTv = (TextView) itemView.findViewById(R.id.tv_area);
+            discountTv = (TextView) itemView.findViewById(R.id.tv_discount);
+            distanceTv = (TextView) itemView.findViewById(R.id.tv_distance);
+            lookTv = (TextView)itemView.findViewById(R.id.tv_look);
+
+            itemLayout = (LinearLayout) itemView.findViewById(R.id.item_layout);
+
+        }
+    }
+
+}

@@ -1,0 +1,13 @@
+package com.melrilia.cn.mvp.personalcenter.mysend.bless;
+
+import com.melrilia.cn.base.BaseView;
+import com.melrilia.cn.mvp.waterlove.bless.WaterBlessListModel;
+
+public interface BlessView extends BaseView {
+
+    /**
+     * The model may be null or hold a null or empty list. Implementations must handle all three.
+     */
+    void showBlessList(WaterBlessListModel model);
+
+}

@@ -1,0 +1,27 @@
+package com.melrilia.cn.mvp.personalcenter.mysend.rescue;
+
+import android.graphics.drawable.Drawable;
+import android.support.v7.widget.RecyclerView;
+
+/**
+ * Shows the request result in the row's headImage. The holder is cast to
+ * MyRescueAdapter.RescueViewHolder, so any other holder type throws ClassCastException when the
+ * load completes.
+ */
+class RescueImageTarget extends com.bumptech.glide.request.b.g<com.bumptech.glide.load.c.a.b_2> {
+
+    final MyRescueAdapter adapter;
+    final RecyclerView.ViewHolder holder;
+
+    RescueImageTarget(MyRescueAdapter adapter, RecyclerView.ViewHolder holder) {
+        this.adapter = adapter;
+        this.holder = holder;
+    }
+
+    @Override
+    public void a(com.bumptech.glide.load.c.a.b_2 bitmap,
+            com.bumptech.glide.request.a.c_2<? super com.bumptech.glide.load.c.a.b_2> animation) {
+        Drawable drawable = bitmap.getCurrent();
+        ((MyRescueAdapter.RescueViewHolder) holder).headImage.setImageDrawable(drawable);
+    }
+}

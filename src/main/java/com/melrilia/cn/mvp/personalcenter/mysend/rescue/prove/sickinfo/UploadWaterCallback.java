@@ -1,0 +1,29 @@
+package com.melrilia.cn.mvp.personalcenter.mysend.rescue.prove.sickinfo;
+
+import com.melrilia.cn.base.BaseCallback;
+import com.melrilia.cn.base.BaseView;
+import com.melrilia.cn.mvp.waterlove.rescue.report.UploadPictureDataModel;
+
+/**
+ * Delivers the upload response to onUploadSuccess. ProveSickInfoPresenter passes this callback
+ * from uploadSickPicture, and onSuccess casts to UploadPictureDataModel.
+ */
+class UploadWaterCallback extends BaseCallback {
+
+    final ProveSickInfoPresenter presenter;
+    UploadWaterCallback(ProveSickInfoPresenter proveSickInfoPresenter, BaseView view, int i) {
+        super(view,i);
+        this.presenter = proveSickInfoPresenter;
+    }
+
+    @Override
+    public void onSuccess(Object o) {
+        UploadPictureDataModel dataModel = (UploadPictureDataModel) o;
+        presenter.view.onUploadSuccess(dataModel);
+    }
+
+    @Override
+    public void onFailure(String message) {
+        presenter.view.showMessage(message);
+    }
+}

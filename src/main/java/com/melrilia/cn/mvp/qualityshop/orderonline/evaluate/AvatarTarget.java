@@ -1,0 +1,29 @@
+package com.melrilia.cn.mvp.qualityshop.orderonline.evaluate;
+
+import android.graphics.drawable.Drawable;
+import android.support.v7.widget.RecyclerView;
+
+/**
+ * Glide target that puts the loaded avatar on the given holder. The holder must be an
+ * EvaluateViewHolder, or the cast below fails.
+ */
+class AvatarTarget extends com.bumptech.glide.request.b.g<com.bumptech.glide.load.c.a.b_2> {
+
+    final EvaluateAdapter adapter;
+    final RecyclerView.ViewHolder holder;
+
+    AvatarTarget(final EvaluateAdapter adapter, RecyclerView.ViewHolder holder) {
+        this.adapter = adapter;
+        this.holder = holder;
+    }
+
+    @Override
+    public void a(com.bumptech.glide.load.c.a.b_2 resource,
+            com.bumptech.glide.request.a.c_2<? super com.bumptech.glide.load.c.a.b_2> transition) {
+        // Shows the resource's current drawable, not the resource object itself.
+        Drawable image = resource.getCurrent();
+        ((EvaluateAdapter.EvaluateViewHolder)holder).avatar.setImageDrawable(image);
+    }
+
+
+}

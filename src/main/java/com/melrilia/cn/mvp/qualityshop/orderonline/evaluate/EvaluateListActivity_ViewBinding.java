@@ -1,0 +1,39 @@
+package com.melrilia.cn.mvp.qualityshop.orderonline.evaluate;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.melrilia.cn.R;
+import com.melrilia.cn.view.TopViewLayout;
+import com.melrilia.cn.view.headerrecycleview.HeaderRecyclerView;
+
+public class EvaluateListActivity_ViewBinding<T extends EvaluateListActivity> implements Unbinder {
+  protected T target;
+
+  public EvaluateListActivity_ViewBinding(T target, View source) {
+    this.target = target;
+
+    target.mTopview = Utils.findRequiredViewAsType(source, R.id.topview, "field 'mTopview'", TopViewLayout.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycleview, "field 'mRecyclerView'", HeaderRecyclerView.class);
+    target.mEmptyTv = Utils.findRequiredViewAsType(source, R.id.tv_empty, "field 'mEmptyTv'", TextView.class);
+    target.mEmptyLl = Utils.findRequiredViewAsType(source, R.id.ll_empty, "field 'mEmptyLl'", LinearLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    // Blocks a second unbind. Fields are nulled so the views are no longer held after unbinding.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.mTopview = null;
+    target.mRecyclerView = null;
+    target.mEmptyTv = null;
+    target.mEmptyLl = null;
+
+    this.target = null;
+  }
+}

@@ -1,0 +1,23 @@
+package com.melrilia.cn.mvp.spell;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+ /**
+  * Debounced tap on the gender tab, passed to the fragment's shared click method.
+  */
+ class GenderClickListener extends DebouncingOnClickListener {
+  final SpellFragment_ViewBinding binding;
+  final SpellFragment fragment;
+
+  GenderClickListener(SpellFragment_ViewBinding binding, SpellFragment fragment) {
+    this.binding = binding;
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void doClick(View view) {
+      fragment.click(view);
+  }
+}

@@ -1,0 +1,12 @@
+package com.melrilia.cn.mvp.waterhome.newshop;
+
+import com.melrilia.cn.base.BaseView;
+import com.melrilia.cn.mvp.waterhome.filter.FoodTypeDataModel;
+
+/**
+ * Results the presenter pushes to the screen. Errors come through showMessage from BaseView.
+ */
+public interface MerchantView extends BaseView {
+  void showFoodTypes(FoodTypeDataModel foodTypeDataModel);
+  void showMerchants(MerchantDataModel merchantDataModel);
+}

@@ -1,0 +1,26 @@
+package com.melrilia.cn.mvp.waterhome.sendspell.address.search;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced listener that passes clear-history clicks to the activity's click handler, which
+ * empties and saves the recent list.
+ */
+class ClearHistoryClickListener extends DebouncingOnClickListener {
+
+    final AddressSearchActivity_ViewBinding binding;
+
+    final AddressSearchActivity activity;
+
+    ClearHistoryClickListener(AddressSearchActivity_ViewBinding binding, AddressSearchActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        activity.click(view);
+    }
+}

@@ -1,0 +1,128 @@
+package com.melrilia.cn.mvp.waterhome.sendspell.selectshop;
+
+import android.content.Context;
+import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.bumptech.glide.g_2;
+import com.melrilia.cn.R;
+import com.melrilia.cn.base.BaseLoadMoreAdapter;
+import com.melrilia.cn.mvp.waterhome.newshop.MerchantModel;
+import com.melrilia.cn.util.ImageUrlUtils;
+
+import java.util.List;
+
+/**
+ * Merchant list for choosing a shop. Only rows whose id matches selectedMerchant show the selected
+ * mark.
+ */
+public class MerchantAdapter extends BaseLoadMoreAdapter<MerchantModel> {
+    private Context context;
+    MerchantModel selectedMerchant;
+    OnItemClickListener itemClickListener;
+    private EmptyListener emptyListener;
+
+    public MerchantAdapter(Context context, List<MerchantModel> resultModels, EmptyListener emptyListener) {
+        this.context = context;
+        // Holds the caller's list itself, not a copy.
+        items = resultModels;
+        this.emptyListener = emptyListener;
+    }
+
+    @Override
+    protected RecyclerView.ViewHolder onCreateContentViewHolder(ViewGroup parent, int viewType) {
+        View itemView = LayoutInflater.from(context).inflate(R.layout.item_select_shop, parent, false);
+        return new MerchantViewHolder(itemView);
+    }
+
+    @Override
+    public void onRetry() {
+        // The empty listener is optional; without it a retry does nothing.
+        if (emptyListener == null) return;
+        emptyListener.onEmpty();
+    }
+
+    @Override
+    protected void bindContentViewHolder(RecyclerView.ViewHolder holder, int position) {
+        MerchantModel model = items.get(position);
+        // The image is requested only when a cover is set, and ShopImageTarget receives the result
+        // for this holder.
+        if (!TextUtils.isEmpty(model.cover)) {
+            g_2<String> drawableRequestBuilder = com.bumptech.glide.k.b(context)
+                    .a(ImageUrlUtils.getImageUrl(model.cover));
+            drawableRequestBuilder.a_9(R.mipmap.head_mail);
+            drawableRequestBuilder.b_5(R.mipmap.head_mail);
+            drawableRequestBuilder.a(new ShopImageTarget(this, holder));
+        }
+
+        // Each text is written only when its field is non-empty; cityText is the exception and
+        // always takes region.
+        if (!TextUtils.isEmpty(model.merchantName)) {
+            ((MerchantViewHolder) holder).nameText.setText(model.merchantName);
+        }
+        if (!TextUtils.isEmpty(model.categoryName)) {
+            ((MerchantViewHolder) holder).typeText.setText(model.categoryName);
+        }
+        // Price reads as the money symbol, then avgCost, then "/人": avgCost "50" gives symbol +
+        // "50/人".
+        if (!TextUtils.isEmpty(model.avgCost)) {
+            ((MerchantViewHolder) holder).priceText.setText(context.getResources().getString(R.string.money_symbol) + model.avgCost + "/人");
+        }
+        ((MerchantViewHolder) holder).cityText.setText(model.region);
+        if (!TextUtils.isEmpty(model.area)) {
+            ((MerchantViewHolder) holder).areaText.setText(model.area);
+        }
+        if (!TextUtils.isEmpty(model.distance)) {
+            ((MerchantViewHolder) holder).distanceText.setText(model.distance);
+        }
+
+        // Read into a local once, so the null check and the id comparison see the same value.
+        MerchantModel selectedMerchant = this.selectedMerchant;
+        // Matching is by the id field.
+        if (selectedMerchant != null && selectedMerchant.id == items.get(position).id) {
+            ((MerchantViewHolder) holder).selectImage.setImageResource(R.drawable.shape_gender);
+        } else {
+            ((MerchantViewHolder) holder).selectImage.setImageResource(R.drawable.gray_background);
+        }
+
+        ((MerchantViewHolder) holder).itemLayout.setOnClickListener(
+                new AdapterItemClickListener(this, position));
+    }
+
+    public void setOnItemClickListener(OnItemClickListener l) {
+        itemClickListener = l;
+    }
+
+    class MerchantViewHolder extends RecyclerView.ViewHolder {
+        ImageView selectImage, shopImage;
+        TextView nameText, typeText, priceText, cityText, areaText, distanceText;
+        RelativeLayout itemLayout;
+
+        public MerchantViewHolder(View itemView) {
+            super(itemView);
+            selectImage = (ImageView) itemView.findViewById(R.id.iv_select);
+            shopImage = (ImageView) itemView.findViewById(R.id.iv_image);
+            nameText = (TextView) itemView.findViewById(R.id.tv_name);
+            typeText = (TextView) itemView.findViewById(R.id.tv_type);
+            priceText = (TextView) itemView.findViewById(R.id.tv_price);
+            cityText = (TextView) itemView.findViewById(R.id.tv_city);
+            areaText = (TextView) itemView.findViewById(R.id.tv_area);
+            distanceText = (TextView) itemView.findViewById(R.id.tv_distance);
+            itemLayout = (RelativeLayout) itemView.findViewById(R.id.item_layout);
+        }
+    }
+
+    public interface OnItemClickListener {
+        void onItemClick(View view, int position);
+    }
+
+    public interface EmptyListener {
+        void onEmpty();
+    }
+}

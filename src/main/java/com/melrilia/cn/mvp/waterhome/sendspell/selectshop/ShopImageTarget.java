@@ -1,0 +1,25 @@
+package com.melrilia.cn.mvp.waterhome.sendspell.selectshop;
+
+import android.graphics.drawable.Drawable;
+import android.support.v7.widget.RecyclerView;
+
+/**
+ * Puts a loaded image into the image view of one merchant row.
+ */
+class ShopImageTarget extends com.bumptech.glide.request.b.g<com.bumptech.glide.load.c.a.b_2> {
+  final MerchantAdapter adapter;
+  final RecyclerView.ViewHolder holder;
+
+  ShopImageTarget(MerchantAdapter adapter, RecyclerView.ViewHolder holder) {
+    this.adapter = adapter;
+    this.holder = holder;
+  }
+
+  @Override
+  public void a(com.bumptech.glide.load.c.a.b_2 resource, com.bumptech.glide.request.a.c_2<? super com.bumptech.glide.load.c.a.b_2> glideAnimation) {
+    // The cast below assumes holder is a MerchantAdapter.MerchantHolder; any other holder type
+    // throws ClassCastException.
+    Drawable drawable = resource.getCurrent();
+    ((MerchantAdapter.MerchantHolder) holder).imageView.setImageDrawable(drawable);
+  }
+}

@@ -1,0 +1,18 @@
+package com.melrilia.cn.mvp.waterhome.spelldetails;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+class PassThroughSecondTouchListener implements View.OnTouchListener {
+    final SpellDetailsActivity activity;
+
+    PassThroughSecondTouchListener(SpellDetailsActivity activity){
+        this.activity=activity;
+    }
+
+    @Override
+    public boolean onTouch(View v, MotionEvent event){
+        // Returning false leaves the touch unconsumed, so normal handling still runs afterwards.
+        return false;
+    }
+}

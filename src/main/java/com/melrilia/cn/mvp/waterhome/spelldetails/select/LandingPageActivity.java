@@ -1,0 +1,24 @@
+package com.melrilia.cn.mvp.waterhome.spelldetails.select;
+
+import com.melrilia.cn.base.BaseActivity;
+import com.melrilia.cn.base.BasePresenter;
+
+/**
+ * Target of the bottom option. It receives the "id" and "pic" extras.
+ */
+public class LandingPageActivity extends BaseActivity {
+    @Override
+    protected int getLayoutId() {
+        return 0;
+    }
+
+    @Override
+    public void initData() {
+
+    }
+
+    @Override
+    protected BasePresenter createPresenter() {
+        return null;
+    }
+}

@@ -1,0 +1,23 @@
+package com.melrilia.cn.mvp.waterhome.spellshow;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced forward of distance tab taps to click(), which maps them to toggleFilter(0).
+ */
+class DistanceClickListener extends DebouncingOnClickListener {
+    final SpellShowActivity_ViewBinding binding;
+    final SpellShowActivity activity;
+
+    DistanceClickListener(SpellShowActivity_ViewBinding binding, SpellShowActivity target) {
+        this.binding = binding;
+        activity = target;
+    }
+
+    @Override
+    public void doClick(View view) {
+        activity.click(view);
+    }
+}

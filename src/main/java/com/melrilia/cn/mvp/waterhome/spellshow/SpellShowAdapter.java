@@ -1,0 +1,130 @@
+package com.melrilia.cn.mvp.waterhome.spellshow;
+
+import android.content.Context;
+import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.bumptech.glide.f_2;
+import com.bumptech.glide.g_2;
+import com.bumptech.glide.k;
+import com.melrilia.cn.R;
+import com.melrilia.cn.base.BaseLoadMoreAdapter;
+import com.melrilia.cn.util.ImageUrlUtils;
+
+import java.util.List;
+
+/**
+ * Binds SpellShowModel rows into item_spell_show. The list read here is the inherited items field,
+ * assigned in the constructor.
+ */
+public class SpellShowAdapter extends BaseLoadMoreAdapter<SpellShowModel> {
+	private Context context;
+	private OnDataChangedListener listener;
+	OnItemClickListener itemClickListener;
+
+	public SpellShowAdapter(Context context, List<SpellShowModel> models, OnDataChangedListener listener) {
+		this.context = context;
+		// The caller's list is stored by reference, so the adapter and the caller share one list.
+		this.items = models;
+		this.listener = listener;
+
+	}
+
+	@Override
+	protected RecyclerView.ViewHolder onCreateContentViewHolder(ViewGroup parent, int i) {
+		return new SpellShowViewHolder(LayoutInflater.from(context)
+				.inflate(R.layout.item_spell_show, parent, false));
+	}
+
+	@Override
+	public void onRetry() {
+		// With no listener, a retry does nothing.
+		if (listener == null) {
+			return;
+		}
+		listener.onDataChanged();
+	}
+
+	public void setOnItemClickListener(OnItemClickListener itemClickListener) {
+		this.itemClickListener = itemClickListener;
+	}
+
+	@Override
+	protected void bindContentViewHolder(RecyclerView.ViewHolder holder, int position) {
+		// Each text field below is set only when it is non-blank after trimming. A blank value
+		// leaves whatever text the view already holds.
+		SpellShowModel model = items.get(position);
+		// An empty cover loads nothing into coverImage.
+		if (!TextUtils.isEmpty(model.cover)) {
+			f_2 cover = k.b(context).a(ImageUrlUtils.getImageUrl(model.cover));
+			cover.a_9(R.mipmap.default_square);
+			cover.b_5(R.mipmap.default_square);
+			cover.a(((SpellShowViewHolder) holder).coverImage);
+		}
+		if (model.describe != null && !TextUtils.isEmpty(model.describe.trim())) {
+			((SpellShowViewHolder) holder).content.setText(model.describe);
+		}
+		// A null or blank head image skips loading and shows the head_mail placeholder directly.
+		if (model.headImg != null && !TextUtils.isEmpty(model.headImg.trim())) {
+			g_2 <String> head = k.b(context).a(ImageUrlUtils.getImageUrl(model.headImg));
+			head.a_9(R.mipmap.head_mail);
+			head.b_5(R.mipmap.head_mail);
+			head.a(new ImageTarget(this, holder));
+		} else {
+			((SpellShowViewHolder) holder).headImage.setImageResource(R.mipmap.head_mail);
+		}
+		if (model.nickname != null && !TextUtils.isEmpty(model.nickname.trim())) {
+			((SpellShowViewHolder) holder).name.setText(model.nickname);
+		}
+		if (model.distance != null && !TextUtils.isEmpty(model.distance.trim())) {
+			((SpellShowViewHolder) holder).distance.setText(model.distance);
+		}
+		if (model.commentNum != null && !TextUtils.isEmpty(model.commentNum.trim())) {
+			((SpellShowViewHolder) holder).comment.setText(model.commentNum);
+		}
+		if (model.browseNum != null && !TextUtils.isEmpty(model.browseNum.trim())) {
+			((SpellShowViewHolder) holder).browse.setText(model.browseNum);
+		}
+		((SpellShowViewHolder) holder).itemLayout.setOnClickListener(new PositionClickListener(this, position));
+	}
+
+	/**
+	 * Called from onRetry, and only when a listener was given.
+	 */
+	public interface OnDataChangedListener {
+		void onDataChanged();
+	}
+
+	public interface OnItemClickListener {
+		void onItemClick(View view, int position);
+	}
+
+	class SpellShowViewHolder extends RecyclerView.ViewHolder {
+		ImageView coverImage, headImage;
+		TextView content, name, distance, comment, browse;
+		RelativeLayout itemLayout;
+
+
+		/**
+		 * The item_layout view must be a RelativeLayout or the cast throws. A missing id leaves
+		 * its field null until first use.
+		 */
+		public SpellShowViewHolder(View itemView) {
+			super(itemView);
+			coverImage = (ImageView) itemView.findViewById(R.id.iv_image);
+			content = (TextView) itemView.findViewById(R.id.tv_content);
+			headImage = (ImageView) itemView.findViewById(R.id.iv_head);
+			name = (TextView) itemView.findViewById(R.id.tv_name);
+			distance = (TextView) itemView.findViewById(R.id.tv_distance);
+			comment = (TextView) itemView.findViewById(R.id.tv_comment);
+			browse = (TextView) itemView.findViewById(R.id.tv_browse);
+			itemLayout = (RelativeLayout) itemView.findViewById(R.id.item_layout);
+		}
+	}
+}

@@ -1,0 +1,23 @@
+package com.melrilia.cn.mvp.waterhome.thankguys;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced click on the service link view, forwarded to the activity's shared click handler.
+ */
+class LinkServiceClickListener extends DebouncingOnClickListener {
+    final ThankGuysActivity_ViewBinding binding;
+    final ThankGuysActivity target;
+
+    LinkServiceClickListener(ThankGuysActivity_ViewBinding binding, ThankGuysActivity thankGuysActivity) {
+        this.binding = binding;
+        target = thankGuysActivity;
+    }
+
+    @Override
+    public void doClick(View p0) {
+        target.click(p0);
+    }
+}

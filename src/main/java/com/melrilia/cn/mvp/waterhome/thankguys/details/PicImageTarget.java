@@ -1,0 +1,29 @@
+package com.melrilia.cn.mvp.waterhome.thankguys.details;
+
+import android.graphics.drawable.Drawable;
+import android.support.v7.widget.RecyclerView;
+
+/**
+ * 加载图片
+ */
+
+class PicImageTarget extends com.bumptech.glide.request.b.g<com.bumptech.glide.load.c.a.b_2> {
+    final PicAdapter adapter;
+    final RecyclerView.ViewHolder holder;
+
+    PicImageTarget(PicAdapter adapter, RecyclerView.ViewHolder holder) {
+        this.adapter = adapter;
+        this.holder = holder;
+    }
+
+    /**
+     * Shows the current drawable of the loaded resource in the row image. holder must be a
+     * PicAdapter.PicViewHolder or the cast fails.
+     */
+    @Override
+    public void a(com.bumptech.glide.load.c.a.b_2 resource,
+            com.bumptech.glide.request.a.c_2<? super com.bumptech.glide.load.c.a.b_2> glideAnimation) {
+        Drawable drawable = resource.getCurrent();
+        ((PicAdapter.PicViewHolder) holder).image.setImageDrawable(drawable);
+    }
+}

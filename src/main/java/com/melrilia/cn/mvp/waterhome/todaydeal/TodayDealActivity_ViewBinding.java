@@ -1,0 +1,89 @@
+package com.melrilia.cn.mvp.waterhome.todaydeal;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.melrilia.cn.R;
+import com.melrilia.cn.view.TopViewLayout;
+import com.melrilia.cn.view.headerrecycleview.HeaderRecyclerView;
+
+/**
+ * Binds the layout's views into the activity and routes the three tab clicks to click(). unbind
+ * undoes all of it.
+ */
+public class TodayDealActivity_ViewBinding<T extends TodayDealActivity> implements Unbinder {
+    protected T target;
+
+    private View distanceView;
+    private View typeView;
+    private View selectView;
+
+    public TodayDealActivity_ViewBinding(T target, View source) {
+        this.target = target;
+
+        target.mTopview = Utils.findRequiredViewAsType(source, R.id.topview, "field 'mTopview'", TopViewLayout.class);
+        target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycleview, "field 'mRecyclerView'", HeaderRecyclerView.class);
+        target.mEmptyTv = Utils.findRequiredViewAsType(source, R.id.tv_empty, "field 'mEmptyTv'", TextView.class);
+        target.mEmptyLl = Utils.findRequiredViewAsType(source, R.id.ll_empty, "field 'mEmptyLl'", LinearLayout.class);
+
+        // The view is kept in a field so unbind can remove its listener later.
+        View view = Utils.findRequiredView(source, R.id.tv_distance, "field 'mDistanceTv' and method 'click'");
+        target.mDistanceTv = Utils.castView(view, R.id.tv_distance, "field 'mDistanceTv'", TextView.class);
+        distanceView = view;
+        view.setOnClickListener(new DistanceClickListener(this, target));
+
+        view = Utils.findRequiredView(source, R.id.tv_type, "field 'mTypeTv' and method 'click'");
+        target.mTypeTv = Utils.castView(view, R.id.tv_type, "field 'mTypeTv'", TextView.class);
+        typeView = view;
+        view.setOnClickListener(new TypeClickListener(this, target));
+
+        view = Utils.findRequiredView(source, R.id.tv_select, "field 'mSelectTv' and method 'click'");
+        target.mSelectTv = Utils.castView(view, R.id.tv_select, "field 'mSelectTv'", TextView.class);
+        selectView = view;
+        view.setOnClickListener(new SelectClickListener(this, target));
+
+        target.mFilterLl = Utils.findRequiredViewAsType(source, R.id.ll_filter, "field 'mFilterLl'", LinearLayout.class);
+        target.mDistanceRv = Utils.findRequiredViewAsType(source, R.id.rv_distance, "field 'mDistanceRv'", RecyclerView.class);
+        target.mTypeRv = Utils.findRequiredViewAsType(source, R.id.rv_type, "field 'mTypeRv'", RecyclerView.class);
+        target.mNearLl = Utils.findRequiredViewAsType(source, R.id.ll_near, "field 'mNearLl'", LinearLayout.class);
+        target.mTypeLl = Utils.findRequiredViewAsType(source, R.id.ll_type, "field 'mTypeLl'", LinearLayout.class);
+        target.mLayoutLl = Utils.findRequiredViewAsType(source, R.id.ll_layout, "field 'mLayoutLl'", LinearLayout.class);
+    }
+
+    @Override
+    public void unbind() {
+        T target = this.target;
+        // A second unbind throws, because target was already set to null.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+        target.mTopview = null;
+        target.mRecyclerView = null;
+        target.mEmptyTv = null;
+        target.mEmptyLl = null;
+        target.mDistanceTv = null;
+        target.mTypeTv = null;
+        target.mSelectTv = null;
+        target.mFilterLl = null;
+        target.mDistanceRv = null;
+        target.mTypeRv = null;
+        target.mNearLl = null;
+        target.mTypeLl = null;
+        target.mLayoutLl = null;
+
+        // Removes the listeners, which hold the activity, so the views stop referencing it after
+        // unbind.
+        distanceView.setOnClickListener(null);
+        distanceView = null;
+        typeView.setOnClickListener(null);
+        typeView = null;
+        selectView.setOnClickListener(null);
+        selectView = null;
+
+        this.target = null;
+    }
+}

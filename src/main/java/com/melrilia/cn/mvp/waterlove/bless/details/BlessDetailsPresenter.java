@@ -1,0 +1,63 @@
+package com.melrilia.cn.mvp.waterlove.bless.details;
+
+import com.melrilia.cn.base.BasePresenter;
+
+import okhttp3.B;
+import okhttp3.K;
+
+public class BlessDetailsPresenter extends BasePresenter<BlessDetailsView> {
+
+    public BlessDetailsPresenter(BlessDetailsView view) {
+        super(view);
+    }
+
+    public void loadBlessDetails(int id) {
+        // Every load except loadBlessRecords uses fail strategy 0.
+        subscribe(apiService.getBlessDetails(id), new BlessDetailsCallback(this, view, 0));
+    }
+
+    public void loadDynamicList(String id, int page) {
+        subscribe(apiService.getDynamicList(id, page), new DynamicListCallback(this, view, 0));
+    }
+
+    public void loadReplyList(String dynamicId, int page) {
+        subscribe(apiService.getReplyList(dynamicId, page), new ReplyListCallback(this, view, 0));
+    }
+
+    /**
+     * failStrategy goes both into the request and into the callback, so the same value drives
+     * both.
+     */
+    public void loadBlessRecords(int lastId, int pageSize, int failStrategy) {
+        subscribe(apiService.getBlessRecords(lastId, pageSize, failStrategy), new BlessRecordCallback(this, view, failStrategy));
+    }
+
+    public void postContent(String dynamicId, String content) {
+        // content is not wrapped or encoded here, so callers must pass the complete JSON text.
+        K body = K.a(B.a("application/json; charset=utf-8"), content);
+        subscribe(apiService.postContent(dynamicId, body), new BaseModelSubmitCallback(this, view, 0));
+    }
+
+    public void updateBless(String blessId, String status) {
+        // status is sent as the whole body with the JSON media type, so it must already be JSON
+        // text.
+        K body = K.a(B.a("application/json; charset=utf-8"), status);
+        subscribe(apiService.updateBless(blessId, body), new BaseModelCallback(this, view, 0));
+    }
+
+    public void postComment(String blessId, String comment) {
+        K body = K.a(B.a("application/json; charset=utf-8"), comment);
+        // comment is sent as the whole body with the JSON media type, so it must already be JSON
+        // text.
+        subscribe(apiService.postComment(blessId, body), new CommentBlessCallback(this, view, 0));
+    }
+
+    public void loadCollection(String userId, int type) {
+        subscribe(apiService.getCollection(userId, type), new CollectionCallback(this, view, 0));
+    }
+
+    public void loadVolunteer(String userId) {
+        subscribe(apiService.getVolunteer(userId), new VolunteerCallback(this, view, 0));
+    }
+
+}

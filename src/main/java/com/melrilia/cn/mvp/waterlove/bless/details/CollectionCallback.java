@@ -1,0 +1,28 @@
+package com.melrilia.cn.mvp.waterlove.bless.details;
+
+import com.melrilia.cn.base.BaseCallback;
+import com.melrilia.cn.base.BaseView;
+import com.melrilia.cn.mvp.waterlove.rescue.details.CollectionDataModel;
+
+class CollectionCallback extends BaseCallback {
+
+    final BlessDetailsPresenter presenter;
+
+    CollectionCallback(BlessDetailsPresenter presenter, BaseView view, int failStrategy) {
+        super(view, failStrategy);
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onSuccess(Object data) {
+        // data must be a CollectionDataModel from the rescue details package, or the cast throws.
+        CollectionDataModel model = (CollectionDataModel) data;
+        presenter.view.showCollection(model);
+    }
+
+    @Override
+    public void onError(String errorMsg) {
+        // failStrategy is only passed on to BaseCallback here; errors just show a message.
+        presenter.view.showMessage(errorMsg);
+    }
+}

@@ -1,0 +1,32 @@
+package com.melrilia.cn.mvp.waterlove.bless.details.volunteerinfo;
+
+import android.content.Intent;
+import android.net.Uri;
+
+import com.melrilia.cn.util.ToastUtils;
+
+    /**
+     * Runs on the UI thread with the decode result and opens it with an ACTION_VIEW intent.
+     */
+    class OpenDecodedSavedQrRunnable implements Runnable {
+
+        final DecodeSavedQrRunnable outer;
+        final String url;
+
+        OpenDecodedSavedQrRunnable(DecodeSavedQrRunnable outer, String url) {
+            this.outer = outer;
+            this.url = url;
+        }
+
+        @Override
+        public void run() {
+            // A null result means no code was read from the image, so only a toast is shown.
+            if (url != null) {
+                Uri uri = Uri.parse(url.toString());
+                Intent intent = new Intent(Intent.ACTION_VIEW, uri);
+                outer.presenter.activity.startActivity(intent);
+            } else {
+                ToastUtils.showToast(outer.presenter.activity, "无法识别");
+            }
+        }
+    }

@@ -1,0 +1,22 @@
+package com.melrilia.cn.mvp.waterlove.help;
+
+import android.graphics.drawable.Drawable;
+
+/**
+ * Puts the drawable returned by getCurrent into mHeadIv3.
+ */
+class HeadIv3Loader extends com.bumptech.glide.request.b.g<com.bumptech.glide.load.c.a.b_2> {
+    private final WaterHelpFragment fragment;
+
+    HeadIv3Loader(WaterHelpFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void a(com.bumptech.glide.load.c.a.b_2 resource,
+            com.bumptech.glide.request.a.c_2<? super com.bumptech.glide.load.c.a.b_2> glideAnimation) {
+        Drawable current = resource.getCurrent();
+        fragment.mHeadIv3.setImageDrawable(current);
+    }
+
+}

@@ -1,0 +1,28 @@
+package com.melrilia.cn.mvp.waterlove.rescue.details;
+
+import android.graphics.drawable.Drawable;
+
+import com.melrilia.cn.view.RoundImageView;
+
+/**
+ * Glide target that puts a loaded image into one grid cell's RoundImageView.
+ */
+class ImageTarget extends com.bumptech.glide.request.b.g<com.bumptech.glide.load.c.a.b_2> {
+
+    final ImageGridAdapter adapter;
+    final RoundImageView imageView;
+
+    ImageTarget(ImageGridAdapter adapter, RoundImageView imageView) {
+        this.adapter = adapter;
+        this.imageView = imageView;
+    }
+
+    @Override
+    public void a(com.bumptech.glide.load.c.a.b_2 resource,
+            com.bumptech.glide.request.a.c_2<? super com.bumptech.glide.load.c.a.b_2> glideAnimation) {
+        // Only the current drawable of the resource is set. The adapter reference is held but
+        // never read here.
+        Drawable drawable = resource.getCurrent();
+        imageView.setImageDrawable(drawable);
+    }
+}

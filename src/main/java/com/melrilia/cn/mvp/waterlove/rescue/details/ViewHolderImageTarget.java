@@ -1,0 +1,25 @@
+package com.melrilia.cn.mvp.waterlove.rescue.details;
+
+import android.graphics.drawable.Drawable;
+import android.support.v7.widget.RecyclerView;
+
+/**
+ * Puts a loaded image into one row's headImage. The holder must be a DynamicAdapter.ViewHolder, or
+ * the cast throws when the image arrives.
+ */
+class ViewHolderImageTarget extends com.bumptech.glide.request.b.g<com.bumptech.glide.load.c.a.b_2> {
+    final DynamicAdapter adapter;
+    final RecyclerView.ViewHolder holder;
+
+    ViewHolderImageTarget(DynamicAdapter adapter, RecyclerView.ViewHolder holder) {
+        this.adapter = adapter;
+        this.holder = holder;
+    }
+
+    @Override
+    public void a(com.bumptech.glide.load.c.a.b_2 resource,
+            com.bumptech.glide.request.a.c_2<? super com.bumptech.glide.load.c.a.b_2> transition) {
+        Drawable current = resource.getCurrent();
+        ((DynamicAdapter.ViewHolder) holder).headImage.setImageDrawable(current);
+    }
+}

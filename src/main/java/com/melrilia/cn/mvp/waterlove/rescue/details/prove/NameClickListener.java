@@ -1,0 +1,25 @@
+package com.melrilia.cn.mvp.waterlove.rescue.details.prove;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Forwards taps on the name field to ProveActivity.click; the butterknife base class filters rapid
+ * repeat clicks.
+ */
+class NameClickListener extends DebouncingOnClickListener {
+    final ProveActivity_ViewBinding binding;
+    final ProveActivity activity;
+
+    NameClickListener(ProveActivity_ViewBinding viewBinding, ProveActivity target) {
+        super();
+        binding = viewBinding;
+        activity = target;
+    }
+
+    @Override
+    public void doClick(View it) {
+        activity.click(it);
+    }
+}

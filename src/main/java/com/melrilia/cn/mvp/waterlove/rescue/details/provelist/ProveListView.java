@@ -1,0 +1,11 @@
+package com.melrilia.cn.mvp.waterlove.rescue.details.provelist;
+
+import com.melrilia.cn.base.BaseView;
+
+public interface ProveListView extends BaseView {
+
+    /**
+     * Called once per loaded page. The argument may be null or hold an empty list.
+     */
+    void showProveList(ProveListModel proveListModel);
+}

@@ -1,0 +1,23 @@
+package com.melrilia.cn.mvp.waterlove.rescue.lovelist;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * The back button's listener. It hands the click to the activity's click(View).
+ */
+class BackClickListener extends DebouncingOnClickListener {
+    final LoveListActivity_ViewBinding binding;
+    final LoveListActivity activity;
+
+    BackClickListener(LoveListActivity_ViewBinding binding, LoveListActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View v) {
+        activity.click(v);
+    }
+}

@@ -1,0 +1,20 @@
+package com.melrilia.cn.mvp.waterlove.send.bless;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+/**
+ * Intercepts no touches and lets the sample popup handle them normally.
+ */
+class RescueSamplePopupTouchListener implements View.OnTouchListener {
+    final SendBlessFragment fragment;
+
+    RescueSamplePopupTouchListener(SendBlessFragment sendBlessFragment) {
+        this.fragment = sendBlessFragment;
+    }
+
+    @Override
+    public boolean onTouch(View v, MotionEvent event) {
+        return false;
+    }
+}

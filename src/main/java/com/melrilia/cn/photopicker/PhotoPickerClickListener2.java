@@ -1,0 +1,22 @@
+package com.melrilia.cn.photopicker;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced click: rapid repeat taps are dropped before the view reaches target.onViewClicked.
+ */
+class PhotoPickerClickListener2 extends DebouncingOnClickListener {
+  final PhotoPickerActivity_ViewBinding binding;
+  final PhotoPickerActivity target;
+
+  PhotoPickerClickListener2(PhotoPickerActivity_ViewBinding binding, PhotoPickerActivity target) {
+    this.binding = binding;
+    this.target = target;
+  }
+
+  @Override public void doClick(View view) {
+    target.onViewClicked(view);
+  }
+}

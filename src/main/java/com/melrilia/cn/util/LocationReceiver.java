@@ -1,0 +1,43 @@
+package com.melrilia.cn.util;
+
+import com.baidu.location.BDLocation;
+import com.baidu.location.BDLocationListener;
+import com.baidu.location.LocationClient;
+import com.melrilia.cn.ContextApplication;
+
+/**
+ * One-shot listener. It stores the fix in the app-wide defaults, notifies the owner's current
+ * callback, then stops its client.
+ */
+class LocationReceiver implements BDLocationListener {
+    final LocationHelper owner;
+    final LocationClient client;
+
+    LocationReceiver(LocationHelper owner, LocationClient client) {
+        this.owner = owner;
+        this.client = client;
+    }
+
+    @Override
+    public void onReceiveLocation(BDLocation location) {
+        if (location != null) {
+            //保存默认数据
+            ContextApplication.defaultLatitude = location.getLatitude();
+            ContextApplication.defaultLongitude = location.getLongitude();
+            // The administrative code is stored as the default city code.
+            ContextApplication.defaultCityCode = location.getAdCode();
+            if (owner.callback != null) {
+                String add = location.getAddress().address;
+                String ad = location.getProvince()
+                        + location.getCity()
+                        + location.getDistrict()
+                        + location.getStreet();
+                owner.callback.onLocationReceived(location.getLatitude(), location.getLongitude(), ad, location);
+            }
+            // Only a non-null fix stops the client, so a null delivery leaves it running.
+            if (client.isStarted()) {
+                client.stop();
+            }
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package com.melrilia.cn.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.ExpandableListView;
+
+public class MyExpandableListView extends ExpandableListView {
+
+  public MyExpandableListView(Context context) {
+    super(context);
+  }
+
+  /**
+   * 使该view的高度由它的内容来决定
+   */
+  @Override
+  protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+    // Integer.MAX_VALUE >> 2 fits the size bits of a MeasureSpec. With AT_MOST, every group and
+    // child row is measured, so the list never scrolls itself.
+    int expandSpec = MeasureSpec.makeMeasureSpec(Integer.MAX_VALUE >> 2,
+        MeasureSpec.AT_MOST);
+    super.onMeasure(widthMeasureSpec, expandSpec);
+  }
+
+  public MyExpandableListView(Context context, AttributeSet attrs) {
+    super(context, attrs);
+  }
+
+  public MyExpandableListView(Context context, AttributeSet attrs, int defStyle) {
+    super(context, attrs, defStyle);
+  }
+}
