@@ -5,7 +5,7 @@ import com.melrilia.cn.common.SpellApiService;
 
 import com.google.gson.Gson;
 
-import io.reactivex.i;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 
@@ -15,14 +15,14 @@ import java.util.HashMap;
  */
 public class BasePresenter<V extends BaseView> {
 
-    protected SpellApiService repository;
+    protected SpellApiService apiService;
     public V view;
     protected Gson gson;
     protected HashMap<String, Object> cache;
-    private io.reactivex.disposables.a_2 compositeDisposable;
+    private io.reactivex.disposables.CompositeDisposable compositeDisposable;
 
     public BasePresenter(V view) {
-        this.repository = ApiClient.getInstance().getApiService();
+        this.apiService = ApiClient.getInstance().getApiService();
         this.view = view;
         cache = new HashMap<>();
         gson = new Gson();
@@ -40,13 +40,13 @@ public class BasePresenter<V extends BaseView> {
         }
     }
 
-    public void subscribe(i<?> observable, BaseCallback subscriber) {
+    public void subscribe(Observable<?> observable, BaseCallback subscriber) {
         // The container is created on first subscribe, so unsubscribe before that does nothing.
         if (compositeDisposable == null) {
-            compositeDisposable = new io.reactivex.disposables.a_2();
+            compositeDisposable = new io.reactivex.disposables.CompositeDisposable();
         }
-        observable.b(io.reactivex.e.a_2.b()).a(io.reactivex.android.b.b_2.a()).c(subscriber);
+        observable.subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(subscriber);
         // The subscriber is cast here, so a subscriber not of that type throws ClassCastException.
-        compositeDisposable.b((io.reactivex.disposables.b_2) subscriber);
+        compositeDisposable.add((io.reactivex.disposables.Disposable) subscriber);
     }
 }

@@ -37,16 +37,16 @@ public class  ApiClient {
         // The interceptor keeps a reference to this client for its log tag.
         interceptor = new LoggingInterceptor(this);
         OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
-        clientBuilder.a(interceptor);
-        clientBuilder.a(20, TimeUnit.SECONDS);
-        clientBuilder.b(20, TimeUnit.SECONDS);
+        clientBuilder.addInterceptor(interceptor);
+        clientBuilder.connectTimeout(20, TimeUnit.SECONDS);
+        clientBuilder.readTimeout(20, TimeUnit.SECONDS);
         okHttpClient = clientBuilder.build();
         Retrofit.Builder  builder = new Retrofit.Builder();
-        builder.a( AppConstants.BASE_URL);
-        builder.a(retrofit2.a.a.a_2.a());
-        builder.a(retrofit2.a.b.k.a());
-        builder.a(RxJava2CallAdapterFactory.a());
-        builder.a(okHttpClient);
+        builder.baseUrl( AppConstants.host);
+        builder.addConverterFactory(retrofit2.converter.scalars.ScalarsConverterFactory.create());
+        builder.addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create());
+        builder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
+        builder.client(okHttpClient);
         retrofit = builder.build();
         // The service is created once here and shared through getApiService.
         apiService  =  retrofit.create(SpellApiService.class);

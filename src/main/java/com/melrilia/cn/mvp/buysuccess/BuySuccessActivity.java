@@ -205,12 +205,12 @@ public class BuySuccessActivity extends BaseActivity {
                 // Type "0" shares the serious-illness detail page with a prefixed title. Other
                 // types share the pray detail page with the plain title.
                 if ("0".equals(type)) {
-                    ShareHelper.showSharePopup(this, AppConstants.SHARE_BASE_URL + "/seriousillness/detail/"
-                                    + itemId, "【暖阳公益】已审核-" + title, desc, AppConstants.IMAGE_BASE_URL + picUrl,
+                    ShareHelper.showSharePopup(this, AppConstants.htmlHost + "/seriousillness/detail/"
+                                    + itemId, "【暖阳公益】已审核-" + title, desc, AppConstants.picHost + picUrl,
                             false);
                 } else {
-                    ShareHelper.showSharePopup(this, AppConstants.SHARE_BASE_URL + "/pray/detail/"
-                                    + itemId, title, desc, AppConstants.IMAGE_BASE_URL + picUrl,
+                    ShareHelper.showSharePopup(this, AppConstants.htmlHost + "/pray/detail/"
+                                    + itemId, title, desc, AppConstants.picHost + picUrl,
                             false);
                 }
                 break;

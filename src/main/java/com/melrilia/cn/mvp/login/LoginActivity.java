@@ -269,7 +269,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
     @Override
     public void onCodeLoginSuccess(LoginDataModel loginDataModel) {
         if (loginDataModel != null && loginDataModel.data != null) {
-            AppConstants.accessToken = loginDataModel.data.accessToken;
+            AppConstants.token = loginDataModel.data.accessToken;
             saveUserInfo(loginDataModel);
         } else {
             ToastUtils.show(LoginActivity.this, loginDataModel.msg);
@@ -279,7 +279,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
     @Override
     public void onThirdPartyLoginSuccess(LoginDataModel loginDataModel) {
         if (loginDataModel != null && loginDataModel.data != null) {
-            AppConstants.accessToken = loginDataModel.data.accessToken;
+            AppConstants.token = loginDataModel.data.accessToken;
             saveUserInfo(loginDataModel);
         } else {
             ToastUtils.show(LoginActivity.this, loginDataModel.msg);
@@ -319,13 +319,13 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
 
     private void saveUserInfo(LoginDataModel loginDataModel) {
         UserInfoModel userInfoModel = loginDataModel.data;
-        AppConstants.accessToken = userInfoModel.accessToken;
+        AppConstants.token = userInfoModel.accessToken;
         imNo = userInfoModel.imNo;
         imModel = userInfoModel.imSig;
         roleId = userInfoModel.roleId;
         pwdFlag = userInfoModel.pwdFlag;
         customerSecret = userInfoModel.customerSecret;
-        presenter.bindThirdParty(AppConstants.accessToken, "");
+        presenter.bindThirdParty(AppConstants.token, "");
     }
 
     class QqAuthListener implements IUiListener {

@@ -187,7 +187,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
                 // A user counts as logged in only if the preference flag is true and the token is
                 // non-empty. Otherwise this opens login and leaves tab state and the page
                 // unchanged.
-                if (!PreferenceHelper.getInstance(context).getBoolean(AppConstants.isLogin, false) || "".equals(AppConstants.token)) {
+                if (!PreferenceHelper.getInstance(context).getBoolean(AppConstants.KEY_IS_LOGIN, false) || "".equals(AppConstants.token)) {
                     startActivity(new Intent(context, LoginActivity.class));
                 } else {
                     mTabHomeIv.setImageResource(R.mipmap.ic_tab_home_unselect);
@@ -215,7 +215,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
                 }
                 break;
             case R.id.ll_tab_personal:
-                if (!PreferenceHelper.getInstance(context).getBoolean(AppConstants.isLogin, false) || "".equals(AppConstants.token)) {
+                if (!PreferenceHelper.getInstance(context).getBoolean(AppConstants.KEY_IS_LOGIN, false) || "".equals(AppConstants.token)) {
                     startActivity(new Intent(context, LoginActivity.class));
                 } else {
                     mTabHomeIv.setImageResource(R.mipmap.ic_tab_home_unselect);
@@ -430,7 +430,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
                 else content = " " + versionModel.content;
                 // Plain concatenation, so any slash between baseUrl and path must come from one of
                 // them.
-                showUpdateDialog(AppConstants.baseUrl + versionModel.path, versionModel.versionCode, tips, content);
+                showUpdateDialog(AppConstants.host + versionModel.path, versionModel.versionCode, tips, content);
             }
         }
     }

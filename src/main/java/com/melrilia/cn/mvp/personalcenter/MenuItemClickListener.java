@@ -50,7 +50,7 @@ class MenuItemClickListener implements AdapterView.OnItemClickListener {
 			case 0:
 				// Every entry needs both the login flag and a non-empty TOKEN. Otherwise the tap
 				// opens the login screen.
-				if (PreferenceHelper.getInstance(fragment.context).getBoolean(AppConstants.IS_LOGIN, false) && !"".equals(AppConstants.TOKEN)) {
+				if (PreferenceHelper.getInstance(fragment.context).getBoolean(AppConstants.KEY_IS_LOGIN, false) && !"".equals(AppConstants.token)) {
 					intent.setClass(fragment.context, MyCollectionListActivity.class);
 				} else {
 					intent.setClass(fragment.context, LoginActivity.class);
@@ -58,11 +58,11 @@ class MenuItemClickListener implements AdapterView.OnItemClickListener {
 				fragment.startActivity(intent);
 				break;
 			case 1:
-				if (PreferenceHelper.getInstance(fragment.context).getBoolean(AppConstants.IS_LOGIN, false) && !"".equals(AppConstants.TOKEN)) {
+				if (PreferenceHelper.getInstance(fragment.context).getBoolean(AppConstants.KEY_IS_LOGIN, false) && !"".equals(AppConstants.token)) {
 					intent.setClass(fragment.context, WebViewActivity.class);
 					intent.putExtra("title", "帮助中心");
 					// Reads userInfo.customerSecret, so userInfo must be set while logged in.
-					intent.putExtra("url", AppConstants.WEB_BASE_URL+"/dspd/transition?redirect_uri=person/help-center&tid="+ ContextApplication.userInfo.customerSecret);
+					intent.putExtra("url", AppConstants.htmlHost+"/dspd/transition?redirect_uri=person/help-center&tid="+ ContextApplication.userInfo.customerSecret);
 					intent.putExtra("hide_foot",false);
 				} else {
 					intent.setClass(fragment.context, LoginActivity.class);
@@ -70,7 +70,7 @@ class MenuItemClickListener implements AdapterView.OnItemClickListener {
 				fragment.startActivity(intent);
 				break;
 			case 2:
-				if (PreferenceHelper.getInstance(fragment.context).getBoolean(AppConstants.IS_LOGIN, false) && !"".equals(AppConstants.TOKEN)) {
+				if (PreferenceHelper.getInstance(fragment.context).getBoolean(AppConstants.KEY_IS_LOGIN, false) && !"".equals(AppConstants.token)) {
 					intent.setClass(fragment.context, FeedBackActivity.class);
 				} else {
 					intent.setClass(fragment.context, LoginActivity.class);
@@ -79,10 +79,10 @@ class MenuItemClickListener implements AdapterView.OnItemClickListener {
 				break;
 			case 3:
 				//BD中心
-				if (PreferenceHelper.getInstance(fragment.context).getBoolean(AppConstants.IS_LOGIN, false) && !"".equals(AppConstants.TOKEN)) {
+				if (PreferenceHelper.getInstance(fragment.context).getBoolean(AppConstants.KEY_IS_LOGIN, false) && !"".equals(AppConstants.token)) {
 					intent.setClass(fragment.context, WebViewActivity.class);
 					intent.putExtra("title", "BD中心");
-					intent.putExtra("url", AppConstants.WEB_BASE_URL+"/dspd/transition?redirect_uri=person/bd-apply&tid="+ ContextApplication.userInfo.customerSecret);
+					intent.putExtra("url", AppConstants.htmlHost+"/dspd/transition?redirect_uri=person/bd-apply&tid="+ ContextApplication.userInfo.customerSecret);
 					intent.putExtra("hide_foot",false);
 					fragment.startActivity(intent);
 				}else{
@@ -92,10 +92,10 @@ class MenuItemClickListener implements AdapterView.OnItemClickListener {
 				break;
 			case 4:
 				//商户中心
-				if (PreferenceHelper.getInstance(fragment.context).getBoolean(AppConstants.IS_LOGIN, false) && !"".equals(AppConstants.TOKEN)) {
+				if (PreferenceHelper.getInstance(fragment.context).getBoolean(AppConstants.KEY_IS_LOGIN, false) && !"".equals(AppConstants.token)) {
 					intent.setClass(fragment.context, WebViewActivity.class);
 					intent.putExtra("title", "商户中心");
-					intent.putExtra("url", AppConstants.WEB_BASE_URL+"/dspd/transition?redirect_uri=merchant-locate/index&tid="+ ContextApplication.userInfo.customerSecret);
+					intent.putExtra("url", AppConstants.htmlHost+"/dspd/transition?redirect_uri=merchant-locate/index&tid="+ ContextApplication.userInfo.customerSecret);
 					intent.putExtra("hide_foot",false);
 				} else {
 					intent.setClass(fragment.context, LoginActivity.class);

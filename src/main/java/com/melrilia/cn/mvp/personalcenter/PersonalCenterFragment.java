@@ -274,7 +274,7 @@ public class PersonalCenterFragment extends
                 // A logged-in check in this method means the login preference is true and the
                 // token is not exactly "". Otherwise the click leads to LoginActivity.
                 if (PreferenceHelper.getInstance(super.context).getBoolean(
-                        AppConstants.isLoginKey, false)
+                        AppConstants.KEY_IS_LOGIN, false)
                         && !"".equals(AppConstants.token)) {
                     // 更新图像
                     showLoadingDialog();
@@ -286,7 +286,7 @@ public class PersonalCenterFragment extends
             // 设置
             case R.id.iv_setting:
                 if (PreferenceHelper.getInstance(super.context).getBoolean(
-                        AppConstants.isLoginKey, false)
+                        AppConstants.KEY_IS_LOGIN, false)
                         && !"".equals(AppConstants.token)) {
                     intent2.setClass(super.context, SettingActivity.class);
                 } else {
@@ -296,7 +296,7 @@ public class PersonalCenterFragment extends
                 break;
             // 我的资料
             case R.id.ll_info:
-                if (PreferenceHelper.getInstance(super.context).getBoolean(AppConstants.isLoginKey, false)
+                if (PreferenceHelper.getInstance(super.context).getBoolean(AppConstants.KEY_IS_LOGIN, false)
                         && !"".equals(AppConstants.token)) {
                     intent2.setClass(super.context, PersonalInfoActivity.class);
                     intent2.putExtra("memberId", ContextApplication.userInfo.memberId);
@@ -309,7 +309,7 @@ public class PersonalCenterFragment extends
             // 爱心账户
             case R.id.ll_love_account:
                 if (PreferenceHelper.getInstance(super.context).getBoolean(
-                        AppConstants.isLoginKey, false)
+                        AppConstants.KEY_IS_LOGIN, false)
                         && !"".equals(AppConstants.token)) {
                     intent2.setClass(super.context, LoveAccountActivity.class);
                 } else {
@@ -320,7 +320,7 @@ public class PersonalCenterFragment extends
             // 爱心值
             case R.id.ll_level:
                 if (PreferenceHelper.getInstance(super.context).getBoolean(
-                        AppConstants.isLoginKey, false)
+                        AppConstants.KEY_IS_LOGIN, false)
                         && !"".equals(AppConstants.token)) {
                     intent2.setClass(super.context, LevelExplainActivity.class);
                     intent2.putExtra("model", ContextApplication.userInfo);
@@ -332,7 +332,7 @@ public class PersonalCenterFragment extends
             // 查看订单
             case R.id.tv_look_order:
                 if (PreferenceHelper.getInstance(super.context).getBoolean(
-                        AppConstants.isLoginKey, false)
+                        AppConstants.KEY_IS_LOGIN, false)
                         && !"".equals(AppConstants.token)) {
                     intent2.setClass(super.context, MyOrderActivity.class);
                     // The position extra selects the order tab: 0 all, 1 pending payment, 2
@@ -346,7 +346,7 @@ public class PersonalCenterFragment extends
             // 待付款
             case R.id.tv_pending_payment:
                 if (PreferenceHelper.getInstance(super.context).getBoolean(
-                        AppConstants.isLoginKey, false)
+                        AppConstants.KEY_IS_LOGIN, false)
                         && !"".equals(AppConstants.token)) {
                     intent2.setClass(super.context, MyOrderActivity.class);
                     intent2.putExtra("position", 1);
@@ -358,7 +358,7 @@ public class PersonalCenterFragment extends
             // 查看拼团
             case R.id.tv_look_spell:
                 if (PreferenceHelper.getInstance(super.context).getBoolean(
-                        AppConstants.isLoginKey, false)
+                        AppConstants.KEY_IS_LOGIN, false)
                         && !"".equals(AppConstants.token)) {
                     intent2.setClass(super.context, MySpellActivity.class);
                 } else {
@@ -369,7 +369,7 @@ public class PersonalCenterFragment extends
             // 待消费
             case R.id.tv_pending_consumed:
                 if (PreferenceHelper.getInstance(super.context).getBoolean(
-                        AppConstants.isLoginKey, false)
+                        AppConstants.KEY_IS_LOGIN, false)
                         && !"".equals(AppConstants.token)) {
                     intent2.setClass(super.context, MyOrderActivity.class);
                     intent2.putExtra("position", 2);
@@ -381,7 +381,7 @@ public class PersonalCenterFragment extends
             // 退款
             case R.id.tv_refund:
                 if (PreferenceHelper.getInstance(super.context).getBoolean(
-                        AppConstants.isLoginKey, false)
+                        AppConstants.KEY_IS_LOGIN, false)
                         && !"".equals(AppConstants.token)) {
                     intent2.setClass(super.context, MyOrderActivity.class);
                     intent2.putExtra("position", 4);
@@ -393,7 +393,7 @@ public class PersonalCenterFragment extends
             // 待评价
             case R.id.tv_pending_evaluate:
                 if (PreferenceHelper.getInstance(super.context).getBoolean(
-                        AppConstants.isLoginKey, false)
+                        AppConstants.KEY_IS_LOGIN, false)
                         && !"".equals(AppConstants.token)) {
                     intent2.setClass(super.context, MyOrderActivity.class);
                     intent2.putExtra("position", 3);
@@ -405,7 +405,7 @@ public class PersonalCenterFragment extends
             // 没有拼团去拼团
             case R.id.ll_no_spell:
                 if (PreferenceHelper.getInstance(super.context).getBoolean(
-                        AppConstants.isLoginKey, false)
+                        AppConstants.KEY_IS_LOGIN, false)
                         && !"".equals(AppConstants.token)) {
                     intent2.setClass(super.context, MainActivity.class);
                     intent2.putExtra("position", 2);
@@ -433,7 +433,7 @@ public class PersonalCenterFragment extends
         // Profile data and the spell list are loaded here only for a logged-in user. Otherwise the
         // fields keep their layout defaults until a login event.
         if (PreferenceHelper.getInstance(super.context).getBoolean(
-                AppConstants.isLoginKey, false)
+                AppConstants.KEY_IS_LOGIN, false)
                 && !"".equals(AppConstants.token)) {
             refreshUserInfo();
         }
@@ -565,7 +565,7 @@ public class PersonalCenterFragment extends
             for (CurrentSpellModel model : spellList) {
                 if (model.groupNo.equals(event.groupNo)
                         && PreferenceHelper.getInstance(super.context)
-                        .getBoolean(AppConstants.isLoginKey, false)
+                        .getBoolean(AppConstants.KEY_IS_LOGIN, false)
                         && !"".equals(AppConstants.token)) {
                     spellList.clear();
                     spellAdapter.c();
@@ -584,7 +584,7 @@ public class PersonalCenterFragment extends
             for (CurrentSpellModel model : spellList) {
                 if (model.groupNo.equals(event.groupNo)
                         && PreferenceHelper.getInstance(super.context)
-                        .getBoolean(AppConstants.isLoginKey, false)
+                        .getBoolean(AppConstants.KEY_IS_LOGIN, false)
                         && !"".equals(AppConstants.token)) {
                     spellList.clear();
                     spellAdapter.c();
@@ -650,7 +650,7 @@ public class PersonalCenterFragment extends
         }
         // Each start reloads the spell list from page 1, clearing what was there.
         if (PreferenceHelper.getInstance(super.context).getBoolean(
-                AppConstants.isLoginKey, false)
+                AppConstants.KEY_IS_LOGIN, false)
                 && !"".equals(AppConstants.token)) {
             spellList.clear();
             spellAdapter.c();
@@ -789,7 +789,7 @@ public class PersonalCenterFragment extends
                 loginModel.data.customerSecret = customerSecret;
                 ContextApplication.userInfo = loginModel.data;
                 PreferenceHelper.getInstance(super.context).put(
-                        AppConstants.userInfoKey, ContextApplication.userInfo);
+                        AppConstants.KEY_USER_INFO, ContextApplication.userInfo);
                 hideLoading();
             } else {
                 hideLoading();
@@ -840,7 +840,7 @@ public class PersonalCenterFragment extends
             // in the global user info and persisted.
             com.bumptech.glide.k.a(this).a(cropSourceUri).a(mHeadIv);
             ContextApplication.userInfo.headerPic = headerPicUrl;
-            PreferenceHelper.getInstance(super.context).put(AppConstants.userInfoKey, ContextApplication.userInfo);
+            PreferenceHelper.getInstance(super.context).put(AppConstants.KEY_USER_INFO, ContextApplication.userInfo);
         }
     }
 

@@ -201,7 +201,7 @@ public class ShopFragment extends BaseFragment<MerchantPresenter> implements Mer
         arrowUp = getResources().getDrawable(R.mipmap.up_arrow_filter);
         arrowUp.setBounds(0, 0, arrowUp.getMinimumWidth(), arrowUp.getMinimumHeight());
 
-        city = PreferenceHelper.getInstance(context).getCity(AppConstants.CITY_KEY);
+        city = PreferenceHelper.getInstance(context).getCity(AppConstants.KEY_CITY);
         merchants.clear();
         merchantAdapter.c();
         pageIndex = 1;
@@ -391,7 +391,7 @@ public class ShopFragment extends BaseFragment<MerchantPresenter> implements Mer
         // Events with isChangeCity false are ignored. Otherwise the city is reread and page 1 is
         // reloaded, keeping the current filters.
         if (event.isChangeCity) {
-            city = PreferenceHelper.getInstance(context).getCity(AppConstants.CITY_KEY);
+            city = PreferenceHelper.getInstance(context).getCity(AppConstants.KEY_CITY);
             merchants.clear();
             merchantAdapter.c();
             pageIndex = 1;

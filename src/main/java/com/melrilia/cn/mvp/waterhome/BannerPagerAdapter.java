@@ -64,7 +64,7 @@ public class BannerPagerAdapter extends PagerAdapter {
         // a relative path.
         if (!TextUtils.isEmpty(banner.pic)) {
             f_2 request = com.bumptech.glide.k.b(context)
-                    .a(AppConstants.IMAGE_BASE_URL + banner.pic);
+                    .a(AppConstants.picHost + banner.pic);
             request.a_9(R.mipmap.default_rectangle);
             request.b_5(R.mipmap.default_rectangle);
             request.a(imageView);

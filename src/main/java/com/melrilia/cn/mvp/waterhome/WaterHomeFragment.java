@@ -133,7 +133,7 @@ public class WaterHomeFragment extends BaseFragment<WaterHomePresenter> implemen
                 // Either a false stored login flag or an empty token counts as logged out, so the
                 // send screen opens only when both are set.
                 boolean isLogin = PreferenceHelper.getInstance(context).getBoolean(AppConstants.KEY_IS_LOGIN, false);
-                if (!isLogin || "".equals(AppConstants.TOKEN)) {
+                if (!isLogin || "".equals(AppConstants.token)) {
                     intent.setClass(context, LoginActivity.class);
                 } else {
                     intent.setClass(context, SendSpellActivity.class);

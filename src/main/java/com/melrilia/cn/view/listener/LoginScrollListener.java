@@ -60,7 +60,7 @@ public class LoginScrollListener extends RecyclerView.l {
             if (adapter.hasMore && adapter.getItemCount() > adapter.getMinLoadMoreCount() && (adapter.getItemCount() - 1) == lastVisibleItemPosition && !adapter.isLoading()) {
                 // The user counts as logged out when the stored flag is false or the token is
                 // empty.
-                if (needLogin && (!PreferenceHelper.getInstance(context).getBoolean(AppConstants.KEY_LOGGED_IN,false)|| "".equals(AppConstants.token))) {
+                if (needLogin && (!PreferenceHelper.getInstance(context).getBoolean(AppConstants.KEY_IS_LOGIN,false)|| "".equals(AppConstants.token))) {
                     // scrollThreshold starts at 0 and only rises, so after a dy of 30 showed the
                     // popup, a dy of 20 shows nothing.
                     if (dy >= scrollThreshold){

@@ -21,6 +21,6 @@ public class ForgetPwdPresenter extends BasePresenter<ForgetPwdView> {
         cache.put("bizType", type);
         String route = gson.toJson(cache);
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), route);
-        subscribe(repository.getVerifyCode(body),  new VerifyCodeCallback(this, view, 0));
+        subscribe(apiService.getVerifyCode(body),  new VerifyCodeCallback(this, view, 0));
     }
 }

@@ -306,17 +306,17 @@ public class RegistActivity extends BaseActivity<RegistPresenter> implements Reg
         mGisterTv.setEnabled(true);
         if (model != null && model.data != null) {
             UserInfoModel data = model.data;
-            AppConstants.accessToken = data.accessToken;
+            AppConstants.token = data.accessToken;
             ContextApplication.userInfo = data;
 
             PreferenceHelper preferenceHelper = PreferenceHelper.getInstance(getApplicationContext());
 
-            preferenceHelper.putObject(AppConstants.userInfoKey, ContextApplication.userInfo);
-            preferenceHelper.putBoolean(AppConstants.isLoggedInKey, true);
-            preferenceHelper.putString(AppConstants.tokenKey, model.data.accessToken);
+            preferenceHelper.putObject(AppConstants.KEY_USER_INFO, ContextApplication.userInfo);
+            preferenceHelper.putBoolean(AppConstants.KEY_IS_LOGIN, true);
+            preferenceHelper.putString(AppConstants.KEY_ACCESS_TOKEN, model.data.accessToken);
             // The account key is written empty alongside the token.
-            preferenceHelper.putString(AppConstants.accountKey, "");
-            preferenceHelper.putBoolean(AppConstants.isLoggedInKey, true);
+            preferenceHelper.putString(AppConstants.KEY_PASSWORD_CLEAR, "");
+            preferenceHelper.putBoolean(AppConstants.KEY_IS_LOGIN, true);
 
             LoginEvent event = new LoginEvent();
             event.isLogin = true;

@@ -65,7 +65,7 @@ public class MainReportService extends BaseService<RedPacketPresenter>
             if(loginPending)
             {
                 SendMessageModel m = new SendMessageModel();
-                m.accessToken = AppConstants.accessToken;
+                m.accessToken = AppConstants.token;
                 m.type = "1";
                 // socketClient must already refer to this client when the connection opens, or
                 // this send fails.
@@ -198,7 +198,7 @@ public class MainReportService extends BaseService<RedPacketPresenter>
      */
     public void sendHeartbeat()
     {
-        if(PreferenceHelper.getInstance(this).getBoolean(AppConstants.KEY_IS_LOGIN, false) && !"".equals(AppConstants.accessToken))
+        if(PreferenceHelper.getInstance(this).getBoolean(AppConstants.KEY_IS_LOGIN, false) && !"".equals(AppConstants.token))
         {
             if(socketClient != null)
             {
@@ -207,7 +207,7 @@ public class MainReportService extends BaseService<RedPacketPresenter>
                 if(TextUtils.isEmpty(cachedAuthMessage))
                 {
                     SendMessageModel m = new SendMessageModel();
-                    m.accessToken = AppConstants.accessToken;
+                    m.accessToken = AppConstants.token;
                     m.type = "2";
                     cachedAuthMessage = gson.toJson(m);
                 }
@@ -324,11 +324,11 @@ public class MainReportService extends BaseService<RedPacketPresenter>
      */
     public void connect()
     {
-		if(!PreferenceHelper.getInstance(this).getBoolean(AppConstants.KEY_IS_LOGIN, false) || "".equals(AppConstants.accessToken))
+		if(!PreferenceHelper.getInstance(this).getBoolean(AppConstants.KEY_IS_LOGIN, false) || "".equals(AppConstants.token))
         {
             return;
         }
-		String url = AppConstants.SOCKET_URL;
+		String url = AppConstants.socketHost;
 		ReportConnectThread reporter = new ReportConnectThread(this, url);
 		reporter.start();
     }
@@ -372,7 +372,7 @@ public class MainReportService extends BaseService<RedPacketPresenter>
     @Subscribe(threadMode = ThreadMode.BACKGROUND)
     public void onReceiveRedPacketEvent(ReceiveRedPacketEvent m)
     {
-        if(PreferenceHelper.getInstance(this).getBoolean(AppConstants.KEY_IS_LOGIN, false) && !"".equals(AppConstants.accessToken))
+        if(PreferenceHelper.getInstance(this).getBoolean(AppConstants.KEY_IS_LOGIN, false) && !"".equals(AppConstants.token))
         {
             if(socketClient == null)
             {
@@ -381,7 +381,7 @@ public class MainReportService extends BaseService<RedPacketPresenter>
             List<String> uuids = new ArrayList<String>();
             uuids.add(m.uuid);
             SendMessageModel p = new SendMessageModel();
-            p.accessToken = AppConstants.accessToken;
+            p.accessToken = AppConstants.token;
             p.type = "3";
             p.uuids = uuids;
             String message = gson.toJson(p);

@@ -59,7 +59,7 @@ public class MessageDetailsAdapter extends BaseLoadMoreAdapter<Integer> {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         // Items are resource ids, so the address is the prefix followed by the id's decimal
         // digits.
-        f_2 requestBuilder = k.b(context).a(AppConstants.IMAGE_PREFIX + String.valueOf(items.get(position)));
+        f_2 requestBuilder = k.b(context).a(AppConstants.picHost + String.valueOf(items.get(position)));
         // The same placeholder resource is passed to both calls.
         requestBuilder.a_9(R.mipmap.default_rectangle);
         requestBuilder.b_5(R.mipmap.default_rectangle);

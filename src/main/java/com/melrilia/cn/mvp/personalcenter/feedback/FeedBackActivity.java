@@ -99,7 +99,7 @@ public class FeedBackActivity extends BaseActivity<FeedBackPresenter> implements
                 DensityUtil.hideKeyboard(mPhoneEt, this);
                 // Without a login flag or an API URL, nothing is sent and the user is taken to the
                 // login screen.
-                if (!PreferenceHelper.getInstance(context).getBoolean(AppConstants.loginFlagKey, false)
+                if (!PreferenceHelper.getInstance(context).getBoolean(AppConstants.KEY_IS_LOGIN, false)
                         || "".equals(AppConstants.apiUrl)) {
                     startActivity(new Intent(context, LoginActivity.class));
                     return ;

@@ -66,7 +66,7 @@ public class MyBankCardActivity extends BaseActivity<MyBankCardPresenter> implem
         if (resultCode == RESULT_OK) {
             if (requestCode == this.requestCode) {
                 bankCards.clear();
-                presenter.loadBankCards(AppConstants.TOKEN);
+                presenter.loadBankCards(AppConstants.token);
             }
         }
     }
@@ -82,7 +82,7 @@ public class MyBankCardActivity extends BaseActivity<MyBankCardPresenter> implem
         adapter = new BankCardAdapter(context, bankCards);
         mRecyclerView.setAdapter(adapter);
         adapter.setOnItemClickListener(new BankCardItemClickListener(this));
-        presenter.loadBankCards(AppConstants.TOKEN);
+        presenter.loadBankCards(AppConstants.token);
     }
 
     @Override

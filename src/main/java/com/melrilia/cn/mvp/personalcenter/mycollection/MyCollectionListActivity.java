@@ -61,7 +61,7 @@ public class MyCollectionListActivity extends BaseActivity<MyCollectionPresenter
 		adapter = new CollectionAdapter(context, collections,this);
 		mRecyclerView.setAdapter(adapter);
 		adapter.setOnItemClickListener(new OpenOrderListener(this));
-		presenter.loadCollections(AppConstants.TOKEN, pageSize, pageNum);
+		presenter.loadCollections(AppConstants.token, pageSize, pageNum);
 	}
 
 	@Override
@@ -99,7 +99,7 @@ public class MyCollectionListActivity extends BaseActivity<MyCollectionPresenter
 		// the footer.
 		if (pageNum < totalPages) {
 			pageNum++;
-			presenter.loadCollections(AppConstants.TOKEN, pageSize, pageNum);
+			presenter.loadCollections(AppConstants.token, pageSize, pageNum);
 		}else{
 			adapter.showNoMoreFooter();
 		}

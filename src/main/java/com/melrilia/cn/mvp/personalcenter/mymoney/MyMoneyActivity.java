@@ -97,7 +97,7 @@ public class MyMoneyActivity extends BaseActivity<MyMoneyPresenter> implements M
         if (mCurrentPage < mTotalPageCount)
         {
             mCurrentPage = mCurrentPage + 1;
-            mPresenter.loadMyMoneyList(AppConstants.USER_TOKEN, mPageSize, mCurrentPage);
+            mPresenter.loadMyMoneyList(AppConstants.token, mPageSize, mCurrentPage);
         }
         else
         {
@@ -139,7 +139,7 @@ public class MyMoneyActivity extends BaseActivity<MyMoneyPresenter> implements M
         mRecyclerView.addHeaderView(headerView);
 
         // Requests only the first page; later pages come from onDataChanged.
-        mPresenter.loadMyMoneyList(AppConstants.USER_TOKEN, mPageSize, mCurrentPage);
+        mPresenter.loadMyMoneyList(AppConstants.token, mPageSize, mCurrentPage);
         
         // Posting defers the popup until the top view is attached, so showAtLocation has a window
         // to anchor to.
@@ -245,7 +245,7 @@ public class MyMoneyActivity extends BaseActivity<MyMoneyPresenter> implements M
         {
             mMoneyList.clear();
 
-            mPresenter.loadMyMoneyList(AppConstants.USER_TOKEN, mPageSize, mCurrentPage);
+            mPresenter.loadMyMoneyList(AppConstants.token, mPageSize, mCurrentPage);
         }
     }
 
@@ -288,7 +288,7 @@ public class MyMoneyActivity extends BaseActivity<MyMoneyPresenter> implements M
         Gson gson = new Gson();
         String jsonStr = gson.toJson(data);
 
-        mPresenter.withdraw(AppConstants.USER_TOKEN, jsonStr);
+        mPresenter.withdraw(AppConstants.token, jsonStr);
     }
     
     /**

@@ -84,7 +84,7 @@ public class MyOrderFragment extends BaseFragment<MyOrderPresenter> implements M
 
         orderList.clear();
         // The list is cleared first, so the reply to this request fills an empty list.
-        presenter.getOrderList(AppConstants.userToken, orderType, pageSize, pageNum);
+        presenter.getOrderList(AppConstants.token, orderType, pageSize, pageNum);
     }
 
     @Override
@@ -100,7 +100,7 @@ public class MyOrderFragment extends BaseFragment<MyOrderPresenter> implements M
             // The list is cleared before the reload, so the reply replaces the rows instead of
             // being appended to them.
             orderList.clear();
-            presenter.getOrderList(AppConstants.userToken, orderType, pageSize, pageNum);
+            presenter.getOrderList(AppConstants.token, orderType, pageSize, pageNum);
         }
     }
 
@@ -108,7 +108,7 @@ public class MyOrderFragment extends BaseFragment<MyOrderPresenter> implements M
     public void onEventUpdateOrderList(UpdateOrderListEvent event) {
         if (event.isUpdateOrderList) {
             orderList.clear();
-            presenter.getOrderList(AppConstants.userToken, orderType, pageSize, pageNum);
+            presenter.getOrderList(AppConstants.token, orderType, pageSize, pageNum);
         }
     }
 
@@ -124,7 +124,7 @@ public class MyOrderFragment extends BaseFragment<MyOrderPresenter> implements M
         orderAdapter.setAllLoaded(true);
         if (pageNum < totalPages) {
             pageNum++;
-            presenter.getOrderList(AppConstants.userToken, orderType, pageSize, pageNum);
+            presenter.getOrderList(AppConstants.token, orderType, pageSize, pageNum);
         } else {
             orderAdapter.showNoMoreFooter();
         }

@@ -104,9 +104,9 @@ public class SettingActivity extends BaseActivity<SettingPresenter> implements S
                 // Logout clears the persisted login flag, the in-memory user, the token and raise
                 // info, and builds a LoginEvent with isLogin false. It then logs out of IM and
                 // closes this screen.
-                PreferenceHelper.getInstance(mContext).putBoolean(AppConstants.LOGIN_STATE_KEY, false);
+                PreferenceHelper.getInstance(mContext).putBoolean(AppConstants.KEY_IS_LOGIN, false);
                 ContextApplication.userInfo = null;
-                AppConstants.USER_TOKEN = "";
+                AppConstants.token = "";
                 LoginEvent event = new LoginEvent();
                 event.isLogin = false;
                 EventBus.a().b(event);

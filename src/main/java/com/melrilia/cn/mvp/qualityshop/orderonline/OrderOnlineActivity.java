@@ -164,7 +164,7 @@ public class OrderOnlineActivity extends BaseActivity<OrderOnlinePresenter> impl
             firstOrderStatus = intent.getStringExtra("firstOrderStatus");
         // Tabs are built only after this reply arrives, because initTabs reads merchant.commentNum
         // and hands merchant to ProductFragment.
-        mPresenter.loadMerchantInfo(AppConstants.userToken, merchantId);
+        mPresenter.loadMerchantInfo(AppConstants.token, merchantId);
     }
 
     /**
@@ -283,13 +283,13 @@ public class OrderOnlineActivity extends BaseActivity<OrderOnlinePresenter> impl
                 // Counts as logged in only when the preference flag is true and the token is
                 // non-empty. Otherwise LoginActivity opens, and a later LoginEvent reloads this
                 // page.
-                if (PreferenceHelper.getInstance(mContext).getBoolean(AppConstants.loginKey, false) && !"".equals(AppConstants.userToken)) {
+                if (PreferenceHelper.getInstance(mContext).getBoolean(AppConstants.KEY_IS_LOGIN, false) && !"".equals(AppConstants.token)) {
                     // When already collected this calls loadPaymentInfo, otherwise loadOrderInfo.
                     // showPaymentInfo sets collected false and showOrderInfo sets it true.
                     if (collected) {
-                        mPresenter.loadPaymentInfo(AppConstants.userToken, merchant.id);
+                        mPresenter.loadPaymentInfo(AppConstants.token, merchant.id);
                     } else {
-                        mPresenter.loadOrderInfo(AppConstants.userToken, merchant.id);
+                        mPresenter.loadOrderInfo(AppConstants.token, merchant.id);
                     }
                 } else {
                     intent.setClass(mContext, LoginActivity.class);
@@ -305,7 +305,7 @@ public class OrderOnlineActivity extends BaseActivity<OrderOnlinePresenter> impl
                 startActivityForResult(intent, requestCodeInfo);
                 break;
             case R.id.tv_balance:
-                if (PreferenceHelper.getInstance(mContext).getBoolean(AppConstants.loginKey, false) && !"".equals(AppConstants.userToken)) {
+                if (PreferenceHelper.getInstance(mContext).getBoolean(AppConstants.KEY_IS_LOGIN, false) && !"".equals(AppConstants.token)) {
                     // With firstOrderStatus "0" and orderType "6", this button closes the page
                     // instead of opening SubmitOrderActivity.
                     if ("0".equals(firstOrderStatus) && "6".equals(orderType)) {
@@ -323,7 +323,7 @@ public class OrderOnlineActivity extends BaseActivity<OrderOnlinePresenter> impl
                 }
                 break;
             case R.id.tv_spell:
-                if (PreferenceHelper.getInstance(mContext).getBoolean(AppConstants.loginKey, false) && !"".equals(AppConstants.userToken)) {
+                if (PreferenceHelper.getInstance(mContext).getBoolean(AppConstants.KEY_IS_LOGIN, false) && !"".equals(AppConstants.token)) {
                     intent.setClass(mContext, SendSpellActivity.class);
                     intent.putExtra("address", merchant.address);
                     intent.putExtra("id", merchantId);
@@ -491,7 +491,7 @@ public class OrderOnlineActivity extends BaseActivity<OrderOnlinePresenter> impl
         // Reloads after login so the collect state reflects the new user. firstLoad is already
         // false, so the tabs are kept.
         if (event.isLogin) {
-            mPresenter.loadMerchantInfo(AppConstants.userToken, merchantId);
+            mPresenter.loadMerchantInfo(AppConstants.token, merchantId);
         }
     }
 

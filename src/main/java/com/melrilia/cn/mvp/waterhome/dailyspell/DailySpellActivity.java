@@ -197,7 +197,7 @@ public class DailySpellActivity extends BaseActivity<DailySpellPresenter> implem
             case R.id.tv_send:
                 // Login requires both the stored isLogin flag and a non-empty token. Otherwise the
                 // user goes to LoginActivity and no result is awaited.
-                if (!PreferenceHelper.getInstance(context).getBoolean(AppConstants.isLogin, false)
+                if (!PreferenceHelper.getInstance(context).getBoolean(AppConstants.KEY_IS_LOGIN, false)
                         || "".equals(AppConstants.token)) {
                     intent.setClass(context, LoginActivity.class);
                     startActivity(intent);

@@ -36,7 +36,7 @@ public class LoveTransmitAdapter extends BaseLoadMoreAdapter<WaterRescueModel> {
     public String selectedId;
     private DataChangeListener listener;
 
-    String detailUrl = AppConstants.BASE_URL + "/seriousillness/detail/";
+    String detailUrl = AppConstants.host + "/seriousillness/detail/";
 
     /**
      * Retry asks the listener to reload. With no listener, retry does nothing.

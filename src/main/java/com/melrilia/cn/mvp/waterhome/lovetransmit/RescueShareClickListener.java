@@ -22,6 +22,6 @@ class RescueShareClickListener implements View.OnClickListener {
         adapter.selectedId = model.id;
         ShareHelper.showSharePopup(adapter.activity, adapter.detailUrl + model.id,
                 "【暖阳公益】已审核-" + model.title, model.description,
-                AppConstants.IMAGE_BASE_URL + model.indexPic, false);
+                AppConstants.picHost + model.indexPic, false);
     }
 }

@@ -59,8 +59,8 @@ public class OnlineServiceActivity extends BaseActivity<OnlineServicePresenter> 
             case R.id.tv_send:
                 // Posting needs both the stored login flag and a non-empty token; otherwise the
                 // login screen opens instead.
-                if (PreferenceHelper.getInstance(mContext).getBoolean(AppConstants.IS_LOGIN, false)
-                        && !"".equals(AppConstants.TOKEN)) {
+                if (PreferenceHelper.getInstance(mContext).getBoolean(AppConstants.KEY_IS_LOGIN, false)
+                        && !"".equals(AppConstants.token)) {
                     intent.putExtra("type", 1);
                     intent.setClass(mContext, SendServiceActivity.class);
                 } else {
@@ -76,8 +76,8 @@ public class OnlineServiceActivity extends BaseActivity<OnlineServicePresenter> 
                 finish();
                 break;
             case R.id.tv_my_sended:
-                if (PreferenceHelper.getInstance(mContext).getBoolean(AppConstants.IS_LOGIN, false)
-                        && !"".equals(AppConstants.TOKEN)) {
+                if (PreferenceHelper.getInstance(mContext).getBoolean(AppConstants.KEY_IS_LOGIN, false)
+                        && !"".equals(AppConstants.token)) {
                     intent.setClass(mContext, MySendedServiceActivity.class);
                 } else {
                     intent.setClass(mContext, LoginActivity.class);

@@ -72,7 +72,7 @@ public class OnlineServiceAdapter extends BaseLoadMoreAdapter<OnlineServiceModel
             for (int i = 0; i < model.pics.size(); i++) {
                 if (!TextUtils.isEmpty(model.pics.get(i))) {
                     f_2 builder = k.b(context)
-                            .a(AppConstants.IMAGE_URL_PREFIX + model.pics.get(i));
+                            .a(AppConstants.picHost + model.pics.get(i));
                     builder.a_9(R.mipmap.default_rectangle);
                     builder.b_5(R.mipmap.default_rectangle);
                     builder.a(((ItemViewHolder) holder).imageView);

@@ -22,8 +22,8 @@ class SendRescueClickListener implements View.OnClickListener {
   @Override
   public void onClick(View view) {
     Intent intent = new Intent();
-    if (PreferenceHelper.getInstance(adapter.context).getBoolean(AppConstants.IS_LOGIN, false)
-        && !"".equals(AppConstants.TOKEN)) {
+    if (PreferenceHelper.getInstance(adapter.context).getBoolean(AppConstants.KEY_IS_LOGIN, false)
+        && !"".equals(AppConstants.token)) {
       intent.setClass(adapter.context, SendRescueAndBlessActivity.class);
     } else {
       intent.setClass(adapter.context, LoginActivity.class);

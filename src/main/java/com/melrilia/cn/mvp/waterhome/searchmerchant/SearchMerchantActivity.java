@@ -119,7 +119,7 @@ public class SearchMerchantActivity extends BaseActivity<SearchMerchantPresenter
         mTopview.setTitleColor(getResources().getColor(R.color.text_color_26));
 
         localStore = PreferenceHelper.getInstance(getApplicationContext());
-        city = localStore.getCityModel(AppConstants.CITY);
+        city = localStore.getCityModel(AppConstants.KEY_CITY);
         List<String> keywords = localStore.getStringList(AppConstants.SEARCH_HISTORY);
         // The stored list may be null or empty; both lists then start empty.
         if (keywords != null && keywords.size() > 0){

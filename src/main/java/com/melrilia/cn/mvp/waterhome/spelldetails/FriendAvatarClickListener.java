@@ -27,8 +27,8 @@ class FriendAvatarClickListener implements View.OnClickListener {
         PreferenceHelper preferenceHelper = PreferenceHelper.getInstance(adapter.activity);
         // Both the stored login flag and a non-empty TOKEN are needed; if either is missing, the
         // user goes to LoginActivity.
-        if (preferenceHelper.getBoolean(AppConstants.IS_LOGIN, false) &&
-                !"".equals(AppConstants.TOKEN)) {
+        if (preferenceHelper.getBoolean(AppConstants.KEY_IS_LOGIN, false) &&
+                !"".equals(AppConstants.token)) {
             intent.setClass(adapter.activity, PersonalInfoActivity.class);
             // Without a memberId, the profile screen opens with no "memberId" extra.
             if (null != friend.memberId) {

@@ -179,8 +179,8 @@ public class SpellDetailsActivity extends BaseActivity<SpellDetailsPresenter> im
         // Logged in means both the stored flag and a non-empty token. This method runs at the end
         // of initView and showSpellDetails, so the logged-out layout overrides whatever was set
         // before it.
-        if (!PreferenceHelper.getInstance(context).getBoolean(AppConstants.IS_LOGIN, false)
-                || "".equals(AppConstants.USER_TOKEN)) {
+        if (!PreferenceHelper.getInstance(context).getBoolean(AppConstants.KEY_IS_LOGIN, false)
+                || "".equals(AppConstants.token)) {
             mJoinTv.setText("立即登录");
 
             mTipsLl.setVisibility(View.GONE);
@@ -206,8 +206,8 @@ public class SpellDetailsActivity extends BaseActivity<SpellDetailsPresenter> im
         Intent intent = new Intent();
         switch (view.getId()){
             case R.id.tv_account:
-                if (PreferenceHelper.getInstance(context).getBoolean(AppConstants.IS_LOGIN, false)
-                        && !"".equals(AppConstants.USER_TOKEN)){
+                if (PreferenceHelper.getInstance(context).getBoolean(AppConstants.KEY_IS_LOGIN, false)
+                        && !"".equals(AppConstants.token)){
                     intent.setClass(this, SubmitOrderActivity.class);
                     intent.putExtra("orderNo", spellId);
                     intent.putExtra("merchantId",merchantId);
@@ -218,8 +218,8 @@ public class SpellDetailsActivity extends BaseActivity<SpellDetailsPresenter> im
                 startActivity(intent);
                 break;
             case R.id.rl_chat:
-                if (PreferenceHelper.getInstance(context).getBoolean(AppConstants.IS_LOGIN, false)
-                        && !"".equals(AppConstants.USER_TOKEN)){
+                if (PreferenceHelper.getInstance(context).getBoolean(AppConstants.KEY_IS_LOGIN, false)
+                        && !"".equals(AppConstants.token)){
                     // A full group blocks only non-members, so members can still open the chat.
                     // spellDetails must already be loaded when this runs.
                     if (remainNum == 0 && !"0".equals(spellDetails.isJoin)){
@@ -250,8 +250,8 @@ public class SpellDetailsActivity extends BaseActivity<SpellDetailsPresenter> im
                 mNumberLl.setVisibility(View.VISIBLE);
                 break;
             case R.id.tv_exit:
-                if (PreferenceHelper.getInstance(context).getBoolean(AppConstants.IS_LOGIN, false)
-                        && !"".equals(AppConstants.USER_TOKEN)){
+                if (PreferenceHelper.getInstance(context).getBoolean(AppConstants.KEY_IS_LOGIN, false)
+                        && !"".equals(AppConstants.token)){
                     // The initiator may close the group only while it is still unsettled. Other
                     // members may exit only while their own order is unpaid.
                     if("0".equals(spellDetails.isFirst)){
@@ -273,8 +273,8 @@ public class SpellDetailsActivity extends BaseActivity<SpellDetailsPresenter> im
                 }
                 break;
             case R.id.tv_join:
-                if (PreferenceHelper.getInstance(context).getBoolean(AppConstants.IS_LOGIN, false)
-                        && !"".equals(AppConstants.USER_TOKEN)){
+                if (PreferenceHelper.getInstance(context).getBoolean(AppConstants.KEY_IS_LOGIN, false)
+                        && !"".equals(AppConstants.token)){
                     // Gender 0 means the profile is incomplete, and that check comes before the
                     // full and gender checks. joinGender "1" is men only and rejects gender 2.
                     // joinGender "2" is women only and rejects gender 1.
@@ -298,8 +298,8 @@ public class SpellDetailsActivity extends BaseActivity<SpellDetailsPresenter> im
     }
     private void inviteFriend(){
         Intent intent = new Intent();
-        if (PreferenceHelper.getInstance(context).getBoolean(AppConstants.IS_LOGIN, false)
-                && !"".equals(AppConstants.USER_TOKEN)){
+        if (PreferenceHelper.getInstance(context).getBoolean(AppConstants.KEY_IS_LOGIN, false)
+                && !"".equals(AppConstants.token)){
             // The checks run in order: full group for a non-member, then not a member, then
             // initiator already settled. The first one that matches shows its message and stops.
             // merchantInfo must be loaded before the extras are read.
@@ -338,10 +338,10 @@ public class SpellDetailsActivity extends BaseActivity<SpellDetailsPresenter> im
         hasGoodsToSettle = false;
         dynamicList.clear();
         dynamicAdapter.refresh();
-        presenter.loadSpellDetails(AppConstants.USER_TOKEN, spellId);
-        if (PreferenceHelper.getInstance(context).getBoolean(AppConstants.IS_LOGIN, false)
-                && !"".equals(AppConstants.USER_TOKEN)){
-            presenter.loadSpellFriends(AppConstants.USER_TOKEN, spellId);
+        presenter.loadSpellDetails(AppConstants.token, spellId);
+        if (PreferenceHelper.getInstance(context).getBoolean(AppConstants.KEY_IS_LOGIN, false)
+                && !"".equals(AppConstants.token)){
+            presenter.loadSpellFriends(AppConstants.token, spellId);
         }
     }
     @Override
@@ -379,7 +379,7 @@ public class SpellDetailsActivity extends BaseActivity<SpellDetailsPresenter> im
             // Only bizType 2 or 3 also reloads the dynamic feed, with the default coordinates.
             // Every matching event still reloads details and friends.
             if (2 == event.bizType || 3 == event.bizType){
-                presenter.loadSpellDynamic(AppConstants.USER_TOKEN, ContextApplication.defaultLongitude,ContextApplication.defaultLatitude,spellId);
+                presenter.loadSpellDynamic(AppConstants.token, ContextApplication.defaultLongitude,ContextApplication.defaultLatitude,spellId);
             }
             refreshData();
         }

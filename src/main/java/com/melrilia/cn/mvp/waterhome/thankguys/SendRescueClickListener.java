@@ -21,7 +21,7 @@ class SendRescueClickListener implements View.OnClickListener {
         // Uses the same login test as the activity: the stored login flag plus a non-empty token.
         // Otherwise it opens login. The start goes through the adapter's context, not the
         // activity.
-        if (PreferenceHelper.getInstance(this.adapter.mContext).getBoolean(AppConstants.LOGIN_KEY, false) && !"".equals(AppConstants.TOKEN)) {
+        if (PreferenceHelper.getInstance(this.adapter.mContext).getBoolean(AppConstants.KEY_IS_LOGIN, false) && !"".equals(AppConstants.token)) {
             intent.setClass(this.adapter.mContext, SendRescueAndBlessActivity.class);
         } else {
             intent.setClass(this.adapter.mContext, LoginActivity.class);

@@ -69,7 +69,7 @@ public class ThankGuysActivity extends BaseActivity<OnlineServicePresenter>
             case R.id.tv_my_sended:
                 // Both the stored login flag and a non-empty token are required; otherwise the
                 // login screen opens instead.
-                if(PreferenceHelper.getInstance(mContext).getBoolean(AppConstants.LOGIN_KEY, false) && !"".equals(AppConstants.TOKEN)){
+                if(PreferenceHelper.getInstance(mContext).getBoolean(AppConstants.KEY_IS_LOGIN, false) && !"".equals(AppConstants.token)){
                     intent.setClass(mContext,MySendedThankGuysActivity.class);
                 }else {
                     intent.setClass(mContext, LoginActivity.class);
@@ -78,7 +78,7 @@ public class ThankGuysActivity extends BaseActivity<OnlineServicePresenter>
                 break;
 
             case R.id.tv_send:
-                if(PreferenceHelper.getInstance(mContext).getBoolean(AppConstants.LOGIN_KEY, false) && !"".equals(AppConstants.TOKEN)){
+                if(PreferenceHelper.getInstance(mContext).getBoolean(AppConstants.KEY_IS_LOGIN, false) && !"".equals(AppConstants.token)){
                     intent.putExtra("type",2);
                     intent.setClass(mContext,SendServiceActivity.class);
                 }else {

@@ -167,7 +167,7 @@ public class TodayDealActivity extends BaseActivity<TodayDealPresenter> implemen
         upArrow = getResources().getDrawable(R.mipmap.up_arrow_filter);
         upArrow.setBounds(0, 0, upArrow.getMinimumWidth(), upArrow.getMinimumHeight());
 
-        city = PreferenceHelper.getInstance(mContext).getCity(AppConstants.SELECTED_CITY);
+        city = PreferenceHelper.getInstance(mContext).getCity(AppConstants.KEY_CITY);
 
         goods.clear();
         pageNum = 1;

@@ -304,7 +304,7 @@ public class TwoPeopleWorldActivity extends BaseActivity<TodayDealPresenter>
         upArrow = getResources().getDrawable(R.mipmap.up_arrow_filter);
         upArrow.setBounds(0, 0, upArrow.getMinimumWidth(), upArrow.getMinimumHeight());
 
-        city = PreferenceHelper.getInstance(context).getObject(AppConstants.CITY);
+        city = PreferenceHelper.getInstance(context).getObject(AppConstants.KEY_CITY);
         // Load goods
         goodsList.clear();
         pageNo = 1;

@@ -119,13 +119,13 @@ public class WaterRescueAdapter extends BaseLoadMoreAdapter<WaterRescueModel> {
         WaterRescueModel item = this.items.get(position);
         // A blank or whitespace-only pic starts no image request.
         if (!(item.pic == null || TextUtils.isEmpty(item.pic.trim()))) {
-            f_2 mBitmapRequestBuilder = k.a(this.activity).a(AppConstants.imageBaseUrl + item.pic);
+            f_2 mBitmapRequestBuilder = k.a(this.activity).a(AppConstants.picHost + item.pic);
             mBitmapRequestBuilder.a_9(R.mipmap.default_rectangle);
             mBitmapRequestBuilder.b_5(R.mipmap.default_rectangle);
             mBitmapRequestBuilder.a(((RescueViewHolder) holder).pic);
         }
         // A blank headerPic falls back to head_mail. Header URLs go through
-        // ImageUrlUtils.buildImageUrl, while pic is prefixed with AppConstants.imageBaseUrl.
+        // ImageUrlUtils.buildImageUrl, while pic is prefixed with AppConstants.picHost.
         if (item.headerPic == null || TextUtils.isEmpty(item.headerPic.trim())) {
             ((RescueViewHolder) holder).headImage.setImageResource(R.mipmap.head_mail);
         } else {

@@ -93,7 +93,7 @@ public class WaterRescueBannerAdapter extends BaseLoadMoreAdapter<WaterRescueMod
         WaterRescueModel item = this.items.get(position);
         // A blank or whitespace-only pic starts no image request.
         if (!(item.pic == null || TextUtils.isEmpty(item.pic.trim()))) {
-            f_2 mBitmapRequestBuilder = k.a(this.activity).a(AppConstants.imageBaseUrl + item.pic);
+            f_2 mBitmapRequestBuilder = k.a(this.activity).a(AppConstants.picHost + item.pic);
             mBitmapRequestBuilder.a_9(R.mipmap.default_rectangle);
             mBitmapRequestBuilder.b_5(R.mipmap.default_rectangle);
             mBitmapRequestBuilder.a(((BannerViewHolder) holder).image);

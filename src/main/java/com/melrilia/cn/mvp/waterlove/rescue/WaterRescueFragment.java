@@ -145,7 +145,7 @@ public class WaterRescueFragment extends BaseFragment<WaterRescuePresenter> impl
             case R.id.tv_send:
                 // Logged in requires both the stored flag and a non-empty token. userInfo is read
                 // only in that case.
-                if (PreferenceHelper.getInstance(context).getBoolean(AppConstants.isLogin, false) && !"".equals(AppConstants.token)) {
+                if (PreferenceHelper.getInstance(context).getBoolean(AppConstants.KEY_IS_LOGIN, false) && !"".equals(AppConstants.token)) {
                     //roleId为1时先进入用户选择页
                     if (1 == ContextApplication.userInfo.roleId) {
                         intent.setClass(context, UserSelectActivity.class);
@@ -194,7 +194,7 @@ public class WaterRescueFragment extends BaseFragment<WaterRescuePresenter> impl
                 startActivity(intent);
                 break;
             case R.id.tv_volunteer_center:
-                if (PreferenceHelper.getInstance(context).getBoolean(AppConstants.isLogin, false) && !"".equals(AppConstants.token)) {
+                if (PreferenceHelper.getInstance(context).getBoolean(AppConstants.KEY_IS_LOGIN, false) && !"".equals(AppConstants.token)) {
                     // Where to go is decided only after the volunteer data returns, in
                     // showVolunteers.
                     presenter.loadVolunteers(AppConstants.token);

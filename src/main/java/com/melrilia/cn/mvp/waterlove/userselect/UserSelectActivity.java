@@ -48,7 +48,7 @@ public class UserSelectActivity extends BaseActivity<UserSelectPresenter> implem
 
                 // Counts as logged in only when the stored flag is set and the token is non-empty.
                 // Otherwise the user is sent to login.
-                if (PreferenceHelper.from(super.mContext).getBoolean(AppConstants.KEY_IS_LOGIN,false)&& !"".equals(AppConstants.TOKEN)){
+                if (PreferenceHelper.from(super.mContext).getBoolean(AppConstants.KEY_IS_LOGIN,false)&& !"".equals(AppConstants.token)){
                     // Forwards the incoming "position" extra, or 0 when it is absent.
                     intent.putExtra("position",getIntent().getIntExtra("position",0));
                     intent.setClass(super.mContext, SendRescueAndBlessActivity.class);
@@ -61,7 +61,7 @@ public class UserSelectActivity extends BaseActivity<UserSelectPresenter> implem
                 break;
             case R.id.ll_volunteer:
 
-                if (PreferenceHelper.from(super.mContext).getBoolean(AppConstants.KEY_IS_LOGIN,false)&& !"".equals(AppConstants.TOKEN)){
+                if (PreferenceHelper.from(super.mContext).getBoolean(AppConstants.KEY_IS_LOGIN,false)&& !"".equals(AppConstants.token)){
 
                     // The request may still be pending or may have failed. The toast is shown and
                     // nothing is started.
@@ -107,7 +107,7 @@ public class UserSelectActivity extends BaseActivity<UserSelectPresenter> implem
         mTopview.setTitleColor(getResources().getColor(R.color.white));
 
         // Fetched once during view setup. The response arrives in showVolunteer.
-        mPresenter.loadVolunteer(AppConstants.TOKEN);
+        mPresenter.loadVolunteer(AppConstants.token);
     }
 
     @Override

@@ -59,7 +59,7 @@ public class VolunteerCenterActivity extends BaseActivity {
      * The code is appended to this prefix for both the QR content and the shared link, so scanning
      * and sharing lead to the same page.
      */
-    String shareUrlPrefix = AppConstants.BASE_URL + "/seriousillness/publish?flag=1&code=";
+    String shareUrlPrefix = AppConstants.host + "/seriousillness/publish?flag=1&code=";
     //save的默认状态为true
     boolean saveEnabled=true;
 

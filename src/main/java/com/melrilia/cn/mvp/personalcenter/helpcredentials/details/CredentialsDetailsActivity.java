@@ -176,14 +176,14 @@ public class CredentialsDetailsActivity extends BaseActivity<CredentialsDetailsP
             case R.id.ll_standard:
                 intent.setClass(this, WebViewActivity.class);
                 intent.putExtra("title", "人身医疗伤残评定标准");
-                intent.putExtra("url", AppConstants.baseUrl + "/plan/article/4");
+                intent.putExtra("url", AppConstants.host + "/plan/article/4");
                 intent.putExtra("hide_foot",false);
                 startActivity(intent);
                 break;
             case R.id.ll_comprehend:
                 intent.setClass(this, WebViewActivity.class);
                 intent.putExtra("title", "了解清泉");
-                intent.putExtra("url", AppConstants.baseUrl + "/plan/article/7");
+                intent.putExtra("url", AppConstants.host + "/plan/article/7");
                 intent.putExtra("hide_foot",false);
                 startActivity(intent);
                 break;

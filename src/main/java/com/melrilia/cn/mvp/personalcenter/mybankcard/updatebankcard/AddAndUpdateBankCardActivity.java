@@ -161,7 +161,7 @@ public class AddAndUpdateBankCardActivity extends BaseActivity<BankCardPresenter
         // Gson omits null fields by default. Unset fields such as id and memberId are left out of
         // the JSON.
         String s = new Gson().toJson(bank);
-        presenter.submitBankCard(AppConstants.TOKEN,s);
+        presenter.submitBankCard(AppConstants.token,s);
     }
 
     /**

@@ -79,7 +79,7 @@ public class WithdrawListActivity extends BaseActivity<WithdrawListPresenter> im
         withdrawId = getIntent().getIntExtra("id", 0);
         // With no id in the intent nothing is requested and the list stays blank.
         if (0 != withdrawId) {
-            presenter.requestList(AppConstants.USER_TOKEN, withdrawId, pageSize, pageNum);
+            presenter.requestList(AppConstants.token, withdrawId, pageSize, pageNum);
         }
 
     }
@@ -123,7 +123,7 @@ public class WithdrawListActivity extends BaseActivity<WithdrawListPresenter> im
         // stays set.
         if (pageNum < totalPages) {    //可以加载更多
             pageNum ++;
-            presenter.requestList(AppConstants.USER_TOKEN, withdrawId, pageSize, pageNum);
+            presenter.requestList(AppConstants.token, withdrawId, pageSize, pageNum);
         } else {
             adapter.showNoMoreFooter();
         }

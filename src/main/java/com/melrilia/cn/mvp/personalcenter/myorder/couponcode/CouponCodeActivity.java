@@ -39,7 +39,7 @@ public class CouponCodeActivity extends BaseActivity<CouponCodePresenter> implem
     @BindView(R.id.iv_qr_code)
     ImageView mQRCodeIv;
 
-    private String qrContentUrl = AppConstants.BASE_URL + "api/base/file/createQrImg?content=";
+    private String qrContentUrl = AppConstants.host + "api/base/file/createQrImg?content=";
     /**
      * 订单编号
      */

@@ -59,13 +59,13 @@ public class GoodsAdapter extends BaseLoadMoreAdapter<GoodsModel> {
         GoodsModel model = items.get(position);
         if (model.pic != null && !TextUtils.isEmpty(model.pic.trim())) {
             f_2 builder = com.bumptech.glide.k.a(context)
-                    .a(AppConstants.IMAGE_BASE_URL + model.pic);
+                    .a(AppConstants.picHost + model.pic);
             builder.a_9(R.mipmap.default_rectangle);
             builder.b_5(R.mipmap.default_rectangle);
             builder.a(((GoodsViewHolder) holder).picture);
         } else if (model.goodsPic != null && !TextUtils.isEmpty(model.goodsPic.trim())) {
             f_2 builder = com.bumptech.glide.k.a(context)
-                    .a(AppConstants.IMAGE_BASE_URL + model.goodsPic);
+                    .a(AppConstants.picHost + model.goodsPic);
             builder.a_9(R.mipmap.default_rectangle);
             builder.b_5(R.mipmap.default_rectangle);
             builder.a(((GoodsViewHolder) holder).picture);

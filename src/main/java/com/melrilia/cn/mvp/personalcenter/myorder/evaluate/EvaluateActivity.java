@@ -179,7 +179,7 @@ public class EvaluateActivity extends BaseActivity<EvaluatePresenter> implements
         int id = view.getId();
         if (id == R.id.tv_send){
             DensityUtil.hideSoftInput(mContentEt, this);
-            if (PreferenceHelper.getInstance(super.context).getBoolean(AppConstants.IS_LOGIN, false)
+            if (PreferenceHelper.getInstance(super.context).getBoolean(AppConstants.KEY_IS_LOGIN, false)
                     && !"".equals(AppConstants.EVALUATE_URL)) {
                 int position = levelAdapter.getSelectedPosition();
                 if (-1 == position) {

@@ -213,7 +213,7 @@ public class LevelExplainActivity extends BaseActivity<LevelExplainPresenter> im
             versionModel = model.data;
             updater = ApkDownloader.getInstance();
             updater.reset();
-            updater.download(AppConstants.BASE_URL + versionModel.path, downloadListener);
+            updater.download(AppConstants.host + versionModel.path, downloadListener);
         }
     }
 

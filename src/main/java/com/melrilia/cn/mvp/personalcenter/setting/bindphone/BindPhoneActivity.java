@@ -150,7 +150,7 @@ public class BindPhoneActivity extends BaseActivity<BindPhonePresenter> implemen
             mTipsTv.setTextColor(getResources().getColor(R.color.text_color_ff));
             return;
         }
-        mPresenter.sendVerifyCode(AppConstants.accessToken, phone, 3);
+        mPresenter.sendVerifyCode(AppConstants.token, phone, 3);
         CodeCountDownTimer timer = new CodeCountDownTimer(this,mGetVerifyCodeTv,60000L,1000L);
         timer.start();
     }
@@ -174,7 +174,7 @@ public class BindPhoneActivity extends BaseActivity<BindPhonePresenter> implemen
             return;
         }
 
-        mPresenter.bindPhone(AppConstants.accessToken,phone,verifyCode);
+        mPresenter.bindPhone(AppConstants.token,phone,verifyCode);
     }
 
     @Override
@@ -183,10 +183,10 @@ public class BindPhoneActivity extends BaseActivity<BindPhonePresenter> implemen
             ToastUtils.show(this,baseModel.msg);
             ContextApplication.userInfo.mobile = phone;
             PreferenceHelper mPreferenceHelper = PreferenceHelper.getInstance(getApplicationContext());
-            mPreferenceHelper.putObject(AppConstants.userInfoKey, ContextApplication.userInfo);
+            mPreferenceHelper.putObject(AppConstants.KEY_USER_INFO, ContextApplication.userInfo);
 
             showLoading();
-            password = mPreferenceHelper.getString(AppConstants.passwordKey,"");
+            password = mPreferenceHelper.getString(AppConstants.KEY_PASSWORD,"");
             mPresenter.login(phone, password);
 
         }
@@ -216,13 +216,13 @@ public class BindPhoneActivity extends BaseActivity<BindPhonePresenter> implemen
 
             //保存数据
             PreferenceHelper mPreferenceHelper = PreferenceHelper.getInstance(getApplicationContext());
-            mPreferenceHelper.putString(AppConstants.passwordKey, password);//保存此次登录成功的密码
+            mPreferenceHelper.putString(AppConstants.KEY_PASSWORD, password);//保存此次登录成功的密码
             /*****保存用户信息****/
-            mPreferenceHelper.putObject(AppConstants.userInfoKey, ContextApplication.userInfo);
-            mPreferenceHelper.putBoolean(AppConstants.loginFlagKey,true);
-            mPreferenceHelper.putString(AppConstants.tokenKey,result.data.accessToken);
-            mPreferenceHelper.putString(AppConstants.extraKey,"");
-            mPreferenceHelper.putBoolean(AppConstants.loginFlagKey,true);
+            mPreferenceHelper.putObject(AppConstants.KEY_USER_INFO, ContextApplication.userInfo);
+            mPreferenceHelper.putBoolean(AppConstants.KEY_IS_LOGIN,true);
+            mPreferenceHelper.putString(AppConstants.KEY_ACCESS_TOKEN,result.data.accessToken);
+            mPreferenceHelper.putString(AppConstants.KEY_PASSWORD_CLEAR,"");
+            mPreferenceHelper.putBoolean(AppConstants.KEY_IS_LOGIN,true);
             LoginEvent loginEvent = new LoginEvent();
             loginEvent.isLogin = true;
             org.greenrobot.eventbus.e.a().b(loginEvent);
@@ -254,14 +254,14 @@ public class BindPhoneActivity extends BaseActivity<BindPhonePresenter> implemen
     private void saveLoginData(LoginDataModel result) {
 
         UserInfoModel data = result.data;
-        AppConstants.accessToken = data.accessToken;
+        AppConstants.token = data.accessToken;
         imNo = data.imNo;
         imSig = data.imSig;
         roleId =  data.roleId;
         pwdFlag = data.pwdFlag;
         customerSecret = data.customerSecret;
 
-        mPresenter.bindLogin(AppConstants.accessToken,"");
+        mPresenter.bindLogin(AppConstants.token,"");
     }
 
     @Override

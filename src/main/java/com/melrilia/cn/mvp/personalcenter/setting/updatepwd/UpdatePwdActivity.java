@@ -39,7 +39,7 @@ public class UpdatePwdActivity extends BaseActivity<PwdPresenter> implements Pwd
 
     void submitPassword(){
         // The old password is only checked when one is stored locally
-        String password = PreferenceHelper.getInstance(getApplicationContext()).get(AppConstants.PASSWORD, "");
+        String password = PreferenceHelper.getInstance(getApplicationContext()).get(AppConstants.KEY_PASSWORD, "");
         if (!TextUtils.isEmpty(password) && !oldPassword.equals(password)){
             ToastUtils.show(UpdatePwdActivity.this,"原密码输入错误");
             return;

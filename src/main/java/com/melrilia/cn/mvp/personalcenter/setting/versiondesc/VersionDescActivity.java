@@ -110,8 +110,8 @@ public class VersionDescActivity extends BaseActivity {
             updateInfo = " " + model.content;
         }
 
-        // The download URL is AppConstants.BASE_URL followed by the server path.
-        showUpdatePopup(AppConstants.BASE_URL + model.path, model.versionCode, isForeceUpdate, updateInfo);
+        // The download URL is AppConstants.host followed by the server path.
+        showUpdatePopup(AppConstants.host + model.path, model.versionCode, isForeceUpdate, updateInfo);
     }
 
     @Override

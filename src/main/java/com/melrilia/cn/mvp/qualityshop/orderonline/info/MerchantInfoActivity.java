@@ -206,14 +206,14 @@ public class MerchantInfoActivity extends BaseActivity<OrderOnlinePresenter> imp
             case R.id.iv_collected:
                 // Collecting needs both the login flag and a non-empty token. Otherwise the user
                 // is sent to login.
-                if (PreferenceHelper.getInstance(mContext).getBoolean(AppConstants.IS_LOGIN, false)
-                        && !"".equals(AppConstants.TOKEN)) {
+                if (PreferenceHelper.getInstance(mContext).getBoolean(AppConstants.KEY_IS_LOGIN, false)
+                        && !"".equals(AppConstants.token)) {
                     // When already collected, the click cancels and showPaymentInfo flips the
                     // state back. When not collected, showOrderInfo flips it to collected.
                     if (collected) {
-                        presenter.loadPaymentInfo(AppConstants.TOKEN, merchant.id);
+                        presenter.loadPaymentInfo(AppConstants.token, merchant.id);
                     } else {
-                        presenter.loadOrderInfo(AppConstants.TOKEN, merchant.id);
+                        presenter.loadOrderInfo(AppConstants.token, merchant.id);
                     }
                 } else {
                     intent.setClass(mContext, LoginActivity.class);
@@ -358,7 +358,7 @@ public class MerchantInfoActivity extends BaseActivity<OrderOnlinePresenter> imp
             updateViews();
         } else {
             String id = getIntent().getStringExtra("id");
-            presenter.loadMerchantInfo(AppConstants.TOKEN, id);
+            presenter.loadMerchantInfo(AppConstants.token, id);
         }
     }
 

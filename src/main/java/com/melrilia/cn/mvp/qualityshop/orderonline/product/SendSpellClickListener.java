@@ -21,7 +21,7 @@ class SendSpellClickListener implements View.OnClickListener {
         // Same login check as the submit button. A missing login flag or an empty token sends the
         // user to login.
         if (!PreferenceHelper.getInstance(fragment.context)
-                .getBoolean(AppConstants.KEY_LOGIN, false) ||
+                .getBoolean(AppConstants.KEY_IS_LOGIN, false) ||
                 "".equals(AppConstants.token)) {
             intent.setClass(fragment.context, LoginActivity.class);
             fragment.startActivity(intent);

@@ -22,7 +22,7 @@ class SubmitOrderClickListener implements View.OnClickListener {
         // Login is required when the login flag is false or the token is empty. Otherwise the
         // order flow continues.
         if (!PreferenceHelper.getInstance(fragment.context)
-                .getBoolean(AppConstants.KEY_LOGIN, false) ||
+                .getBoolean(AppConstants.KEY_IS_LOGIN, false) ||
                 "".equals(AppConstants.token)) {
             intent.setClass(fragment.context, LoginActivity.class);
             fragment.startActivity(intent);

@@ -223,7 +223,7 @@ public class AssembleDetailsActivity extends BaseActivity<AssembleDetailsPresent
             case R.id.ll_price:
                 // Ordering needs both the stored login flag and a non-empty token; otherwise
                 // LoginActivity opens with no extras.
-                if (PreferenceHelper.getInstance(context).getBoolean(AppConstants.isLogin, false) && !"".equals(AppConstants.token)) {
+                if (PreferenceHelper.getInstance(context).getBoolean(AppConstants.KEY_IS_LOGIN, false) && !"".equals(AppConstants.token)) {
                     intent.setClass(this, SubmitAssembleOrderActivity.class);
                     intent.putExtra("activityId", details.id);
                     intent.putExtra("merchantId", details.merchantId);
@@ -237,7 +237,7 @@ public class AssembleDetailsActivity extends BaseActivity<AssembleDetailsPresent
                 }
                 break;
             case R.id.ll_assemble_price:
-                if (PreferenceHelper.getInstance(context).getBoolean(AppConstants.isLogin, false) && !"".equals(AppConstants.token)) {
+                if (PreferenceHelper.getInstance(context).getBoolean(AppConstants.KEY_IS_LOGIN, false) && !"".equals(AppConstants.token)) {
                     intent.setClass(this, SubmitAssembleOrderActivity.class);
                     intent.putExtra("activityId", details.id);
                     intent.putExtra("merchantId", details.merchantId);

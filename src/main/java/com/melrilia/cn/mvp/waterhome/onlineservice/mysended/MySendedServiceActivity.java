@@ -71,7 +71,7 @@ public class MySendedServiceActivity extends BaseActivity<MySendedServicePresent
         // The adapter already holds this list, so clearing it here also empties what the adapter
         // shows.
         models.clear();
-        presenter.loadList(AppConstants.TOKEN,type,pageSize,currentPage);
+        presenter.loadList(AppConstants.token,type,pageSize,currentPage);
     }
 
     @Override
@@ -93,7 +93,7 @@ public class MySendedServiceActivity extends BaseActivity<MySendedServicePresent
 
         if (currentPage < totalPages) {
             currentPage += 1;
-            presenter.loadList(AppConstants.TOKEN,type,pageSize,currentPage);
+            presenter.loadList(AppConstants.token,type,pageSize,currentPage);
         } else {
             adapter.showNoMoreFooter();
         }

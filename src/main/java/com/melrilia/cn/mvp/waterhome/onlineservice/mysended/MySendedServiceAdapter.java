@@ -105,7 +105,7 @@ public class MySendedServiceAdapter extends BaseLoadMoreAdapter<MySendedServiceM
             // show the first non-empty picture
             for(int i = 0; i < model.pics.size(); i++){
                 if(!TextUtils.isEmpty(model.pics.get(i))){
-                    f_2 id = k.b(context).a(AppConstants.IMAGE_BASE_URL+model.pics.get(i));
+                    f_2 id = k.b(context).a(AppConstants.picHost+model.pics.get(i));
                     id.a_9(R.mipmap.default_rectangle);
                     id.b_5(R.mipmap.default_rectangle);
                     id.a(((MySendedViewHolder)holder).imageView);

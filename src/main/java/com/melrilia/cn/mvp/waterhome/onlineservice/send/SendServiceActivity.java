@@ -297,7 +297,7 @@ public class SendServiceActivity extends BaseActivity<SendPresenter> implements 
             mTitleTv.setText(intent.getStringExtra("title"));
             mInformationLl.setVisibility(View.VISIBLE);
             if (intent.hasExtra("image")){
-                g_2<String> imageRequest = k.b(context).a(AppConstants.imageBaseUrl+intent.getStringExtra("image"));
+                g_2<String> imageRequest = k.b(context).a(AppConstants.picHost+intent.getStringExtra("image"));
                 imageRequest.a_9(R.mipmap.head_mail);
                 imageRequest.b_5(R.mipmap.head_mail);
                 imageRequest.a(new SendImageTarget(this));

@@ -106,7 +106,7 @@ public class SearchMerchantInfoActivity extends BaseActivity<SearchMerchantInfoP
         mTopview.setTitleColor(getResources().getColor(R.color.text_color_26));
 
         cityHelper = PreferenceHelper.getInstance(getApplicationContext());
-        city = cityHelper.getCity(AppConstants.CURRENT_CITY);
+        city = cityHelper.getCity(AppConstants.KEY_CITY);
 
 
         Intent intent = getIntent();

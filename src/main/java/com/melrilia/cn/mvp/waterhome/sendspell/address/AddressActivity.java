@@ -162,7 +162,7 @@ public class AddressActivity extends BaseActivity<CityPresenter> implements City
         super.onRestart();
         // The stored recent list may have changed while this screen was stopped, so it is re-read
         // and its first entry is shown.
-        List<CityModel> temRrcentCities = cityPreferences.getCityList(AppConstants.RECENT_CITIES_KEY);
+        List<CityModel> temRrcentCities = cityPreferences.getCityList(AppConstants.KEY_RECENT_CITIES);
         if (temRrcentCities != null && temRrcentCities.size() > 0) {
             recentCities.clear();
             recentCities.addAll(temRrcentCities);
@@ -224,7 +224,7 @@ public class AddressActivity extends BaseActivity<CityPresenter> implements City
         // cityPreferences.
         cityPreferences = PreferenceHelper.getInstance(getApplicationContext());
 
-        List<CityModel> saveRecentCities = cityPreferences.getCityList(AppConstants.RECENT_CITIES_KEY);
+        List<CityModel> saveRecentCities = cityPreferences.getCityList(AppConstants.KEY_RECENT_CITIES);
         if (saveRecentCities != null && saveRecentCities.size() > 0) {
             selectedCities.addAll(saveRecentCities);
             recentCities.clear();
@@ -234,7 +234,7 @@ public class AddressActivity extends BaseActivity<CityPresenter> implements City
 
         // A saved selection takes priority for the label. Without one, LocateUpdateCallback fills
         // in the located city.
-        CityModel selectedCity = cityPreferences.getCity(AppConstants.SELECTED_CITY_KEY);
+        CityModel selectedCity = cityPreferences.getCity(AppConstants.KEY_CITY);
         if (selectedCity != null && !TextUtils.isEmpty(selectedCity.name)) {
             mAddressTv.setText(selectedCity.name);
         }

@@ -42,8 +42,8 @@ class CityListItemClickListener implements AdapterView.OnItemClickListener {
             activity.selectedCities.remove(activity.selectedCities.size() - 1);
         }
         // Both the recent list and the selection are saved before the screen closes.
-        activity.cityPreferences.saveCityList(AppConstants.RECENT_CITIES_KEY, activity.selectedCities);
-        activity.cityPreferences.saveCity(AppConstants.SELECTED_CITY_KEY, selectedCity);
+        activity.cityPreferences.saveCityList(AppConstants.KEY_RECENT_CITIES, activity.selectedCities);
+        activity.cityPreferences.saveCity(AppConstants.KEY_CITY, selectedCity);
         activity.finish();
     }
 }

@@ -39,7 +39,7 @@ class InitialLocateCallback implements LocationHelper.LocationCallback {
             activity.selectedCities.add(0, locateCity);
         }
 
-        activity.cityPreferences.saveCity(AppConstants.SELECTED_CITY_KEY, locateCity);
+        activity.cityPreferences.saveCity(AppConstants.KEY_CITY, locateCity);
         // If the grid already starts with a located entry, it is left as is, even for a different
         // city.
         if (activity.recentCities.size() > 0) {

@@ -20,7 +20,7 @@ class LocateUpdateCallback implements LocationHelper.LocationCallback {
 
     @Override
     public void onLocationReceived(double latitude, double longitude, String street, BDLocation bdLocation) {
-        if (activity.cityPreferences.getCity(AppConstants.SELECTED_CITY_KEY) == null || TextUtils.isEmpty(activity.cityPreferences.getCity(AppConstants.SELECTED_CITY_KEY).name)) {
+        if (activity.cityPreferences.getCity(AppConstants.KEY_CITY) == null || TextUtils.isEmpty(activity.cityPreferences.getCity(AppConstants.KEY_CITY).name)) {
             activity.locatedCity = bdLocation.getCity();
             activity.mAddressTv.setText(activity.locatedCity);
         }

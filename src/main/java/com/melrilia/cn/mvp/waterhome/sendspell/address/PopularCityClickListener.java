@@ -32,8 +32,8 @@ class PopularCityClickListener implements AdapterView.OnItemClickListener {
         }
 
         // Saved before finishing so that AddressActivity reads the new state on return.
-        activity.cityPreferences.saveCityList(AppConstants.RECENT_CITIES_KEY, activity.selectedCities);
-        activity.cityPreferences.saveCity(AppConstants.SELECTED_CITY_KEY, activity.popularCities.get(position));
+        activity.cityPreferences.saveCityList(AppConstants.KEY_RECENT_CITIES, activity.selectedCities);
+        activity.cityPreferences.saveCity(AppConstants.KEY_CITY, activity.popularCities.get(position));
         activity.finish();
     }
 }

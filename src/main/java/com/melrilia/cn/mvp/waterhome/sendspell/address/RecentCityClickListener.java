@@ -33,9 +33,9 @@ class RecentCityClickListener implements AdapterView.OnItemClickListener {
                 activity.selectedCities.remove(activity.selectedCities.size() - 1);
             }
         }
-        activity.cityPreferences.saveCityList(AppConstants.RECENT_CITIES_KEY, activity.selectedCities);
+        activity.cityPreferences.saveCityList(AppConstants.KEY_RECENT_CITIES, activity.selectedCities);
         // The tapped grid entry becomes the saved selection.
-        activity.cityPreferences.saveCity(AppConstants.SELECTED_CITY_KEY, activity.recentCities.get(position));
+        activity.cityPreferences.saveCity(AppConstants.KEY_CITY, activity.recentCities.get(position));
         activity.finish();
     }
 }

@@ -146,7 +146,7 @@ public class SelectShopActivity extends BaseActivity<MerchantPresenter> implemen
 
     // With a cached city the first page loads at once; otherwise the first load waits on the
     // location callback.
-    currentCity = PreferenceHelper.getInstance(context).getCity(AppConstants.SELECTED_CITY);
+    currentCity = PreferenceHelper.getInstance(context).getCity(AppConstants.KEY_CITY);
     merchants.clear();
     currentPage = 1;
     if (currentCity != null) {

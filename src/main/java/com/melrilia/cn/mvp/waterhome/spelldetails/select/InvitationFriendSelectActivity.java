@@ -31,7 +31,7 @@ public class InvitationFriendSelectActivity extends BaseActivity {
     /**
      * Share link base. Order "123" gives WEB_BASE_URL + "/dspd/mall/crowdorder/detail/123".
      */
-    private String detailUrlPrefix = AppConstants.WEB_BASE_URL + "/dspd/mall/crowdorder/detail/";
+    private String detailUrlPrefix = AppConstants.htmlHost + "/dspd/mall/crowdorder/detail/";
 
     @Override
     protected int getLayoutId() {
@@ -86,7 +86,7 @@ public class InvitationFriendSelectActivity extends BaseActivity {
                     String title = "【青柠聚聚】"+ ContextApplication.userInfo.nickname + "邀请你来"+merchantName+"拼单就餐交友";
                     String content = "欢迎体验青柠聚聚新生活平台，与天下好友一起品尝天下美食！";
                     // picUrl is expected to be relative to the image base URL.
-                    String imgUrl  =   AppConstants.IMAGE_BASE_URL  + picUrl;
+                    String imgUrl  =   AppConstants.picHost  + picUrl;
                     ShareHelper.shareWeixinWithUid(this,shareUrlPrefix, title, content, imgUrl, false);
                 }
                 break;

@@ -113,7 +113,7 @@ public class SpellShowDetailsActivity extends BaseActivity<SpellShowDetailsPrese
     /**
      * The share link is this prefix with groupShowId appended directly after "id=".
      */
-    private String detailUrl = AppConstants.BASE_URL + "/dspd/mall/crowdorder/show-detail/?id=";
+    private String detailUrl = AppConstants.host + "/dspd/mall/crowdorder/show-detail/?id=";
     private String spellShowId = "";
     /**
      * 登录token
@@ -480,12 +480,12 @@ public class SpellShowDetailsActivity extends BaseActivity<SpellShowDetailsPrese
         switch (view.getId()) {
             case R.id.iv_share:
                 //分享
-                ShareHelper.showSharePopup(this, detailUrl + details.groupShowId, "爱心拼单秀", details.nickname + "在" + details.merchantName + "拼单的精彩瞬间，邀您一起来围观，传递爱心", AppConstants.IMAGE_URL + details.cover, false);
+                ShareHelper.showSharePopup(this, detailUrl + details.groupShowId, "爱心拼单秀", details.nickname + "在" + details.merchantName + "拼单的精彩瞬间，邀您一起来围观，传递爱心", AppConstants.picHost + details.cover, false);
                 break;
             case R.id.ll_show_input:
                 // Login needs both the stored IS_LOGIN flag and a non-empty AppConstants.token.
                 // Otherwise the login screen opens.
-                if (PreferenceHelper.getInstance(context).getBoolean(AppConstants.IS_LOGIN, false) && !"".equals(AppConstants.token)) {
+                if (PreferenceHelper.getInstance(context).getBoolean(AppConstants.KEY_IS_LOGIN, false) && !"".equals(AppConstants.token)) {
                     //监听输入框焦点并调出软键盘
                     DensityUtil.showKeyboard(mContentEt, this);
                     mShowInputLl.setVisibility(View.GONE);
@@ -495,7 +495,7 @@ public class SpellShowDetailsActivity extends BaseActivity<SpellShowDetailsPrese
                 }
                 break;
             case R.id.tv_share:
-                ShareHelper.showSharePopup(this, detailUrl + details.groupShowId, "爱心拼单秀", details.nickname + "在" + details.merchantName + "拼单的精彩瞬间，邀您一起来围观，传递爱心", AppConstants.IMAGE_URL + details.cover, false);
+                ShareHelper.showSharePopup(this, detailUrl + details.groupShowId, "爱心拼单秀", details.nickname + "在" + details.merchantName + "拼单的精彩瞬间，邀您一起来围观，传递爱心", AppConstants.picHost + details.cover, false);
                 break;
             case R.id.tv_submit:
                 // Trimmed first, so whitespace-only input counts as empty.
@@ -504,7 +504,7 @@ public class SpellShowDetailsActivity extends BaseActivity<SpellShowDetailsPrese
                     ToastUtils.show(this, "请输入评论内容");
                     return;
                 }
-                if (PreferenceHelper.getInstance(context).getBoolean(AppConstants.IS_LOGIN, false) && !"".equals(AppConstants.token)) {
+                if (PreferenceHelper.getInstance(context).getBoolean(AppConstants.KEY_IS_LOGIN, false) && !"".equals(AppConstants.token)) {
                     DensityUtil.showKeyboard(mContentEt, this);
                     //提交评论或回复
                     if (replyCommentId == null || TextUtils.isEmpty(replyCommentId)) {
@@ -525,7 +525,7 @@ public class SpellShowDetailsActivity extends BaseActivity<SpellShowDetailsPrese
         switch (view.getId()) {
             case R.id.ll_like:
                 //点赞拼单秀
-                if (!PreferenceHelper.getInstance(context).getBoolean(AppConstants.IS_LOGIN, false) || "".equals(AppConstants.token)) {
+                if (!PreferenceHelper.getInstance(context).getBoolean(AppConstants.KEY_IS_LOGIN, false) || "".equals(AppConstants.token)) {
                     intent.setClass(context, LoginActivity.class);
                     startActivity(intent);
                     return;

@@ -21,7 +21,7 @@ class CommentLikeClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // The user counts as logged out when the stored flag is false or the token is empty;
         // either case opens LoginActivity.
-        boolean isLoggedIn = PreferenceHelper.getInstance(owner.activity).getBoolean(AppConstants.isLoggedIn, false);
+        boolean isLoggedIn = PreferenceHelper.getInstance(owner.activity).getBoolean(AppConstants.KEY_IS_LOGIN, false);
         if (!isLoggedIn || "".equals(AppConstants.token)) {
             //跳转登陆界面
             Intent intent1 = new Intent(owner.activity, LoginActivity.class);

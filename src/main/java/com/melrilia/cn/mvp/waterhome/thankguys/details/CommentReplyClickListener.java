@@ -21,7 +21,7 @@ class CommentReplyClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Same login rule as liking: a false stored flag or an empty token opens LoginActivity
         // instead of replying.
-        boolean isLoggedIn = PreferenceHelper.getInstance(owner.activity).getBoolean(AppConstants.isLoggedIn, false);
+        boolean isLoggedIn = PreferenceHelper.getInstance(owner.activity).getBoolean(AppConstants.KEY_IS_LOGIN, false);
         if (!isLoggedIn || "".equals(AppConstants.token)) {
             //跳转登陆界面
             Intent intent1 = new Intent(owner.activity, LoginActivity.class);

@@ -21,7 +21,7 @@ class CommentSendClickListener implements View.OnClickListener {
         // One intent with two targets: login when the flag is false or the token is empty,
         // otherwise SendRescueAndBlessActivity.
         Intent intent = new Intent();
-        boolean isLoggedIn = PreferenceHelper.getInstance(owner.activity).getBoolean(AppConstants.isLoggedIn, false);
+        boolean isLoggedIn = PreferenceHelper.getInstance(owner.activity).getBoolean(AppConstants.KEY_IS_LOGIN, false);
         if (!isLoggedIn || "".equals(AppConstants.token)) {
             intent.setClass(owner.activity, LoginActivity.class);
         } else {

@@ -27,7 +27,7 @@ class FloorShareClickListener implements View.OnClickListener {
             // The first picture, prefixed with imageBaseUrl, becomes the cover URL, while imgList
             // keeps the raw paths. With no pictures, both stay empty.
             if (activity.detailModel.pics != null && activity.detailModel.pics.size() > 0) {
-                imgUrl = AppConstants.imageBaseUrl + activity.detailModel.pics.get(0);
+                imgUrl = AppConstants.picHost + activity.detailModel.pics.get(0);
                 for (int i = 0; i < activity.detailModel.pics.size(); i++) {
                     imgList.add(activity.detailModel.pics.get(i));
                 }

@@ -23,7 +23,7 @@ public class PicAdapter extends BaseLoadMoreAdapter<String> {
 
     /**
      * Uses the given list as items directly. Each entry is an image path that gets appended to
-     * AppConstants.imageBaseUrl.
+     * AppConstants.picHost.
      */
     public PicAdapter(Context context, List<String> list) {
         this.context = context;
@@ -48,7 +48,7 @@ public class PicAdapter extends BaseLoadMoreAdapter<String> {
         // Every bind starts a new load aimed at this holder. R.mipmap.default_rectangle is passed
         // to both builder calls.
         com.bumptech.glide.g_2<String> builder = com.bumptech.glide.k.b(context)
-                .a(AppConstants.imageBaseUrl + items.get(position));
+                .a(AppConstants.picHost + items.get(position));
         builder.a_9(R.mipmap.default_rectangle);
         builder.b_5(R.mipmap.default_rectangle);
         builder.a(new PicImageTarget(this, holder));

@@ -186,7 +186,7 @@ public class ThankGuysDetailsActivity extends BaseActivity<ThankGuysDetailsPrese
                 } else {
                     // Both the stored login flag and a non-empty USER_ID are required. Otherwise
                     // the login screen opens and the typed text stays in the box.
-                    if (!PreferenceHelper.getInstance(mContext).getBoolean(AppConstants.IS_LOGIN, false) || "".equals(AppConstants.USER_ID)) {
+                    if (!PreferenceHelper.getInstance(mContext).getBoolean(AppConstants.KEY_IS_LOGIN, false) || "".equals(AppConstants.USER_ID)) {
                         startActivity(new Intent(mContext, LoginActivity.class));
                     } else {
                         DensityUtil.toggleSoftInput(mContentEt, this);
@@ -304,7 +304,7 @@ public class ThankGuysDetailsActivity extends BaseActivity<ThankGuysDetailsPrese
 
             case R.id.tv_like:
 
-                if (!PreferenceHelper.getInstance(mContext).getBoolean(AppConstants.IS_LOGIN, false) || "".equals(AppConstants.USER_ID)) {
+                if (!PreferenceHelper.getInstance(mContext).getBoolean(AppConstants.KEY_IS_LOGIN, false) || "".equals(AppConstants.USER_ID)) {
                     intent.setClass(mContext, LoginActivity.class);
                     startActivity(intent);
                 } else {
@@ -495,7 +495,7 @@ public class ThankGuysDetailsActivity extends BaseActivity<ThankGuysDetailsPrese
                         if (!TextUtils.isEmpty(detailModel.seriousillness.pic.get(0))) {
                             // The base URL is prefixed directly here, while the poster avatar
                             // above goes through ImageUrlUtils.
-                            g_2<String> requestBuilder = com.bumptech.glide.k.b(mContext).a(AppConstants.IMAGE_BASE_URL + detailModel.seriousillness.pic.get(0));
+                            g_2<String> requestBuilder = com.bumptech.glide.k.b(mContext).a(AppConstants.picHost + detailModel.seriousillness.pic.get(0));
                             requestBuilder.a_9(R.mipmap.head_mail);
                             requestBuilder.b_5(R.mipmap.head_mail);
                             requestBuilder.a(new DetailsAvatarTarget(this));

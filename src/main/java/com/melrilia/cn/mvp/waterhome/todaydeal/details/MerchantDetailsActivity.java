@@ -88,7 +88,7 @@ public class MerchantDetailsActivity extends BaseActivity<MerchantDetailsPresent
     /**
      * 分享的url
      */
-    private String shareUrlPrefix = AppConstants.WEB_BASE_URL + "/mall/goods/detail/100?mid=";
+    private String shareUrlPrefix = AppConstants.htmlHost + "/mall/goods/detail/100?mid=";
     /**
      * 订单id
      */
@@ -441,7 +441,7 @@ public class MerchantDetailsActivity extends BaseActivity<MerchantDetailsPresent
                 // The link is the prefix plus the goods id and merchant name, for example prefix +
                 // "123&mName=" + merchantName. The same string is passed as both link arguments.
                 ShareHelper.showSharePopup(this, shareUrlPrefix + merchantDetails.id + "&mName=" + merchantName,
-                        "商品详情", shareUrlPrefix + merchantDetails.id + "&mName=" + merchantName, AppConstants.IMAGE_BASE_URL + merchantDetails.coverImg, false);
+                        "商品详情", shareUrlPrefix + merchantDetails.id + "&mName=" + merchantName, AppConstants.picHost + merchantDetails.coverImg, false);
                 break;
             case R.id.tv_spell://发起拼单
                 if (PreferenceHelper.getInstance(context).getBoolean(AppConstants.KEY_IS_LOGIN, false) && !"".equals(AppConstants.token)) {

@@ -21,7 +21,7 @@ class OrderClickListener implements View.OnClickListener {
     public void onClick(View v) {
         Intent intent = new Intent();
         // Logged-in users go on to submit the order, others are sent to login first
-        if (PreferenceHelper.getInstance(((BaseActivity) activity).context).getBoolean(AppConstants.KEY_IS_LOGIN, false) && !"".equals(AppConstants.KEY_TOKEN)) {
+        if (PreferenceHelper.getInstance(((BaseActivity) activity).context).getBoolean(AppConstants.KEY_IS_LOGIN, false) && !"".equals(AppConstants.token)) {
             intent.setClass(((BaseActivity) activity).context, SubmitOrderActivity.class);
             // orderNo, merchantId and type are read when the click happens, so the values the
             // activity holds at that moment are passed on.

@@ -117,7 +117,7 @@ public class BlessDetailsActivity extends BaseActivity<BlessDetailsPresenter> im
     /**
      * Share link prefix. The item id is appended when sharing.
      */
-    String detailUrl = AppConstants.SHARE_BASE_URL + "/pray/detail/";
+    String detailUrl = AppConstants.htmlHost + "/pray/detail/";
 
     BlessDetailsModel detailModel;
     List<String> picUrls = new ArrayList<>();
@@ -825,7 +825,7 @@ public class BlessDetailsActivity extends BaseActivity<BlessDetailsPresenter> im
                 if (detailModel.seriousillnessPic != null && detailModel.seriousillnessPic.size() > 0) {
                     // The share thumbnail is made absolute with IMAGE_BASE_URL, while the raw
                     // relative list is passed alongside it.
-                    picUrl = AppConstants.IMAGE_BASE_URL + detailModel.seriousillnessPic.get(0);
+                    picUrl = AppConstants.picHost + detailModel.seriousillnessPic.get(0);
                 }
                 ShareHelper.showVolunteerSharePopup(BlessDetailsActivity.this, detailModel.id, detailModel.seriousillnessPic, detailUrl + detailModel.id, detailModel.title, detailModel.description, picUrl, BlessDetailsActivity.this, 1, false);
                 break;

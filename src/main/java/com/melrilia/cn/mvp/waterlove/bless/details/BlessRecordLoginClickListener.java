@@ -23,7 +23,7 @@ class BlessRecordLoginClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Both the saved login flag and a non-empty token are needed to count as logged in.
-        if (PreferenceHelper.getInstance(target.context).getBoolean(AppConstants.IS_LOGIN,false)&&!"".equals(AppConstants.token)) {
+        if (PreferenceHelper.getInstance(target.context).getBoolean(AppConstants.KEY_IS_LOGIN,false)&&!"".equals(AppConstants.token)) {
             // position is read when clicked, so items must still hold that row.
             target.prayClickListener.onPrayClick(v, target.items.get(position).id, position);
         } else {

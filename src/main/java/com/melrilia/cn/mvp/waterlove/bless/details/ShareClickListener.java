@@ -28,7 +28,7 @@ class ShareClickListener implements View.OnClickListener {
         // IMAGE_BASE_URL plus the first picture path.
         String shareImg = "";
         if (activity.detailModel.seriousillnessPic != null && activity.detailModel.seriousillnessPic.size() > 0) {
-            shareImg = AppConstants.IMAGE_BASE_URL + activity.detailModel.seriousillnessPic.get(0);
+            shareImg = AppConstants.picHost + activity.detailModel.seriousillnessPic.get(0);
         }
 
         // The share link is detailUrl followed directly by the id, with no separator added here.

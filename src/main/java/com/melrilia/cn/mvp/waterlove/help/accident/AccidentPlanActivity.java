@@ -274,14 +274,14 @@ public class AccidentPlanActivity extends BaseActivity<PlanCountPresenter> imple
             case R.id.ll_work_require://健康及职业要求
                 intent.setClass(this, WebViewActivity.class);
                 intent.putExtra("title", "健康及职业要求");
-                intent.putExtra("url", AppConstants.BASE_URL + "/plan/article/3");
+                intent.putExtra("url", AppConstants.host + "/plan/article/3");
                 intent.putExtra("hide_foot", false);
                 startActivity(intent);
                 break;
             case R.id.ll_evaluation_criteria://人身医疗伤残评定标准
                 intent.setClass(this, WebViewActivity.class);
                 intent.putExtra("title", "人身医疗伤残评定标准");
-                intent.putExtra("url", AppConstants.BASE_URL + "/plan/article/4");
+                intent.putExtra("url", AppConstants.host + "/plan/article/4");
                 intent.putExtra("hide_foot", false);
                 startActivity(intent);
                 break;

@@ -273,13 +273,13 @@ public class AddMemberActivity extends BaseActivity<AddMemberVerifyPhonePresente
                 hashMap.put("tradeNo", payModel.data);
                 hashMap.put("bizType", 1);
                 String weChatPayJson = gson.toJson(hashMap);
-                presenter.requestWeChatPay(AppConstants.TOKEN, weChatPayJson);
+                presenter.requestWeChatPay(AppConstants.token, weChatPayJson);
             } else if (1 == payType) {
                 hashMap.put("type", 2);
                 hashMap.put("tradeNo", payModel.data);
                 hashMap.put("bizType", 1);
                 String aliPayJson = gson.toJson(hashMap);
-                presenter.requestAliPay(AppConstants.TOKEN, aliPayJson);
+                presenter.requestAliPay(AppConstants.token, aliPayJson);
             }
             payType = 0;
 

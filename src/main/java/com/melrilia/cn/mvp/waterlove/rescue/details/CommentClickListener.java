@@ -24,7 +24,7 @@ class CommentClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Both the stored login flag and a non-empty LOGIN_TOKEN are required.
-        if (PreferenceHelper.getInstance(adapter.context).getBoolean(AppConstants.IS_LOGIN_KEY, false) && !"".equals(AppConstants.LOGIN_TOKEN)) {
+        if (PreferenceHelper.getInstance(adapter.context).getBoolean(AppConstants.KEY_IS_LOGIN, false) && !"".equals(AppConstants.token)) {
             // The position is fixed at bind time, while the item is looked up at click time.
             adapter.commentListener.onCommentClick(v, adapter.items.get(position).id, position);
         } else {

@@ -57,7 +57,7 @@ public class ImageGridAdapter extends BaseAdapter {
 
         // The path is appended directly to IMAGE_URL_PREFIX, while DynamicAdapter builds avatar
         // URLs with ImageUrlUtils.
-        g_2<String> g = com.bumptech.glide.k.b(context).a(AppConstants.IMAGE_URL_PREFIX + paths.get(position));
+        g_2<String> g = com.bumptech.glide.k.b(context).a(AppConstants.picHost + paths.get(position));
         g.a_9(R.mipmap.default_square);
         g.b_5(R.mipmap.default_square);
         g.a(new ImageTarget(this, imageView));

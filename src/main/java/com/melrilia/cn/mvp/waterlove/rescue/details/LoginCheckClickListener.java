@@ -20,7 +20,7 @@ class LoginCheckClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The user counts as logged out when the login flag is false or the token is empty. Either
         // case opens login instead of calling the item listener.
-        if(!PreferenceHelper.getInstance(adapter.context).getBoolean(AppConstants.IS_LOGIN, false) || "".equals(AppConstants.TOKEN)){
+        if(!PreferenceHelper.getInstance(adapter.context).getBoolean(AppConstants.KEY_IS_LOGIN, false) || "".equals(AppConstants.token)){
             adapter.context.startActivity(new Intent(adapter.context, LoginActivity.class));
             return;
         }

@@ -26,7 +26,7 @@ class ShareRescueClickListener implements View.OnClickListener {
             if (activity.rescueDetails.seriousillnessPic != null && activity.rescueDetails.seriousillnessPic.size() > 0) {
                 // Only the cover image gets the IMAGE_URL prefix; picUrls keeps the raw pic
                 // values.
-                imgUrl = AppConstants.IMAGE_URL + activity.rescueDetails.seriousillnessPic.get(0).pic;
+                imgUrl = AppConstants.picHost + activity.rescueDetails.seriousillnessPic.get(0).pic;
                 for (int i = 0; i < activity.rescueDetails.seriousillnessPic.size(); i++) {
                     picUrls.add(activity.rescueDetails.seriousillnessPic.get(i).pic);
                 }

@@ -134,7 +134,7 @@ public class WaterRescueDetailsActivity extends BaseActivity<RescuePresenter> im
     private DynamicAdapter dynamicAdapter;
     private LoveDonationAdapter loveDonationAdapter;
     EditText etCommentContent;
-    String detailUrl = AppConstants.serverUrl + "/seriousillness/detail/";
+    String detailUrl = AppConstants.host + "/seriousillness/detail/";
     @Override
     protected RescuePresenter createPresenter() {
         return new RescuePresenter(this);
@@ -308,7 +308,7 @@ public class WaterRescueDetailsActivity extends BaseActivity<RescuePresenter> im
                 Intent intent = new Intent();
                 // Being logged in requires both the stored login flag and a non-empty token. This
                 // check gates every action that needs an account.
-                if (PreferenceHelper.getInstance(super.context).getBoolean(AppConstants.loginKey, false) && !"".equals(AppConstants.token)) {
+                if (PreferenceHelper.getInstance(super.context).getBoolean(AppConstants.KEY_IS_LOGIN, false) && !"".equals(AppConstants.token)) {
                     // roleId 1 is sent to a user-type selection screen before creating a project.
                     if (1 ==  ContextApplication.userInfo.roleId) {
                         intent.setClass(super.context, UserSelectActivity.class);
@@ -455,7 +455,7 @@ public class WaterRescueDetailsActivity extends BaseActivity<RescuePresenter> im
                 showCallDialog(getResources().getString(R.string.customer_service_phone));
                 break;
             case R.id.tv_report_line:
-                if (PreferenceHelper.getInstance(super.context).getBoolean(AppConstants.loginKey, false) && !"".equals(AppConstants.token)) {
+                if (PreferenceHelper.getInstance(super.context).getBoolean(AppConstants.KEY_IS_LOGIN, false) && !"".equals(AppConstants.token)) {
                     intent.setClass(this, ReportActivity.class);
                     intent.putExtra("id", rescueId);
                 } else {
@@ -464,7 +464,7 @@ public class WaterRescueDetailsActivity extends BaseActivity<RescuePresenter> im
                 startActivity(intent);
                 break;
             case R.id.tv_prove_line:
-                if (PreferenceHelper.getInstance(super.context).getBoolean(AppConstants.loginKey, false) && !"".equals(AppConstants.token)) {
+                if (PreferenceHelper.getInstance(super.context).getBoolean(AppConstants.KEY_IS_LOGIN, false) && !"".equals(AppConstants.token)) {
                     intent.setClass(this, ProveActivity.class);
                     intent.putExtra("id", rescueId);
                 } else {
@@ -473,7 +473,7 @@ public class WaterRescueDetailsActivity extends BaseActivity<RescuePresenter> im
                 startActivity(intent);
                 break;
             case R.id.tv_submit_info:
-                if (PreferenceHelper.getInstance(super.context).getBoolean(AppConstants.loginKey, false) && !"".equals(AppConstants.token)) {
+                if (PreferenceHelper.getInstance(super.context).getBoolean(AppConstants.KEY_IS_LOGIN, false) && !"".equals(AppConstants.token)) {
                     // The next missing step is opened: patient info first, then payee info.
                     if (TextUtils.isEmpty(rescueDetails.seriousillness.aidedName)) {
                         intent.setClass(this, SickInfoActivity.class);
@@ -492,7 +492,7 @@ public class WaterRescueDetailsActivity extends BaseActivity<RescuePresenter> im
                 startActivity(intent);
                 break;
             case R.id.tv_dynamic_line:
-                if (PreferenceHelper.getInstance(super.context).getBoolean(AppConstants.loginKey, false) && !"".equals(AppConstants.token)) {
+                if (PreferenceHelper.getInstance(super.context).getBoolean(AppConstants.KEY_IS_LOGIN, false) && !"".equals(AppConstants.token)) {
                     intent.setClass(this, UpdateDynamicActivity.class);
                     intent.putExtra("id", rescueId);
                 } else {
@@ -501,7 +501,7 @@ public class WaterRescueDetailsActivity extends BaseActivity<RescuePresenter> im
                 startActivity(intent);
                 break;
             case R.id.tv_thank_guys:
-                if (PreferenceHelper.getInstance(super.context).getBoolean(AppConstants.loginKey, false) && !"".equals(AppConstants.token)) {
+                if (PreferenceHelper.getInstance(super.context).getBoolean(AppConstants.KEY_IS_LOGIN, false) && !"".equals(AppConstants.token)) {
                     presenter.loadThankGuys(AppConstants.token, rescueId + "");
                 } else {
                     intent.setClass(super.context, LoginActivity.class);
@@ -510,7 +510,7 @@ public class WaterRescueDetailsActivity extends BaseActivity<RescuePresenter> im
 
                 break;
             case R.id.tv_bless:
-                if (PreferenceHelper.getInstance(super.context).getBoolean(AppConstants.loginKey, false) && !"".equals(AppConstants.token)) {
+                if (PreferenceHelper.getInstance(super.context).getBoolean(AppConstants.KEY_IS_LOGIN, false) && !"".equals(AppConstants.token)) {
                     intent.setClass(this, BlessDetailsActivity.class);
                     intent.putExtra("title", rescueDetails.seriousillness.title);
                     intent.putExtra("id", rescueDetails.seriousillness.id);
@@ -540,7 +540,7 @@ public class WaterRescueDetailsActivity extends BaseActivity<RescuePresenter> im
                 if(rescueDetails.seriousillnessPic!=null && rescueDetails.seriousillnessPic.size() > 0){
                     // Only the cover URL gets the image host prefix. The pics list keeps the raw
                     // paths.
-                    shareImageUrl = AppConstants.imageUrl +rescueDetails.seriousillnessPic.get(0).pic;
+                    shareImageUrl = AppConstants.picHost +rescueDetails.seriousillnessPic.get(0).pic;
                     for (int i = 0; i < rescueDetails.seriousillnessPic.size(); i++) {
                         pics.add(rescueDetails.seriousillnessPic.get(i).pic);
                     }
@@ -552,7 +552,7 @@ public class WaterRescueDetailsActivity extends BaseActivity<RescuePresenter> im
                         rescueDetails.seriousillness.description,shareImageUrl, this, 0, true);
                 break;
             case R.id.tv_attention:
-                if (PreferenceHelper.getInstance(super.context).getBoolean(AppConstants.loginKey, false) && !"".equals(AppConstants.token)) {
+                if (PreferenceHelper.getInstance(super.context).getBoolean(AppConstants.KEY_IS_LOGIN, false) && !"".equals(AppConstants.token)) {
                     presenter.toggleCollect(AppConstants.token, rescueId, attentionState);
                 }else{
                     intent.setClass(super.context, LoginActivity.class);
@@ -560,7 +560,7 @@ public class WaterRescueDetailsActivity extends BaseActivity<RescuePresenter> im
                 }
                 break;
             case R.id.tv_help:
-                if (PreferenceHelper.getInstance(super.context).getBoolean(AppConstants.loginKey, false) && !"".equals(AppConstants.token)) {
+                if (PreferenceHelper.getInstance(super.context).getBoolean(AppConstants.KEY_IS_LOGIN, false) && !"".equals(AppConstants.token)) {
                     intent.setClass(this, HelpForHeActivity.class);
                     intent.putExtra("id", rescueId);
                     if(rescueDetails.member!=null){

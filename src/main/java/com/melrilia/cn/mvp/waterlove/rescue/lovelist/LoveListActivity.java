@@ -105,7 +105,7 @@ public class LoveListActivity extends BaseActivity<LoveListPresenter> implements
                 break;
             case R.id.tv_on_list:
                 Intent intent = new Intent();
-                boolean isLogin = PreferenceHelper.getInstance(context).getBoolean(AppConstants.isLogin, false);
+                boolean isLogin = PreferenceHelper.getInstance(context).getBoolean(AppConstants.KEY_IS_LOGIN, false);
                 if (isLogin && !"".equals(AppConstants.token)) {
                     intent.setClass(this, HelpForHeActivity.class);
                     // These extras carry the member and campaign details that initView read from

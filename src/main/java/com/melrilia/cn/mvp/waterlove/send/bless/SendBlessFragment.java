@@ -279,11 +279,11 @@ public class SendBlessFragment extends BaseFragment<SendBlessPresenter> implemen
 
                 // Uploads run asynchronously. The bless itself is posted from onPictureUploaded
                 // once all of them have answered.
-                presenter.uploadPicture(AppConstants.TOKEN, descriptionData, picturePart);
+                presenter.uploadPicture(AppConstants.token, descriptionData, picturePart);
             }
         } else {
             String json = new Gson().toJson(params);
-            presenter.submitBless(AppConstants.TOKEN, json);
+            presenter.submitBless(AppConstants.token, json);
         }
     }
 
@@ -360,7 +360,7 @@ public class SendBlessFragment extends BaseFragment<SendBlessPresenter> implemen
             // Only URLs from successful uploads are included, in the order the responses arrived.
             params.put("pics", uploadedUrls);
             String json = new Gson().toJson(params);
-            presenter.submitBless(AppConstants.TOKEN, json);
+            presenter.submitBless(AppConstants.token, json);
         }
     }
 

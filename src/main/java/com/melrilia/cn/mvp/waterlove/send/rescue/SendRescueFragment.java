@@ -645,7 +645,7 @@ public class SendRescueFragment extends BaseFragment<SendRescuePresenter>
 							requestParams.put("description", description);
 
 							// Defaults to an empty string when no code is stored.
-							String volunteerCode = PreferenceHelper.getInstance(super.context).getString(AppConstants.volunteerCodeKey, "");
+							String volunteerCode = PreferenceHelper.getInstance(super.context).getString(AppConstants.VOLUNTEER_CODE, "");
 							requestParams.put("volunteerCode", volunteerCode);
 
 							if (pictures != null && pictures.size() > 1) {

@@ -97,7 +97,7 @@ public class InitiateBlessActivity extends BaseActivity<InitiatePresenter> imple
             mTipsTv.setVisibility(View.INVISIBLE);
         }
         DensityUtil.hideKeyboard(mPhoneEt, this);
-        presenter.checkMobile(AppConstants.accessToken, phone);
+        presenter.checkMobile(AppConstants.token, phone);
     }
 
 
@@ -124,7 +124,7 @@ public class InitiateBlessActivity extends BaseActivity<InitiatePresenter> imple
                 map.put("mobile", phone);
                 map.put("confirmMobile", confirmPhone);
                 String string = new Gson().toJson(map);
-                presenter.verifyPhone(AppConstants.accessToken,string);
+                presenter.verifyPhone(AppConstants.token,string);
             } else {
                 ToastUtils.showToast(this, "该手机号已被注册");
 
@@ -165,12 +165,12 @@ public class InitiateBlessActivity extends BaseActivity<InitiatePresenter> imple
             ContextApplication.userInfo = baseModel.data;
             PreferenceHelper helper = PreferenceHelper.getInstance(getApplicationContext());
             //记录密码
-            helper.putString(AppConstants.password, defaultPassword);
-            helper.putObject(AppConstants.userInfo, ContextApplication.userInfo);
-            helper.putBoolean(AppConstants.isLogin, true);
-            helper.putString(AppConstants.token, baseModel.data.accessToken);
-            helper.putString(AppConstants.code, code);
-            helper.putBoolean(AppConstants.isLogin, true);
+            helper.putString(AppConstants.KEY_PASSWORD, defaultPassword);
+            helper.putObject(AppConstants.KEY_USER_INFO, ContextApplication.userInfo);
+            helper.putBoolean(AppConstants.KEY_IS_LOGIN, true);
+            helper.putString(AppConstants.KEY_ACCESS_TOKEN, baseModel.data.accessToken);
+            helper.putString(AppConstants.KEY_PASSWORD_CLEAR, code);
+            helper.putBoolean(AppConstants.KEY_IS_LOGIN, true);
             LoginEvent loginEvent = new LoginEvent();
             loginEvent.isLogin = true;
             EventBus.getDefault().b(loginEvent);
@@ -186,7 +186,7 @@ public class InitiateBlessActivity extends BaseActivity<InitiatePresenter> imple
     @Override
     public void onTokenReceived(LoginDataModel baseModel) {
         if (baseModel != null && baseModel.data != null) {
-            AppConstants.accessToken = baseModel.data.accessToken;
+            AppConstants.token = baseModel.data.accessToken;
             roleId = baseModel.data.roleId;
             imNo = baseModel.data.imNo;
             imSig = baseModel.data.imSig;
@@ -195,7 +195,7 @@ public class InitiateBlessActivity extends BaseActivity<InitiatePresenter> imple
 
             ImLoginHelper.login(this, ECInitParams.LoginMode.FORCE_LOGIN);
 
-            presenter.login(AppConstants.accessToken, "");
+            presenter.login(AppConstants.token, "");
 
 
         } else {

@@ -167,7 +167,7 @@ public class RecommendAdapter extends BaseLoadMoreAdapter<RecommendModel> {
             // e.g. base + "a/b.jpg".
             if (!TextUtils.isEmpty(model.member.headerPic)) {
                 g_2<String> requestBuilder = com.bumptech.glide.k.a(activity)
-                        .a(AppConstants.IMAGE_BASE_URL + model.member.headerPic);
+                        .a(AppConstants.picHost + model.member.headerPic);
                 requestBuilder.a_9(R.mipmap.head_mail);
                 requestBuilder.b_5(R.mipmap.head_mail);
                 requestBuilder.a(

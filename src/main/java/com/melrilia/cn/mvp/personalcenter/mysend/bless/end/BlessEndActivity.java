@@ -77,9 +77,9 @@ public class BlessEndActivity extends BaseActivity<RescueEndPresenter>
         // totalNum also leave their own view untouched, but both amounts are always written.
         if (rescueModel != null && rescueModel.data != null) {
             if (!TextUtils.isEmpty(rescueModel.data.pic)) {
-                // pic is a path relative to AppConstants.imageBaseUrl. The result goes to
+                // pic is a path relative to AppConstants.picHost. The result goes to
                 // BlessImageTarget, which puts it into mImage, rather than straight into the view.
-                g_2<String> stringRequest = Glide.b(context).a(AppConstants.imageBaseUrl + rescueModel.data.pic);
+                g_2<String> stringRequest = Glide.b(context).a(AppConstants.picHost + rescueModel.data.pic);
                 stringRequest.a_9(R.mipmap.head_mail);
                 stringRequest.b_5(R.mipmap.head_mail);
                 stringRequest.a(new BlessImageTarget(this));

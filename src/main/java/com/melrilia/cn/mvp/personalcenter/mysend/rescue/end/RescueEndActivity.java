@@ -54,7 +54,7 @@ public class RescueEndActivity extends BaseActivity<RescueEndPresenter> implemen
                 // RescueImageTarget.
                 g_2<String> glideRequest = k
                         .b(super.mContext)
-                        .a(AppConstants.IMAGE_URL + rescue.pic);
+                        .a(AppConstants.picHost + rescue.pic);
                 glideRequest.a_9(R.mipmap.head_mail);
                 glideRequest.b_5(R.mipmap.head_mail);
                 glideRequest.a(new RescueImageTarget(this));

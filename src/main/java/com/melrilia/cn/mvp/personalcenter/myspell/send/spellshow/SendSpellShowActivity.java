@@ -174,7 +174,7 @@ public class SendSpellShowActivity extends BaseActivity<SendSpellShowPresenter> 
         DensityUtil.hideSoftInput(mContentEt, this);
         // Only logged-in users with a non-empty SEND_URL get past here; everyone else is sent to
         // LoginActivity.
-        if (PreferenceHelper.getInstance(context).getBoolean(AppConstants.LOGIN_FLAG_KEY, false) && !"".equals(AppConstants.SEND_URL)) {
+        if (PreferenceHelper.getInstance(context).getBoolean(AppConstants.KEY_IS_LOGIN, false) && !"".equals(AppConstants.SEND_URL)) {
             params.put("merchantId", merchantId);
             params.put("groupNo", orderNo);
             params.put("describe", content);

@@ -81,7 +81,7 @@ public class EditNameActivity extends BaseActivity<NamePresenter> implements Nam
     public void onNicknameSaved(BaseModel model) {
         if (model!=null){
             ContextApplication.userInfo.nickname = nickname;
-            PreferenceHelper.getInstance(getApplicationContext()).save(AppConstants.USER_INFO, ContextApplication.userInfo);
+            PreferenceHelper.getInstance(getApplicationContext()).save(AppConstants.KEY_USER_INFO, ContextApplication.userInfo);
             ToastUtils.show(EditNameActivity.this,model.msg);
             LoginEvent event = new LoginEvent();
             event.isLogin = true;

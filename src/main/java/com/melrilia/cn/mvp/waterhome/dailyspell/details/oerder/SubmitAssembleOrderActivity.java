@@ -136,7 +136,7 @@ public class SubmitAssembleOrderActivity extends BaseActivity<SubmitAssembleOrde
             mSubmitTv.setBackground(getResources().getDrawable(R.drawable.button_click));
         }
 
-        mPresenter.loadOrder(AppConstants.TOKEN, mActivityId, mType);
+        mPresenter.loadOrder(AppConstants.token, mActivityId, mType);
 
     }
 
@@ -211,7 +211,7 @@ public class SubmitAssembleOrderActivity extends BaseActivity<SubmitAssembleOrde
                     map.put("isGroup", 0);
                 }
                 String json = gson.toJson(map);
-                mPresenter.payOrder(AppConstants.TOKEN, json);
+                mPresenter.payOrder(AppConstants.token, json);
             }
 
             @Override
@@ -227,7 +227,7 @@ public class SubmitAssembleOrderActivity extends BaseActivity<SubmitAssembleOrde
                     map.put("isGroup", 0);
                 }
                 String json = gson.toJson(map);
-                mPresenter.payOrder(AppConstants.TOKEN, json);
+                mPresenter.payOrder(AppConstants.token, json);
             }
         });
     }
@@ -263,7 +263,7 @@ public class SubmitAssembleOrderActivity extends BaseActivity<SubmitAssembleOrde
                         map.put("bizType", 4);
                     }
                     String json = gson.toJson(map);
-                    mPresenter.createWeChatOrder(AppConstants.TOKEN, json);
+                    mPresenter.createWeChatOrder(AppConstants.token, json);
                 } else if (1 == mPendingAction) {
                     map.put("type", 2);
                     map.put("orderNo", model.data);
@@ -273,7 +273,7 @@ public class SubmitAssembleOrderActivity extends BaseActivity<SubmitAssembleOrde
                         map.put("bizType", 4);
                     }
                     String json = gson.toJson(map);
-                    mPresenter.createAliPayOrder(AppConstants.TOKEN, json);
+                    mPresenter.createAliPayOrder(AppConstants.token, json);
 
                 }
                 mPendingAction = 0;

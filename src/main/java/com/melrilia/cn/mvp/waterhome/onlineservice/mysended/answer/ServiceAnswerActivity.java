@@ -144,7 +144,7 @@ public class ServiceAnswerActivity extends BaseActivity<ThankGuysDetailsPresente
                 } else {
                     // Both the stored login flag and a non-empty token are required; otherwise the
                     // login screen opens and nothing is sent.
-                    if (!PreferenceHelper.getInstance(context).getBoolean(AppConstants.IS_LOGIN, false) || "".equals(AppConstants.token)) {
+                    if (!PreferenceHelper.getInstance(context).getBoolean(AppConstants.KEY_IS_LOGIN, false) || "".equals(AppConstants.token)) {
                         startActivity(new Intent(context, LoginActivity.class));
                         return;
                     }
@@ -318,7 +318,7 @@ public class ServiceAnswerActivity extends BaseActivity<ThankGuysDetailsPresente
                     // Only the first help-project picture is loaded, so pic must hold at least one
                     // entry.
                     if (!TextUtils.isEmpty(details.seriousillness.pic.get(0))) {
-                        g_2<String> requestBuilder = com.bumptech.glide.k.b(context).a(AppConstants.IMAGE_URL + details.seriousillness.pic.get(0));
+                        g_2<String> requestBuilder = com.bumptech.glide.k.b(context).a(AppConstants.picHost + details.seriousillness.pic.get(0));
                         requestBuilder.a_9(R.mipmap.head_mail);
                         requestBuilder.b_5(R.mipmap.head_mail);
                         requestBuilder.a(new AnswerImageTarget(ServiceAnswerActivity.this));
@@ -566,7 +566,7 @@ public class ServiceAnswerActivity extends BaseActivity<ThankGuysDetailsPresente
         Intent intent = new Intent();
         switch (view.getId()) {
             case R.id.tv_like:
-                if (!PreferenceHelper.getInstance(context).getBoolean(AppConstants.IS_LOGIN, false) || "".equals(AppConstants.token)) {
+                if (!PreferenceHelper.getInstance(context).getBoolean(AppConstants.KEY_IS_LOGIN, false) || "".equals(AppConstants.token)) {
                     intent.setClass(context, LoginActivity.class);
                         startActivity(intent);
                 } else {

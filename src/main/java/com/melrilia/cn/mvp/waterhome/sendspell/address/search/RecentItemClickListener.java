@@ -34,7 +34,7 @@ class RecentItemClickListener implements AdapterView.OnItemClickListener {
         activity.cityCache.putList(AppConstants.KEY_RECENT_CITIES, activity.selectedCities);
 
         // save current city info to sp
-        activity.cityCache.putObject(AppConstants.KEY_CURRENT_CITY, activity.recentCities.get(position));
+        activity.cityCache.putObject(AppConstants.KEY_CITY, activity.recentCities.get(position));
 
         // RESULT_OK is set only here, after both values are saved.
         activity.setResult(Activity.RESULT_OK);

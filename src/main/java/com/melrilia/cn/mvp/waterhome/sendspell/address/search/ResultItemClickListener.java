@@ -43,7 +43,7 @@ class ResultItemClickListener implements SearchResultAdapter.OnItemClickListener
         activity.cityCache.putList(AppConstants.KEY_RECENT_CITIES, activity.selectedCities);
 
         // save current city info to sp
-        activity.cityCache.putObject(AppConstants.KEY_CURRENT_CITY, searchCity);
+        activity.cityCache.putObject(AppConstants.KEY_CITY, searchCity);
 
         activity.setResult(Activity.RESULT_OK);
         activity.finish();

@@ -23,7 +23,7 @@ class MemberProfileClickListener implements View.OnClickListener {
         Intent intent = new Intent();
         // Logged in means the stored LOGIN_KEY flag is true and the token is not the empty string.
         // Otherwise the login screen opens.
-        if (PreferenceHelper.getInstance(this.adapter.context).getBoolean(AppConstants.LOGIN_KEY, false) && !"".equals(AppConstants.token)) {
+        if (PreferenceHelper.getInstance(this.adapter.context).getBoolean(AppConstants.KEY_IS_LOGIN, false) && !"".equals(AppConstants.token)) {
             intent.setClass(this.adapter.context, PersonalInfoActivity.class);
             String str = this.model.id;
             // A null member id still opens the profile screen, just without the "memberId" extra.

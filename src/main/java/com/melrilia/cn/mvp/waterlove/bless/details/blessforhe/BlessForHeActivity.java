@@ -200,9 +200,9 @@ public class BlessForHeActivity extends BaseActivity<BlessForHePresenter> implem
         Gson gson = new Gson();
         String params = gson.toJson(map);
         if (!TextUtils.isEmpty(money)) {
-            super.mPresenter.submitBless(AppConstants.TOKEN, params);
+            super.mPresenter.submitBless(AppConstants.token, params);
         } else {
-            super.mPresenter.submitBless(AppConstants.TOKEN, params);
+            super.mPresenter.submitBless(AppConstants.token, params);
         }
     }
 
@@ -326,14 +326,14 @@ public class BlessForHeActivity extends BaseActivity<BlessForHePresenter> implem
                 map.put("tradeNo", model.data);
                 map.put("bizType", 3);
                 String params = gson.toJson(map);
-                mPresenter.requestWeChatPay(AppConstants.TOKEN, params);
+                mPresenter.requestWeChatPay(AppConstants.token, params);
 
             } else if (WAY_ALIPAY == payWay) {
                 map.put("type", 2);
                 map.put("tradeNo", model.data);
                 map.put("bizType", 3);
                 String params = gson.toJson(map);
-                mPresenter.requestAliPay(AppConstants.TOKEN, params);
+                mPresenter.requestAliPay(AppConstants.token, params);
             }
             // Back to the popup's default once the request is sent.
             payWay = WAY_WECHAT;

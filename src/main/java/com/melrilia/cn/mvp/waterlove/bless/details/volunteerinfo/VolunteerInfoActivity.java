@@ -73,7 +73,7 @@ public class VolunteerInfoActivity extends BaseActivity<VolunteerInfoPresenter> 
     /**
      * The volunteer's code is appended to this prefix to make the QR content.
      */
-    String qrCodeUrlPrefix = AppConstants.BASE_URL + "/seriousillness/publish?flag=1&code=";
+    String qrCodeUrlPrefix = AppConstants.host + "/seriousillness/publish?flag=1&code=";
     boolean isFirst = true;
 
     @OnClick({R.id.ll_call_phone})

@@ -85,8 +85,8 @@ public class AccidentNoticeActivity extends BaseActivity {
                 // Member entry needs both the stored login flag and a non-empty token. If either
                 // is missing, the user is sent to login instead.
                 if (PreferenceHelper.getInstance(context).
-                        getBoolean(AppConstants.IS_LOGIN, false)
-                        && !"".equals(AppConstants.TOKEN)) {
+                        getBoolean(AppConstants.KEY_IS_LOGIN, false)
+                        && !"".equals(AppConstants.token)) {
                     intent.setClass(context, AddMemberActivity.class);
                     // With no plan, member entry starts without a "model" extra.
                     if (plan != null) {

@@ -93,7 +93,7 @@ public class MiddleYoungNoticeActivity extends BaseActivity {
             case R.id.tv_next:
                 // Logged in means both the stored isLogin flag and a non-empty token. The login
                 // path does not carry the plan along.
-                if (PreferenceHelper.getInstance(context).getBoolean(AppConstants.isLogin, false) && !"".equals(AppConstants.token)) {
+                if (PreferenceHelper.getInstance(context).getBoolean(AppConstants.KEY_IS_LOGIN, false) && !"".equals(AppConstants.token)) {
                     intent.setClass(context, AddMemberActivity.class);
                     if (plan != null) {
                         intent.putExtra("model", plan);

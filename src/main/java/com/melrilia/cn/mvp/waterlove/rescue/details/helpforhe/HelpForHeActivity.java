@@ -235,7 +235,7 @@ public class HelpForHeActivity extends BaseActivity<HelpPresenter> implements He
         // Keeps the prefilled wish. submitPayment re-reads the field before sending.
         wishText = mContentEt.getText().toString();
         HelpPresenter presenter = HelpForHeActivity.super.mPresenter;
-        String token = AppConstants.TOKEN;
+        String token = AppConstants.token;
         presenter.loadData(token);
     }
 
@@ -394,7 +394,7 @@ public class HelpForHeActivity extends BaseActivity<HelpPresenter> implements He
                 // A non-empty change asks the server for the percentage each time. It is skipped
                 // when no id came in the intent (loveId 0).
                 if (loveId != 0) {
-                    mPresenter.requestPayValue(AppConstants.TOKEN, loveId, money);
+                    mPresenter.requestPayValue(AppConstants.token, loveId, money);
                 }
                 // A typed amount always starts a new, unpaid order.
                 isPaidOrder = false;
@@ -479,13 +479,13 @@ public class HelpForHeActivity extends BaseActivity<HelpPresenter> implements He
                     payParams.put("tradeNo", model.data);
                     payParams.put("bizType", 3);
                     String jsonStr = gson.toJson(payParams);
-                    mPresenter.requestWeChatPayInfo(AppConstants.TOKEN, jsonStr);
+                    mPresenter.requestWeChatPayInfo(AppConstants.token, jsonStr);
                 } else if (payTypeAlipay == payType) {
                     payParams.put("type", 2);
                     payParams.put("tradeNo", model.data);
                     payParams.put("bizType", 3);
                     String jsonStr = gson.toJson(payParams);
-                    mPresenter.requestAliPayInfo(AppConstants.TOKEN, jsonStr);
+                    mPresenter.requestAliPayInfo(AppConstants.token, jsonStr);
                 }
             }
 

@@ -272,10 +272,10 @@ public class ProveSickInfoActivity extends BaseActivity<ProveSickInfoPresenter> 
                             for (int i = 0; i < sickInfo.supplementPics.size(); i++) {
                                 if (i == 0) {
                                     if (!TextUtils.isEmpty(sickInfo.supplementPics.get(0))) {
-                                        // Thumbnails load from AppConstants.imageBaseUrl plus the
+                                        // Thumbnails load from AppConstants.picHost plus the
                                         // raw server path, while supplementPics keeps the
                                         // urlPrefix form.
-                                        g_2<String> request = com.bumptech.glide.k.b(mContext).a(AppConstants.imageBaseUrl + sickInfo.supplementPics.get(0));
+                                        g_2<String> request = com.bumptech.glide.k.b(mContext).a(AppConstants.picHost + sickInfo.supplementPics.get(0));
                                         request.a_9(R.mipmap.head_mail);
                                         request.b_5(R.mipmap.head_mail);
                                         request.a(new InspectionReportThumbTarget(ProveSickInfoActivity.this));
@@ -284,7 +284,7 @@ public class ProveSickInfoActivity extends BaseActivity<ProveSickInfoPresenter> 
                                     }
                                 } else if (i == 1) {
                                     if (!TextUtils.isEmpty(sickInfo.supplementPics.get(1))) {
-                                        g_2<String> request = com.bumptech.glide.k.b(mContext).a(AppConstants.imageBaseUrl + sickInfo.supplementPics.get(1));
+                                        g_2<String> request = com.bumptech.glide.k.b(mContext).a(AppConstants.picHost + sickInfo.supplementPics.get(1));
                                         request.a_9(R.mipmap.head_mail);
                                         request.b_5(R.mipmap.head_mail);
                                         request.a(new SickCaseThumbTarget(ProveSickInfoActivity.this));
@@ -293,7 +293,7 @@ public class ProveSickInfoActivity extends BaseActivity<ProveSickInfoPresenter> 
                                     }
                                 } else if (i == 2) {
                                     if (!TextUtils.isEmpty(sickInfo.supplementPics.get(2))) {
-                                        g_2<String> request = com.bumptech.glide.k.b(mContext).a(AppConstants.imageBaseUrl + sickInfo.supplementPics.get(2));
+                                        g_2<String> request = com.bumptech.glide.k.b(mContext).a(AppConstants.picHost + sickInfo.supplementPics.get(2));
                                         request.a_9(R.mipmap.head_mail);
                                         request.b_5(R.mipmap.head_mail);
                                         request.a(new HospitalProveThumbTarget(ProveSickInfoActivity.this));
@@ -302,7 +302,7 @@ public class ProveSickInfoActivity extends BaseActivity<ProveSickInfoPresenter> 
                                     }
                                 } else if (i == 3) {
                                     if (!TextUtils.isEmpty(sickInfo.supplementPics.get(3))) {
-                                        g_2<String> request = com.bumptech.glide.k.b(mContext).a(AppConstants.imageBaseUrl + sickInfo.supplementPics.get(3));
+                                        g_2<String> request = com.bumptech.glide.k.b(mContext).a(AppConstants.picHost + sickInfo.supplementPics.get(3));
                                         request.a_9(R.mipmap.head_mail);
                                         request.b_5(R.mipmap.head_mail);
                                         request.a(new ChargeBillThumbTarget(ProveSickInfoActivity.this));
@@ -418,7 +418,7 @@ public class ProveSickInfoActivity extends BaseActivity<ProveSickInfoPresenter> 
         activityId = getIntent().getIntExtra("id", 0);
         // showSickInfo uses idCardAdapter and diagnosisAdapter, which are built below, so the
         // response has to arrive after initViews returns.
-        mPresenter.loadSickInfo(AppConstants.userToken, activityId + "");
+        mPresenter.loadSickInfo(AppConstants.token, activityId + "");
         // birthLayout is the same view as mIdCarDLl1, so the type switch flips this one layout.
         birthLayout = mIdCarDLl1;
         mTypeTv.setVisibility(View.GONE);
@@ -691,7 +691,7 @@ public class ProveSickInfoActivity extends BaseActivity<ProveSickInfoPresenter> 
                         if (diagnosisPics == null || diagnosisPics.size() <= 1) {
                             if (supplementPics == null || supplementPics.size() <= 1) {
                                 String json = new Gson().toJson(submitParams);
-                                mPresenter.submitSickInfo(AppConstants.userToken, json);
+                                mPresenter.submitSickInfo(AppConstants.token, json);
                                 return;
                             }
                         }
@@ -726,7 +726,7 @@ public class ProveSickInfoActivity extends BaseActivity<ProveSickInfoPresenter> 
                                     } else {
                                         typePart = RequestBody.create(MediaType.parse("multipart/form-data"), "11");
                                     }
-                                    mPresenter.uploadReportPicture(AppConstants.userToken, typePart, filePart);
+                                    mPresenter.uploadReportPicture(AppConstants.token, typePart, filePart);
                                 }
                             }
                         }
@@ -747,7 +747,7 @@ public class ProveSickInfoActivity extends BaseActivity<ProveSickInfoPresenter> 
                                     RequestBody pic = RequestBody.create(MediaType.parse("multipart/form-data"), picFile);
                                     MultipartBody.Part filePart = MultipartBody.Part.createFormData("pics", picFile.getName(), pic);
                                     RequestBody typePart = RequestBody.create(MediaType.parse("multipart/form-data"), "10");
-                                    mPresenter.uploadSickPicture(AppConstants.userToken, typePart, filePart);
+                                    mPresenter.uploadSickPicture(AppConstants.token, typePart, filePart);
                                 }
                             }
                         }
@@ -769,7 +769,7 @@ public class ProveSickInfoActivity extends BaseActivity<ProveSickInfoPresenter> 
                                 RequestBody pic = RequestBody.create(MediaType.parse("multipart/form-data"), picFile);
                                 MultipartBody.Part filePart = MultipartBody.Part.createFormData("pics", picFile.getName(), pic);
                                 RequestBody typePart = RequestBody.create(MediaType.parse("multipart/form-data"), "10");
-                                mPresenter.uploadWaterPicture(AppConstants.userToken, typePart, filePart);
+                                mPresenter.uploadWaterPicture(AppConstants.token, typePart, filePart);
                             }
                         }
                     }
@@ -808,7 +808,7 @@ public class ProveSickInfoActivity extends BaseActivity<ProveSickInfoPresenter> 
             submitParams.put("delDiagnosisPics", removedDiagnosisPics);
             submitParams.put("delSupplenmentPics", removedSupplementPics);
             String json = new Gson().toJson(submitParams);
-            mPresenter.submitSickInfo(AppConstants.userToken, json);
+            mPresenter.submitSickInfo(AppConstants.token, json);
         }
     }
 

@@ -148,8 +148,8 @@ public class AssembleSuccessActivity extends BaseActivity<OrderPayPresenter> imp
                 // The share text quotes the number of members still missing (num minus joinNum)
                 // and the amount paid.
                 String title = "【还差" + (orderInfo.num - orderInfo.joinNum) + "人】我花了" + ImageUrlUtils.formatPrice(orderInfo.payAmount) + "元抢购了1份" + orderInfo.goodsName + "，快来抢购吧，绝对物超所值哦！";
-                ShareHelper.showSharePopup(this, AppConstants.WEB_BASE_URL + "/dspd/mall/marketing/invite/" + orderNo,
-                        orderInfo.goodsName, title, AppConstants.IMAGE_BASE_URL + orderInfo.goodsPic, false);
+                ShareHelper.showSharePopup(this, AppConstants.htmlHost + "/dspd/mall/marketing/invite/" + orderNo,
+                        orderInfo.goodsName, title, AppConstants.picHost + orderInfo.goodsPic, false);
                 break;
 
             // tv_to_home and tv_to_home2 behave the same: both open MainActivity at position 0.
@@ -192,7 +192,7 @@ public class AssembleSuccessActivity extends BaseActivity<OrderPayPresenter> imp
         orderNo = getIntent().getStringExtra("orderNo");
         // With no order number, no request is made and the views keep their layout defaults.
         if (!TextUtils.isEmpty(orderNo)) {
-            mPresenter.payOrder(AppConstants.TOKEN, orderNo);
+            mPresenter.payOrder(AppConstants.token, orderNo);
         }
     }
 

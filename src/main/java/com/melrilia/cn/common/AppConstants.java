@@ -1,0 +1,27 @@
+package com.melrilia.cn.common;
+
+/**
+ * App-wide settings and the keys of the saved preferences. The hosts come from
+ * assets/config.properties (ContextApplication.loadConfig); the token is the logged-in member's.
+ */
+public class AppConstants {
+    public static String host;
+    public static String picHost;
+    public static String htmlHost;
+    public static String socketHost;
+
+    public static String token = "";
+
+    public static final String KEY_IS_LOGIN = "isLogin";
+    public static final String KEY_ACCESS_TOKEN = "accessToken";
+    public static final String KEY_PASSWORD = "password";
+    public static final String KEY_PASSWORD_CLEAR = "passwordClear";
+    public static final String KEY_USER_INFO = "userInfo";
+    public static final String KEY_GUIDE_SHOWN = "guideShown";
+    public static final String KEY_AGREEMENT_ACCEPTED = "agreementAccepted";
+    public static final String KEY_CITY = "city";
+    public static final String KEY_RECENT_CITIES = "recentCities";
+
+    public static String testinAppKey = "";
+    public static final String WX_APP_ID = "";
+}

@@ -1,0 +1,8 @@
+package com.melrilia.cn.mvp.waterhome;
+
+/**
+ * One daily group-buy column of the home page.
+ */
+public class DailySpellModel {
+    public String pic;
+}
