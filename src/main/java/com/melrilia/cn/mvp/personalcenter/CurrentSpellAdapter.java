@@ -81,7 +81,7 @@ public class CurrentSpellAdapter extends BaseLoadMoreAdapter<CurrentSpellModel> 
 
 		if (model.memberInfoList != null && model.memberInfoList.size() > 0) {
 			LinearLayoutManager mRecyclerViewLayoutManager = new LinearLayoutManager(activity);
-			mRecyclerViewLayoutManager.k(LinearLayoutManager.HORIZONTAL);
+			mRecyclerViewLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
 			((CurrentSpellViewHolder) holder).memberList.setLayoutManager(mRecyclerViewLayoutManager);
 			// Statuses other than 0 and 2 get an empty tip.
 			String tipText = "";

@@ -3,14 +3,14 @@ package com.melrilia.cn.mvp.personalcenter;
 import android.graphics.drawable.Drawable;
 import android.support.v7.widget.RecyclerView;
 
-import com.bumptech.glide.load.c.a.b_2;
-import com.bumptech.glide.request.a.c_2;
-import com.bumptech.glide.request.b.g;
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
+import com.bumptech.glide.request.animation.GlideAnimation;
+import com.bumptech.glide.request.target.SimpleTarget;
 
 /**
  * Puts a loaded image into a member row's avatar view.
  */
-class DrawableTarget extends g<b_2> {
+class DrawableTarget extends SimpleTarget<GlideDrawable> {
   final RecyclerView.ViewHolder holder;
 
   final MemberAvatarAdapter adapter;
@@ -21,7 +21,7 @@ class DrawableTarget extends g<b_2> {
   }
 
   @Override
-  public void a(b_2 drawable, c_2<? super b_2> animation) {
+  public void onResourceReady(GlideDrawable drawable, GlideAnimation<? super GlideDrawable> animation) {
     // Shows the drawable's current frame. The holder cast fails if this target was given a holder
     // of another type.
     Drawable current = drawable.getCurrent();

@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable;
 /**
  * Puts the loaded header image on the fragment's mHeadIv.
  */
-class HeadImageTarget extends com.bumptech.glide.request.b.g<com.bumptech.glide.load.c.a.b_2> {
+class HeadImageTarget extends com.bumptech.glide.request.target.SimpleTarget<com.bumptech.glide.load.resource.drawable.GlideDrawable> {
 
 	final PersonalCenterFragment fragment;
 
@@ -14,8 +14,8 @@ class HeadImageTarget extends com.bumptech.glide.request.b.g<com.bumptech.glide.
 	}
 
 	@Override
-	public void a(com.bumptech.glide.load.c.a.b_2 resource,
-	              com.bumptech.glide.request.a.c_2<? super com.bumptech.glide.load.c.a.b_2> glideAnimation) {
+	public void onResourceReady(com.bumptech.glide.load.resource.drawable.GlideDrawable resource,
+	              com.bumptech.glide.request.animation.GlideAnimation<? super com.bumptech.glide.load.resource.drawable.GlideDrawable> glideAnimation) {
 		// Takes the resource's current drawable rather than the resource itself.
 		Drawable drawable = resource.getCurrent();
 		fragment.mHeadIv.setImageDrawable(drawable);

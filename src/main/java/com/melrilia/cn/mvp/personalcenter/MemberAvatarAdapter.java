@@ -52,11 +52,11 @@ class MemberAvatarAdapter extends BaseLoadMoreAdapter<MemberInfo> {
 		MemberInfo memberInfo = items.get(position);
 		// An empty headerPic shows the placeholder directly and starts no image request.
 		if (!TextUtils.isEmpty(memberInfo.headerPic)) {
-			com.bumptech.glide.g_2<String> glideRequest = com.bumptech.glide.k.b(context).a(ImageUrlUtils.getImageUrl(memberInfo.headerPic));
-			glideRequest.a_9(R.mipmap.head_mail);
-			glideRequest.a_12(100, 100);
-			glideRequest.b_5(R.mipmap.head_mail);
-			glideRequest.a(new DrawableTarget(this, holder));
+			com.bumptech.glide.DrawableTypeRequest<String> glideRequest = com.bumptech.glide.Glide.with(context).load(ImageUrlUtils.getImageUrl(memberInfo.headerPic));
+			glideRequest.placeholder(R.mipmap.head_mail);
+			glideRequest.override(100, 100);
+			glideRequest.error(R.mipmap.head_mail);
+			glideRequest.into(new DrawableTarget(this, holder));
 		} else {
 			((MemberViewHolder) holder).avatar.setImageResource(R.mipmap.head_mail);
 		}

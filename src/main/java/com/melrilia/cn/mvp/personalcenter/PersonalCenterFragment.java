@@ -17,7 +17,7 @@ import android.support.v4.content.FileProvider;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.CardView;
 import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.ja;
+import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.Gravity;
@@ -76,7 +76,7 @@ import java.util.concurrent.TimeUnit;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 
-import okhttp3.K;
+import okhttp3.RequestBody;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -119,7 +119,7 @@ public class PersonalCenterFragment extends
 
     List<CurrentSpellModel> spellList = new ArrayList<>();
     CurrentSpellAdapter spellAdapter;
-    ja loadMoreListener;
+    RecyclerView.SmoothScroller loadMoreListener;
     private int maxPage;
     private int pageSize = 10;
     int currentPage = 1;
@@ -250,12 +250,12 @@ public class PersonalCenterFragment extends
             mLoveAccountIv.setText(ImageUrlUtils
                     .formatAmount(userInfo.loveBalance));
             if (!TextUtils.isEmpty(userInfo.headerPic)) {
-                com.bumptech.glide.g_2<String> glideRequest = com.bumptech.glide.k.b(super.context).a(
+                com.bumptech.glide.DrawableTypeRequest<String> glideRequest = com.bumptech.glide.Glide.with(super.context).load(
                         ImageUrlUtils.getImageUrl(userInfo.headerPic));
-                glideRequest.a_9(R.mipmap.head_mail);
-                glideRequest.b_5(R.mipmap.head_mail);
+                glideRequest.placeholder(R.mipmap.head_mail);
+                glideRequest.error(R.mipmap.head_mail);
                 HeadPreviewTarget previewTarget = new HeadPreviewTarget(this);
-                glideRequest.a(previewTarget);
+                glideRequest.into(previewTarget);
             } else {
                 mHeadIv.setImageResource(R.mipmap.head_mail);
             }
@@ -426,8 +426,8 @@ public class PersonalCenterFragment extends
     @Override
     public void initViews() {
 
-        if (!org.greenrobot.eventbus.e.a().a(this)) {
-            org.greenrobot.eventbus.e.a().c(this);
+        if (!org.greenrobot.eventbus.EventBus.getDefault().isRegistered(this)) {
+            org.greenrobot.eventbus.EventBus.getDefault().register(this);
         }
 
         // Profile data and the spell list are loaded here only for a logged-in user. Otherwise the
@@ -443,14 +443,14 @@ public class PersonalCenterFragment extends
                 .setOnRefreshListener(new SpellRefreshListener(
                         PersonalCenterFragment.this));
         mRecyclerView.setLayoutManager(new LinearLayoutManager(super.context));
-        mRecyclerView.a(new DividerItemDecoration(super.context, 1, DensityUtil.dp2px(getResources(), 6f),
+        mRecyclerView.addItemDecoration(new DividerItemDecoration(super.context, 1, DensityUtil.dp2px(getResources(), 6f),
                 getResources().getColor(R.color.white)));
         mRecyclerView.setOnScrollListener(new LoginScrollListener(super.context, mRecyclerView,
                 false));
         spellAdapter = new CurrentSpellAdapter(getActivity(), spellList, this);
-        spellAdapter.a(true);
+        spellAdapter.setFooterDisabled(true);
         mRecyclerView.setAdapter(spellAdapter);
-        spellAdapter.a(new SpellItemClickListener(PersonalCenterFragment.this));
+        spellAdapter.setFunctionAdapter(new SpellItemClickListener(PersonalCenterFragment.this));
         loadMoreListener = new TopSmoothScroller(
                 PersonalCenterFragment.this, super.context);
 
@@ -481,9 +481,9 @@ public class PersonalCenterFragment extends
                     cropSourceUri = data.getData();
                     File fm = new File(context.getCacheDir(), "cropped");
                     Uri distuir = Uri.fromFile(fm);
-                    CropPhotoHelper cropPhotoHelper = CropPhotoHelper.newInstance(data.getData(),
+                    CropPhotoHelper cropPhotoHelper = CropPhotoHelper.create(data.getData(),
                             distuir);
-                    cropPhotoHelper.prepare();
+                    cropPhotoHelper.configure();
                     cropPhotoHelper.start(getActivity());
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -508,9 +508,8 @@ public class PersonalCenterFragment extends
                 if (photoFile != null) {
                     File compressFile = ImageUtils.compressFileToSize(
                             photoFile.getAbsolutePath(), 90 * 1000);
-                    K body = K
-                            .a(okhttp3.B.a("multipart/form-data"), compressFile);
-                    okhttp3.C.b_2 part = okhttp3.C.b_2.a("pic",
+                    RequestBody body = RequestBody.create(okhttp3.MediaType.parse("multipart/form-data"), compressFile);
+                    okhttp3.MultipartBody.Part part = okhttp3.MultipartBody.Part.createFormData("pic",
                             compressFile.getName(), body);
                     super.presenter.uploadHeadPic(AppConstants.token, part);
                 }
@@ -522,7 +521,7 @@ public class PersonalCenterFragment extends
 
     @Override
     public void onDestroy() {
-        org.greenrobot.eventbus.e.a().d(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
@@ -568,7 +567,7 @@ public class PersonalCenterFragment extends
                         .getBoolean(AppConstants.KEY_IS_LOGIN, false)
                         && !"".equals(AppConstants.token)) {
                     spellList.clear();
-                    spellAdapter.c();
+                    spellAdapter.notifyDataSetChanged();
                     currentPage = 1;
                     super.presenter.loadCurrentSpell(AppConstants.token);
                     break;
@@ -587,7 +586,7 @@ public class PersonalCenterFragment extends
                         .getBoolean(AppConstants.KEY_IS_LOGIN, false)
                         && !"".equals(AppConstants.token)) {
                     spellList.clear();
-                    spellAdapter.c();
+                    spellAdapter.notifyDataSetChanged();
                     currentPage = 1;
                     super.presenter.loadCurrentSpell(AppConstants.token);
                     break;
@@ -603,12 +602,12 @@ public class PersonalCenterFragment extends
         if (event.isUpdateHeadPic) {
             UserInfoModel userInfo = ContextApplication.userInfo;
             if (userInfo != null && !TextUtils.isEmpty(userInfo.headerPic)) {
-                com.bumptech.glide.g_2<String> glideRequest = com.bumptech.glide.k.b(super.context).a(
+                com.bumptech.glide.DrawableTypeRequest<String> glideRequest = com.bumptech.glide.Glide.with(super.context).load(
                         ImageUrlUtils.getImageUrl(ContextApplication.userInfo.headerPic));
-                glideRequest.a_9(R.mipmap.head_mail);
-                glideRequest.b_5(R.mipmap.head_mail);
+                glideRequest.placeholder(R.mipmap.head_mail);
+                glideRequest.error(R.mipmap.head_mail);
                 HeadImageTarget headImageTarget = new HeadImageTarget(this);
-                glideRequest.a(headImageTarget);
+                glideRequest.into(headImageTarget);
             }
         }
     }
@@ -641,7 +640,7 @@ public class PersonalCenterFragment extends
         // Polling is cancelled in onStop, so it is restarted here when more than 2 spells are
         // loaded.
         if (spellList.size() > 2) {
-            mRecyclerView.h(spellAdapter.a() - 1);
+            mRecyclerView.smoothScrollToPosition(spellAdapter.getItemCount() - 1);
             startPolling();
         }
         if (paymentSucceeded) {
@@ -653,7 +652,7 @@ public class PersonalCenterFragment extends
                 AppConstants.KEY_IS_LOGIN, false)
                 && !"".equals(AppConstants.token)) {
             spellList.clear();
-            spellAdapter.c();
+            spellAdapter.notifyDataSetChanged();
             currentPage = 1;
             super.presenter.loadCurrentSpell(AppConstants.token);
             super.presenter.login(AppConstants.token, "");
@@ -691,13 +690,13 @@ public class PersonalCenterFragment extends
     public void onRefresh() {
         // Only one load runs at a time. The page advances only while it is below maxPage;
         // otherwise the adapter is told the end was reached.
-        if (!spellAdapter.f()) {
-            spellAdapter.b(true);
+        if (!spellAdapter.isAllLoaded()) {
+            spellAdapter.setAllLoaded(true);
             if (currentPage < maxPage) {
                 currentPage++;
                 super.presenter.loadCurrentSpell(AppConstants.token);
             } else {
-                spellAdapter.g();
+                spellAdapter.showNoMoreFooter();
             }
         }
     }
@@ -736,11 +735,11 @@ public class PersonalCenterFragment extends
      * one requests both under TAKE_PHOTO, and the result returns to onRequestPermissionsResult.
      */
     public void checkCameraPermission() {
-        if (android.support.v4.content.c_2.a(getActivity(), Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED
-                && android.support.v4.content.c_2.a(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+        if (android.support.v4.content.ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED
+                && android.support.v4.content.ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
             takePhoto();
         } else {
-            android.support.v4.app.b_2.a(getActivity(),
+            android.support.v4.app.ActivityCompat.requestPermissions(getActivity(),
                     new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA}, TAKE_PHOTO);
         }
     }
@@ -751,9 +750,9 @@ public class PersonalCenterFragment extends
         if (pollingDisposable != null && !pollingDisposable.isDisposed()) {
             pollingDisposable.dispose();
         }
-        pollingDisposable = io.reactivex.i.a(1L, 2L, TimeUnit.SECONDS)
-                .a(AndroidSchedulers.mainThread())
-                .a(new ScrollTickConsumer(this));
+        pollingDisposable = io.reactivex.Observable.interval(1L, 2L, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ScrollTickConsumer(this));
     }
 
     @Override
@@ -803,7 +802,7 @@ public class PersonalCenterFragment extends
     public void onCurrentSpell(CurrentSpellDataModel pastSpellModel) {
         mReFreshLayout.setRefreshing(false);
         mReFreshLayout.setRefreshing(false);
-        spellAdapter.b(false);
+        spellAdapter.setAllLoaded(false);
         // Results are appended, so callers reset spellList and currentPage before requesting page
         // 1. The list is 110dp tall with data and collapsed to 0dp without.
         if (pastSpellModel != null && pastSpellModel.data != null
@@ -813,12 +812,12 @@ public class PersonalCenterFragment extends
             mRecyclerView.setLayoutParams(layoutParams);
             mNoSpellLl.setVisibility(View.GONE);
             spellList.addAll(pastSpellModel.data);
-            spellAdapter.c();
+            spellAdapter.notifyDataSetChanged();
         } else {
             ViewGroup.LayoutParams layoutParams = mRecyclerView.getLayoutParams();
             layoutParams.height = DensityUtil.dp2px(super.context.getResources(), 0);
             mRecyclerView.setLayoutParams(layoutParams);
-            spellAdapter.g();
+            spellAdapter.showNoMoreFooter();
         }
 
         // More than 2 items starts auto-scroll. An empty list shows the "go join a spell" layout.
@@ -838,7 +837,7 @@ public class PersonalCenterFragment extends
             ToastUtils.showToast(super.context, uploadHeadPicModel.msg);
             // The head view shows the local crop source, not the uploaded URL. The URL is stored
             // in the global user info and persisted.
-            com.bumptech.glide.k.a(this).a(cropSourceUri).a(mHeadIv);
+            com.bumptech.glide.Glide.with(this).load(cropSourceUri).into(mHeadIv);
             ContextApplication.userInfo.headerPic = headerPicUrl;
             PreferenceHelper.getInstance(super.context).put(AppConstants.KEY_USER_INFO, ContextApplication.userInfo);
         }
@@ -848,10 +847,10 @@ public class PersonalCenterFragment extends
      * This returns true only if the permission is already held. Otherwise it requests it and
      * returns false, and the caller continues in onRequestPermissionsResult.
      */
-    private boolean ensurePermission(String permission, int requestCode) {
-        if (android.support.v4.content.c_2.a(getActivity(), permission) != PackageManager.PERMISSION_GRANTED) {
+    boolean ensurePermission(String permission, int requestCode) {
+        if (android.support.v4.content.ContextCompat.checkSelfPermission(getActivity(), permission) != PackageManager.PERMISSION_GRANTED) {
             try {
-                android.support.v4.app.b_2.a(getActivity(), new String[]{permission}, requestCode);
+                android.support.v4.app.ActivityCompat.requestPermissions(getActivity(), new String[]{permission}, requestCode);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -865,7 +864,7 @@ public class PersonalCenterFragment extends
         if (permissions.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             pickImageFromGallery();
         } else {
-            ToastUtils.showToast(super.context, R.string.image_selector_authorization_failed);
+            ToastUtils.showToast(super.context, getString(R.string.image_selector_authorization_failed));
         }
     }
 
@@ -879,9 +878,9 @@ public class PersonalCenterFragment extends
             File file = new File(path);
             File compressFile = ImageUtils.compressFileToSize(
                     file.getAbsolutePath(), 90 * 1000);
-            K body = K.a(
-                    okhttp3.B.a("multipart/form-data"), compressFile);
-            okhttp3.C.b_2 part = okhttp3.C.b_2.a("pic", compressFile.getName(), body);
+            RequestBody body = RequestBody.create(
+                    okhttp3.MediaType.parse("multipart/form-data"), compressFile);
+            okhttp3.MultipartBody.Part part = okhttp3.MultipartBody.Part.createFormData("pic", compressFile.getName(), body);
             super.presenter.uploadHeadPic(AppConstants.token, part);
             mHeadIv.setImageURI(CropPhotoHelper.getCroppedUri(data));
         } else if (resultCode == 404) {

@@ -13,17 +13,17 @@ public class PersonalCenterPresenter extends BasePresenter<PersonalCenterView> {
      */
     public void login(String account, String password){
         // All three requests pass 0 as the callback type.
-        subscribe(apiService.login(account, password),
+        subscribe(apiService.getMemberInfo(account, password),
                 new LoginCallback(this, view, 0));
     }
 
     public void loadCurrentSpell(String url){
-        subscribe(apiService.currentSpell(url),
+        subscribe(apiService.queryCurrentGroupOrder(url),
                 new CurrentSpellCallback(this, view, 0));
     }
 
-    public void uploadHeadPic(String headPic, okhttp3.C.b_2 builder){
-        subscribe(apiService.uploadHeadPic(headPic, builder),
+    public void uploadHeadPic(String headPic, okhttp3.MultipartBody.Part builder){
+        subscribe(apiService.updateHeaderPic(headPic, builder),
                 new UploadHeadPicCallback(this, view, 0));
     }
 }

@@ -17,7 +17,7 @@ class ScrollTickConsumer implements Consumer<Long> {
 	public void accept(Long aLong) {
 		// With a length of 1, tick 5 passes 5 unchanged.
 		int TICKLENGTH = 1;
-		fragment.loadMoreListener.b(aLong.intValue() * TICKLENGTH);
-		fragment.mRecyclerView.getLayoutManager().a(fragment.loadMoreListener);
+		fragment.loadMoreListener.setTargetPosition(aLong.intValue() * TICKLENGTH);
+		fragment.mRecyclerView.getLayoutManager().startSmoothScroll(fragment.loadMoreListener);
 	}
 }

@@ -16,7 +16,7 @@ class SdCardClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		boolean sdCardExist = fragment.hasSdCard();
+		boolean sdCardExist = fragment.dismissLoadingDialog();
 		if (sdCardExist) {
 			fragment.checkCameraPermission();
 		} else {

@@ -100,7 +100,7 @@ public class FeedBackActivity extends BaseActivity<FeedBackPresenter> implements
                 // Without a login flag or an API URL, nothing is sent and the user is taken to the
                 // login screen.
                 if (!PreferenceHelper.getInstance(context).getBoolean(AppConstants.KEY_IS_LOGIN, false)
-                        || "".equals(AppConstants.apiUrl)) {
+                        || "".equals(AppConstants.token)) {
                     startActivity(new Intent(context, LoginActivity.class));
                     return ;
                 }
@@ -127,11 +127,11 @@ public class FeedBackActivity extends BaseActivity<FeedBackPresenter> implements
 
                         // Uploads run independently. Completion is counted in onPictureUploaded,
                         // not here.
-                        presenter.uploadPicture(AppConstants.apiUrl, regularBody, part);
+                        presenter.uploadPicture(AppConstants.token, regularBody, part);
                     }
                 } else {
                     json = new Gson().toJson(params);
-                    presenter.submitFeedback(AppConstants.apiUrl, json);
+                    presenter.submitFeedback(AppConstants.token, json);
                 }
 
                 break;
@@ -162,7 +162,7 @@ public class FeedBackActivity extends BaseActivity<FeedBackPresenter> implements
         if (uploadedCount >= imagePaths.size() - 1) {
             params.put("pics", uploadedPics);
             String json = new Gson().toJson(params);
-            presenter.submitFeedback(AppConstants.apiUrl, json);
+            presenter.submitFeedback(AppConstants.token, json);
         }
     }
 

@@ -16,7 +16,7 @@ public class FeedBackPresenter extends BasePresenter<FeedBackView> {
         // here checks it.
         MediaType mediaTypeJson = MediaType.parse("application/json; charset=utf-8");
         RequestBody requestBody = RequestBody.create(mediaTypeJson, jsonString);
-        subscribe(apiService.postFeedback(url, requestBody), new SubmitFeedbackCallback(this, this.view, 0));
+        subscribe(apiService.addAsk(url, requestBody), new SubmitFeedbackCallback(this, this.view, 0));
     }
 
     /**

@@ -1,7 +1,7 @@
 package com.melrilia.cn.mvp.personalcenter.helpcenter;
 
 import android.content.Intent;
-import android.support.v7.app.k;
+import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.widget.ExpandableListView;
 
@@ -53,13 +53,13 @@ public class HelpCenterActivity extends BaseActivity<HelpCenterPresenter> implem
     }
 
     private void showCallDialog(String phone) {
-        k.a_2 builder = new k.a_2(super.context);
-        builder.b("是否拨打电话");
-        builder.a(phone);
+        AlertDialog.Builder builder = new AlertDialog.Builder(super.context);
+        builder.setTitle("是否拨打电话");
+        builder.setMessage(phone);
         // Dialing is left to DialConfirmListener, which checks the call permission first.
-        builder.b("拨打", new DialConfirmListener(this, phone));
-        builder.a("取消", null);
-        builder.c();
+        builder.setPositiveButton("拨打", new DialConfirmListener(this, phone));
+        builder.setNegativeButton("取消", null);
+        builder.show();
     }
 
     @Override

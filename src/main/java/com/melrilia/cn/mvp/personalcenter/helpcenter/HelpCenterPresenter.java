@@ -11,6 +11,6 @@ public class HelpCenterPresenter extends BasePresenter<HelpCenterView> {
      * type is sent unchanged with the help list request.
      */
     public void loadHelpCenterList(String type) {
-        subscribe(apiService.getHelpCenterList(type), new HelpCenterDataCallback(this, this.view, 0));
+        subscribe(apiService.getHelpCenterArticleList(type), new HelpCenterDataCallback(this, this.view, 0));
     }
 }

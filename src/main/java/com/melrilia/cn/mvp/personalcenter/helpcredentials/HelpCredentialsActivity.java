@@ -67,7 +67,7 @@ public class HelpCredentialsActivity extends BaseActivity<HelpCredentialsPresent
         mTopview.setFinishActivity(this);
         mTopview.setTitleColor(getResources().getColor(R.color.text_color_26));
         mRecyclerView.setLayoutManager(new LinearLayoutManager(context));
-        mRecyclerView.a(new DividerItemDecoration(context, 1,
+        mRecyclerView.addItemDecoration(new DividerItemDecoration(context, 1,
                 DensityUtil.dp2px(getResources(), 0), getResources().getColor(R.color.white)));
         mRecyclerView.setOnScrollListener(new LoginScrollListener(this, mRecyclerView,false));
         adapter = new HelpCredentialsAdapter(context, planList, this);
@@ -98,7 +98,7 @@ public class HelpCredentialsActivity extends BaseActivity<HelpCredentialsPresent
             planNumTv.setText(model.data.planNum + "");
             moneyTv.setText(getResources().getString(R.string.money_symbol) + ImageUrlUtils.formatMoney(model.data.planMoney));
             planList.addAll(model.data.planList);
-            adapter.c();
+            adapter.notifyDataSetChanged();
         }
         // The empty prompt and join button appear only when nothing has been loaded at all.
         if(planList.size() == 0){

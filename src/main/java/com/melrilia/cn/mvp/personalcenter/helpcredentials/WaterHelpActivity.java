@@ -25,9 +25,9 @@ public class WaterHelpActivity extends BaseActivity {
         mTopview.setFinishActivity(this);
         mTopview.setTitleColor(getResources().getColor(R.color.text_color_26));
 
-        FragmentTransaction transaction = getSupportFragmentManager().a();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         transaction.a(R.id.fragment, new WaterHelpFragment(), "hlp");
-        transaction.a();
+        transaction.commit();
     }
 
     /**

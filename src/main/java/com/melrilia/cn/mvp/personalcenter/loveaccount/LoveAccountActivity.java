@@ -73,7 +73,7 @@ public class LoveAccountActivity extends BaseActivity<LoveAccountPresenter> impl
         // The list starts empty, and the pager is built only in showAccount after the request
         // returns, so tab titles can carry the amounts.
         fragments = new ArrayList<>();
-        presenter.loadAccount(AppConstants.userId);
+        presenter.loadAccount(AppConstants.token);
     }
 
     @OnClick({R.id.tv_to_love})

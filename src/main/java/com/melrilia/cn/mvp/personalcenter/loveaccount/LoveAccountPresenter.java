@@ -11,7 +11,7 @@ public class LoveAccountPresenter extends BasePresenter<LoveAccountView> {
      * Results reach DataCallback, which calls showAccount on success or showMessage on failure.
      */
     public void loadAccount(String uid) {
-        subscribe(apiService.getLoveAccount(uid), new DataCallback(this,
+        subscribe(apiService.getMemberRedEnvelopeCountData(uid), new DataCallback(this,
                 view, 0));
     }
 }

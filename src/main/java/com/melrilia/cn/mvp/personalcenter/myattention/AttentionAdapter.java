@@ -9,8 +9,8 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.bumptech.glide.g_2;
-import com.bumptech.glide.k;
+import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.Glide;
 import com.melrilia.cn.R;
 import com.melrilia.cn.base.BaseLoadMoreAdapter;
 import com.melrilia.cn.util.ImageUrlUtils;
@@ -44,12 +44,12 @@ public class AttentionAdapter extends BaseLoadMoreAdapter<AttentionModel> {
         AttentionModel model = items.get(position);
         // No image request when pic is empty, so the cover keeps its previous drawable.
         if (!TextUtils.isEmpty(model.pic)) {
-            g_2<String> glideRequest = k.b(context).a(ImageUrlUtils.getImageUrl(model.pic));
+            DrawableTypeRequest<String> glideRequest = Glide.with(context).load(ImageUrlUtils.getImageUrl(model.pic));
 
-            glideRequest.a_9(R.mipmap.default_square);
-            glideRequest.b_5(R.mipmap.default_square);
+            glideRequest.placeholder(R.mipmap.default_square);
+            glideRequest.error(R.mipmap.default_square);
             // The target is tied to this holder, so the result lands in its cover view.
-            glideRequest.a(new AttentionImageTarget(this, holder));
+            glideRequest.into(new AttentionImageTarget(this, holder));
         }
         if (!TextUtils.isEmpty(model.title)) {
             ((AttentionItemHolder) holder).titleView.setText(model.title);

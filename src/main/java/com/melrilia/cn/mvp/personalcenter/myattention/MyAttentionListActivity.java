@@ -97,7 +97,7 @@ public class MyAttentionListActivity extends BaseActivity<MyAttentionPresenter> 
             }
             // Appended in place because the adapter and the router read this same list.
             attentionList.addAll(listModel.data.list);
-            adapter.c();
+            adapter.notifyDataSetChanged();
         } else {
             adapter.showNoMoreFooter();
         }

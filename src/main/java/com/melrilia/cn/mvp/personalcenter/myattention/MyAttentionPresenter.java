@@ -10,7 +10,7 @@ public class MyAttentionPresenter extends BasePresenter<MyAttentionView> {
 
     public void loadAttentions(String token, int pageSize, int pageNum) {
         // The second argument is always 0 here. pageNum also goes to the callback.
-        subscribe(apiService.getAttentionList(token, 0, pageSize, pageNum), new MyAttentionCallback(this, view, pageNum));
+        subscribe(apiService.getMySeriousillnessCollectPageList(token, 0, pageSize, pageNum), new MyAttentionCallback(this, view, pageNum));
     }
 
 }

@@ -9,6 +9,6 @@ public class MyBankCardPresenter extends BasePresenter<MyBankCardView> {
 
     public void loadBankCards(String token) {
         // Passes request type 0 to the callback. Replies arrive in showBankCards or showMessage.
-        subscribe(apiService.getBankCardList(token), new BankCardListCallback(this,view,0));
+        subscribe(apiService.getMyBankInfo(token), new BankCardListCallback(this,view,0));
     }
 }

@@ -9,8 +9,8 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.bumptech.glide.g_2;
-import com.bumptech.glide.k;
+import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.Glide;
 import com.melrilia.cn.R;
 import com.melrilia.cn.base.BaseLoadMoreAdapter;
 import com.melrilia.cn.util.ImageUrlUtils;
@@ -70,10 +70,10 @@ public class CollectionAdapter extends BaseLoadMoreAdapter<CollectionModel> {
 		// Only a non-empty cover starts an image request. Both calls get default_square before the
 		// target is attached.
 		if (!TextUtils.isEmpty(model.cover)) {
-			g_2<String> request = k.b(context).a(ImageUrlUtils.getImageUrl(model.cover));
-			request.a_9(R.mipmap.default_square);
-			request.b_5(R.mipmap.default_square);
-			request.a(new DrawableImageTarget(this, holder));
+			DrawableTypeRequest<String> request = Glide.with(context).load(ImageUrlUtils.getImageUrl(model.cover));
+			request.placeholder(R.mipmap.default_square);
+			request.error(R.mipmap.default_square);
+			request.into(new DrawableImageTarget(this, holder));
 		}
 		// The name is set only when non-empty. The address is always written as region, a space,
 		// then area.

@@ -7,7 +7,7 @@ import android.support.v7.widget.RecyclerView;
  * Puts the drawable's getCurrent() into the holder's avatarView. The holder must be a
  * CollectionViewHolder, or the cast fails.
  */
-class DrawableImageTarget extends com.bumptech.glide.request.b.g<com.bumptech.glide.load.c.a.b_2> {
+class DrawableImageTarget extends com.bumptech.glide.request.target.SimpleTarget<com.bumptech.glide.load.resource.drawable.GlideDrawable> {
 	final CollectionAdapter adapter;
 	final RecyclerView.ViewHolder holder;
 	DrawableImageTarget(CollectionAdapter adapter, RecyclerView.ViewHolder holder){
@@ -16,8 +16,8 @@ class DrawableImageTarget extends com.bumptech.glide.request.b.g<com.bumptech.gl
 		this.holder = holder;
 	}
 	@Override
-	public void a(com.bumptech.glide.load.c.a.b_2 drawable,
-			com.bumptech.glide.request.a.c_2<? super com.bumptech.glide.load.c.a.b_2> transition) {
+	public void onResourceReady(com.bumptech.glide.load.resource.drawable.GlideDrawable drawable,
+			com.bumptech.glide.request.animation.GlideAnimation<? super com.bumptech.glide.load.resource.drawable.GlideDrawable> transition) {
 		Drawable current = drawable.getCurrent();
 		((CollectionAdapter.CollectionViewHolder) holder).avatarView.setImageDrawable(current);
 	}

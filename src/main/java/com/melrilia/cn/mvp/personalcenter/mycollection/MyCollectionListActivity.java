@@ -75,7 +75,7 @@ public class MyCollectionListActivity extends BaseActivity<MyCollectionPresenter
 				totalPages = model.data.pages;
 			}
 			collections.addAll(model.data.list);
-			adapter.notifyItemsChanged();
+			adapter.notifyDataSetChanged();
 		}else{
 			adapter.showNoMoreFooter();
 		}

@@ -9,7 +9,7 @@ public class MyCollectionPresenter extends BasePresenter<MyCollectionView> {
 
     public void loadCollections(String sessionid, int pageSize,int pageNum){
         // The page number also serves as the callback's request code.
-        subscribe(apiService.getCollectionList(sessionid, pageSize, pageNum),new CollectionCallback(this,view,pageNum));
+        subscribe(apiService.getCollectMerchantPageList(sessionid, pageSize, pageNum),new CollectionCallback(this,view,pageNum));
     }
 
 }

@@ -176,7 +176,7 @@ public class MyMoneyActivity extends BaseActivity<MyMoneyPresenter> implements M
             }
 
             mMoneyList.addAll(model.data.seriousillnessList);
-            mAdapter.notifyDataChanged();
+            mAdapter.notifyDataSetChanged();
 
             // The bank card, header totals and rate settings are taken from the first non-empty
             // response only. Without memberBank an empty card is still created, so the adapter

@@ -13,13 +13,13 @@ public class MyMoneyPresenter extends BasePresenter<MyMoneyView> {
     public void loadMyMoneyList(String id, int page, int loadType) {
         // loadType is forwarded so the base callback can tell initial, refresh and load-more
         // requests apart.
-        this.subscribe(this.apiService.getMyMoneyList(id), new MyMoneyListCallback(this, this.view, loadType));
+        this.subscribe(this.apiService.findWithdrawalsList(id), new MyMoneyListCallback(this, this.view, loadType));
     }
 
     public void withdraw(String id, String data) {
         // data must already be a JSON string; it is sent as the raw request body with a UTF-8
         // charset.
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), data);
-        this.subscribe(this.apiService.withdraw(id, body), new BaseModelCallback(this, this.view, 0));
+        this.subscribe(this.apiService.addWithdrawals(id, body), new BaseModelCallback(this, this.view, 0));
     }
 }

@@ -11,8 +11,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.bumptech.glide.g_2;
-import com.bumptech.glide.k;
+import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.Glide;
 import com.melrilia.cn.R;
 import com.melrilia.cn.base.BaseLoadMoreAdapter;
 import com.melrilia.cn.util.ImageUrlUtils;
@@ -68,10 +68,10 @@ public class MyOrderAdapter extends BaseLoadMoreAdapter<MyOrderModel> {
         MyOrderModel model = items.get(position);
         // An image is requested only when merchantPic is non-empty.
         if (!TextUtils.isEmpty(model.merchantPic)) {
-            g_2<String> glideRequest = k.b(context).a(ImageUrlUtils.getImageUrl(model.merchantPic));
-            glideRequest.a_9(R.mipmap.default_square);
-            glideRequest.b_5(R.mipmap.default_square);
-            glideRequest.a(new OrderImageTarget(this, holder));
+            DrawableTypeRequest<String> glideRequest = Glide.with(context).load(ImageUrlUtils.getImageUrl(model.merchantPic));
+            glideRequest.placeholder(R.mipmap.default_square);
+            glideRequest.error(R.mipmap.default_square);
+            glideRequest.into(new OrderImageTarget(this, holder));
         }
         if (!TextUtils.isEmpty(model.merchantName)) {
             ((OrderViewHolder) holder).nameText.setText(model.merchantName);

@@ -252,7 +252,7 @@ public class MyOrderFragment extends BaseFragment<MyOrderPresenter> implements M
                     popupWindow.dismiss();
                 }
                 //删除订单
-                presenter.deleteOrder(orderNo, type);
+                presenter.cancelOrder(AppConstants.token, orderNo, type);
                 // Kept so onActionSuccess knows which row to remove.
                 deleteOrderNo = orderNo;
             }

@@ -17,7 +17,7 @@ public class MyOrderPresenter extends BasePresenter<MyOrderView> {
     public void getOrderList(String token, String orderStatus, int pageNumber, int pageSize) {
         // The API takes pageNumber, pageSize, orderStatus, which is not the order of this method's
         // parameters.
-        subscribe(apiService.getOrderList(token, pageNumber, pageSize, orderStatus), new MyOrderListCallback(this, view, pageSize));
+        subscribe(apiService.findMyOrder(token, pageNumber, pageSize, orderStatus), new MyOrderListCallback(this, view, pageSize));
     }
 
     /**
@@ -25,6 +25,6 @@ public class MyOrderPresenter extends BasePresenter<MyOrderView> {
      */
     public void cancelOrder(String token, String orderNo, String cancelReason) {
         // Cancelling passes limit 0, unlike the list, which passes pageSize.
-        subscribe(apiService.cancelOrder(token, orderNo, cancelReason), new MyOrderActionCallback(this, view, 0));
+        subscribe(apiService.deleteMyOrder(token, orderNo, cancelReason), new MyOrderActionCallback(this, view, 0));
     }
 }

@@ -73,7 +73,7 @@ public class MyRecommendListActivity extends BaseActivity<RecommendPresenter> im
         // With totalPages 3, page 3 is the last request; the next call shows the footer instead.
         if (pageNum < totalPages) {
             pageNum++;
-            super.mPresenter.loadRecommendList(AppConstants.areaCode, ContextApplication.defaultLongitude, ContextApplication.defaultLatitude, pageSize, pageNum);
+            super.mPresenter.loadRecommendList(AppConstants.token, ContextApplication.defaultLongitude, ContextApplication.defaultLatitude, pageSize, pageNum);
         } else {
             adapter.showNoMoreFooter();
         }
@@ -112,7 +112,7 @@ public class MyRecommendListActivity extends BaseActivity<RecommendPresenter> im
                 totalPages = model.data.pages;
             }
             dataList.addAll(model.data.list);
-            adapter.c();
+            adapter.notifyDataSetChanged();
         } else {
             adapter.showNoMoreFooter();
         }

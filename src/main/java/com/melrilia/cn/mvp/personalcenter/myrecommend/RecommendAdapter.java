@@ -9,8 +9,8 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.bumptech.glide.g_2;
-import com.bumptech.glide.k;
+import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.Glide;
 import com.melrilia.cn.R;
 import com.melrilia.cn.base.BaseLoadMoreAdapter;
 import com.melrilia.cn.util.ImageUrlUtils;
@@ -75,10 +75,10 @@ public class RecommendAdapter extends BaseLoadMoreAdapter<MyRecommendModel> {
         // An image load starts only when the row has a pic; ImageUrlUtils turns the stored value
         // into the URL.
         if(!TextUtils.isEmpty(model.pic)){
-            g_2<String> builder = k.b(context).a(ImageUrlUtils.getImageUrl(model.pic));
-            builder.a_9(R.mipmap.default_square);
-            builder.b_5(R.mipmap.default_square);
-            builder.a(new RecommendImageTarget(this, holder));
+            DrawableTypeRequest<String> builder = Glide.with(context).load(ImageUrlUtils.getImageUrl(model.pic));
+            builder.placeholder(R.mipmap.default_square);
+            builder.error(R.mipmap.default_square);
+            builder.into(new RecommendImageTarget(this, holder));
         }
         // Each text view is set only when its field is non-empty.
         if(!TextUtils.isEmpty(model.merchantName)){

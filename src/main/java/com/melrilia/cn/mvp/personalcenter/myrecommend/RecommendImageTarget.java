@@ -3,14 +3,14 @@ package com.melrilia.cn.mvp.personalcenter.myrecommend;
 import android.graphics.drawable.Drawable;
 import android.support.v7.widget.RecyclerView;
 
-import com.bumptech.glide.load.c.a.b_2;
-import com.bumptech.glide.request.a.c_2;
-import com.bumptech.glide.request.b.g;
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
+import com.bumptech.glide.request.animation.GlideAnimation;
+import com.bumptech.glide.request.target.SimpleTarget;
 
 /**
  * Puts a loaded image into the image view of one row.
  */
-class RecommendImageTarget extends g<b_2> {
+class RecommendImageTarget extends SimpleTarget<GlideDrawable> {
 
     final RecyclerView.ViewHolder viewHolder;
     final RecommendAdapter adapter;
@@ -24,7 +24,7 @@ class RecommendImageTarget extends g<b_2> {
      * The holder comes from bindContentViewHolder, so the cast to RecommendViewHolder holds there.
      */
     @Override
-    public void a(b_2 resource, c_2<? super b_2> transition) {
+    public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> transition) {
         Drawable currentDra = resource.getCurrent();
         ((RecommendAdapter.RecommendViewHolder) viewHolder).image.setImageDrawable(currentDra);
 

@@ -12,6 +12,6 @@ class RecommendPresenter extends BasePresenter<MyRecommendView> {
      * pageNum is also passed to the callback as its loadType.
      */
     public void loadRecommendList(String areaCode, double longitude, double latitude, int pageSize, int pageNum) {
-        subscribe(apiService.getRecommendList(areaCode, longitude, latitude, pageSize, pageNum), new RecommendRequestCallback(this, view, pageNum));
+        subscribe(apiService.getRecommendPageList(areaCode, longitude, latitude, pageSize, pageNum), new RecommendRequestCallback(this, view, pageNum));
     }
 }

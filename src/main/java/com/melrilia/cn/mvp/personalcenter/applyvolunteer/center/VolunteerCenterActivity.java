@@ -133,7 +133,7 @@ public class VolunteerCenterActivity extends BaseActivity {
             // The QR is square: 150dp converted to pixels is used for both width and height.
             int heightPx = DensityUtil.dpToPx(res, 150);
             int widthPx = heightPx;
-            qrBitmap = QrCodeGenerator.createQrCodeBitmap(shareUrlPrefix + model.code, widthPx, heightPx,
+            qrBitmap = QrCodeGenerator.createQrCode(shareUrlPrefix + model.code, widthPx, heightPx,
                     "UTF-8", "H", "1", res.getColor(R.color.text_color_4a),
                     res.getColor(R.color.white), logo, 0.1F);
             mImage.setImageBitmap(qrBitmap);

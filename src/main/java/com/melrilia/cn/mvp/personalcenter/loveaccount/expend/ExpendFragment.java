@@ -66,7 +66,7 @@ public class ExpendFragment extends BaseFragment<BudgetPresenter> implements Bud
         adapter = new ExpendAdapter(context, budgetList, this);
         mRecyclerView.setAdapter(adapter);
         adapter.setItemClickListener(new FragmentItemClickListener(this));
-        presenter.loadBudgets(AppConstants.userId, accountType, pageSize, currentPage);
+        presenter.loadBudgets(AppConstants.token, accountType, pageSize, currentPage);
     }
 
     @Override
@@ -119,7 +119,7 @@ public class ExpendFragment extends BaseFragment<BudgetPresenter> implements Bud
         // the footer.
         if (currentPage < totalPages) {
             currentPage += 1;
-            presenter.loadBudgets(AppConstants.userId, accountType, pageSize, currentPage);
+            presenter.loadBudgets(AppConstants.token, accountType, pageSize, currentPage);
         } else {
             adapter.showNoMoreFooter();
         }

@@ -12,7 +12,7 @@ public class BudgetPresenter extends BasePresenter<BudgetView> {
      * type, pageSize and pageNum pass through unchanged. pageNum also goes to the callback.
      */
     public void loadBudgets(String token, int type, int pageSize, int pageNum) {
-        subscribe(apiService.getBudgetList(token, type, pageSize, pageNum), new BudgetListCallback(this, view, pageNum));
+        subscribe(apiService.getMemberRedEnvelopePageData(token, type, pageSize, pageNum), new BudgetListCallback(this, view, pageNum));
     }
 
 }

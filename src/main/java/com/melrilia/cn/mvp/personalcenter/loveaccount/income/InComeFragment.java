@@ -61,7 +61,7 @@ public class InComeFragment extends BaseFragment<BudgetPresenter> implements Bud
     @Override
     public void initViews() {
         mRecyclerView.setLayoutManager(new LinearLayoutManager(context));
-        mRecyclerView.a(new DividerItemDecoration(context, 1,
+        mRecyclerView.addItemDecoration(new DividerItemDecoration(context, 1,
                 DensityUtil.dpToPx(getResources(), 0.0F), getResources().getColor(R.color.divide_color)));
         mRecyclerView.setOnScrollListener(new LoginScrollListener(context, mRecyclerView, false));
         adapter = new BudgetAdapter(context, budgetList, this);
@@ -89,7 +89,7 @@ public class InComeFragment extends BaseFragment<BudgetPresenter> implements Bud
             }
             // Appended in place because the adapter reads this same list object.
             budgetList.addAll(listModel.data.list);
-            adapter.c();
+            adapter.notifyDataSetChanged();
         } else {
             // A null or empty response shows the no-more footer.
             adapter.showNoMoreFooter();

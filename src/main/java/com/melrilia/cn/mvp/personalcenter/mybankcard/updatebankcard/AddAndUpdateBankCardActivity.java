@@ -129,7 +129,7 @@ public class AddAndUpdateBankCardActivity extends BaseActivity<BankCardPresenter
             return;
         }
         // The format is checked only after the ID number is known to be non-empty.
-        if (!IdCardValidator.isValidIdCard(idNumber)) {
+        if (!IdCardValidator.isValid(idNumber)) {
             ToastUtils.showToast(this, "身份证号码不正确");
             return;
         }
@@ -203,7 +203,7 @@ public class AddAndUpdateBankCardActivity extends BaseActivity<BankCardPresenter
             ToastUtils.showToast(this,baseModel.msg);
             LoginEvent event = new LoginEvent();
             event.isLogin = true;
-            EventBus.getDefault().b(event);
+            EventBus.getDefault().post(event);
             setResult(RESULT_OK);
             finish();
         }

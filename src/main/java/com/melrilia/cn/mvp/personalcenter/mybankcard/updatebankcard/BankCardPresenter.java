@@ -17,6 +17,6 @@ public class BankCardPresenter extends BasePresenter<BankCardView> {
     public void submitBankCard(String sessionid, String json) {
         MediaType mediaType = MediaType.parse("application/json; charset=utf-8");
         RequestBody body=RequestBody.create(mediaType,json);
-        subscribe(apiService.addOrUpdateBankCard(sessionid,body),new BankCardCallback(this,view, 0));
+        subscribe(apiService.editMyBank(sessionid,body),new BankCardCallback(this,view, 0));
     }
 }

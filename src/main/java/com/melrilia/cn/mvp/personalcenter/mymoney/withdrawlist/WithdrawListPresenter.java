@@ -12,7 +12,7 @@ public class WithdrawListPresenter extends BasePresenter<WithdrawListView> {
      * Each call gets a fresh callback carrying its page number; results arrive through showList.
      */
     public void requestList(String token,int withdrawId, int pageSize, int pageNumber) {
-        subscribe(apiService.getWithdrawList(token, withdrawId, pageSize, pageNumber),
+        subscribe(apiService.findWithdrawalsDetailPageList(token, withdrawId, pageSize, pageNumber),
                 new WithdrawListCallback(WithdrawListPresenter.this, view, pageNumber));
     }
 }

@@ -7,8 +7,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.bumptech.glide.g_2;
-import com.bumptech.glide.k;
+import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.Glide;
 import com.melrilia.cn.R;
 import com.melrilia.cn.common.AppConstants;
 import com.melrilia.cn.util.ImageUrlUtils;
@@ -55,10 +55,10 @@ public class ApplyRefundActivity extends BaseActivity<ApplyRefundPresenter> impl
         if (model != null && model.data != null) {
             refundInfo = model.data;
             if (!TextUtils.isEmpty(refundInfo.merchantPic)) {
-                g_2<String> glideRequest = k.b(super.context).a(ImageUrlUtils.getImageUrl(refundInfo.merchantPic));
-                glideRequest.a_9(R.mipmap.default_square);
-                glideRequest.b_5(R.mipmap.default_square);
-                glideRequest.a(new ApplyRefundImageTarget(this));
+                DrawableTypeRequest<String> glideRequest = Glide.with(super.context).load(ImageUrlUtils.getImageUrl(refundInfo.merchantPic));
+                glideRequest.placeholder(R.mipmap.default_square);
+                glideRequest.error(R.mipmap.default_square);
+                glideRequest.into(new ApplyRefundImageTarget(this));
             }
             if (!TextUtils.isEmpty(refundInfo.merchantName)) {
                 mNameTv.setText(refundInfo.merchantName);
@@ -128,7 +128,7 @@ public class ApplyRefundActivity extends BaseActivity<ApplyRefundPresenter> impl
             UpdateOrderListEvent e = new UpdateOrderListEvent();
             e.isUpdateOrderList = true;
             // Posts the update event before finish() so the order list gets it.
-            org.greenrobot.eventbus.e.a().b(e);
+            org.greenrobot.eventbus.EventBus.getDefault().post(e);
             finish();
         }
     }

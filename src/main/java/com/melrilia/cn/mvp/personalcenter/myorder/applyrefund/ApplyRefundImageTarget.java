@@ -2,12 +2,12 @@ package com.melrilia.cn.mvp.personalcenter.myorder.applyrefund;
 
 import android.graphics.drawable.Drawable;
 
-import com.bumptech.glide.request.b.g;
+import com.bumptech.glide.request.target.SimpleTarget;
 
 /**
  * Puts the loaded image into the refund screen's image view.
  */
-class ApplyRefundImageTarget extends g<com.bumptech.glide.load.c.a.b_2> {
+class ApplyRefundImageTarget extends SimpleTarget<com.bumptech.glide.load.resource.drawable.GlideDrawable> {
     final ApplyRefundActivity activity;
 
     ApplyRefundImageTarget(ApplyRefundActivity activity){
@@ -16,8 +16,8 @@ class ApplyRefundImageTarget extends g<com.bumptech.glide.load.c.a.b_2> {
     }
 
     @Override
-    public void a(com.bumptech.glide.load.c.a.b_2 resource,
-            com.bumptech.glide.request.a.c_2<? super com.bumptech.glide.load.c.a.b_2> animation) {
+    public void onResourceReady(com.bumptech.glide.load.resource.drawable.GlideDrawable resource,
+            com.bumptech.glide.request.animation.GlideAnimation<? super com.bumptech.glide.load.resource.drawable.GlideDrawable> animation) {
         // getCurrent() gives the drawable currently shown by the resource.
         Drawable drawable = resource.getCurrent();
         activity.mImageIv.setImageDrawable(drawable);

@@ -2,8 +2,8 @@ package com.melrilia.cn.mvp.personalcenter.myorder.applyrefund;
 
 import com.melrilia.cn.base.BasePresenter;
 
-import okhttp3.B;
-import okhttp3.K;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 /**
  * Loads the refund page and submits refund requests.
@@ -18,7 +18,7 @@ public class ApplyRefundPresenter extends BasePresenter<ApplyRefundView> {
      * 获取申请退款页面信息
      */
     public void getRefundInfo(String token, String orderNo) {
-        subscribe(apiService.getRefundInfo(token, orderNo), new ApplyRefundInfoCallback(this, view, 0));
+        subscribe(apiService.applyRefundPre(token, orderNo), new ApplyRefundInfoCallback(this, view, 0));
     }
 
     /**
@@ -32,7 +32,7 @@ public class ApplyRefundPresenter extends BasePresenter<ApplyRefundView> {
         cache.put("refundReason", refundReason);
         // Example body: {"originalOrderNo":"…","refundReason":"临时有事"}, sent as UTF-8 JSON.
         String body = gson.toJson(cache);
-        K requestBody = K.a(B.a("application/json; charset=utf-8"), body);
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), body);
         subscribe(apiService.applyRefund(token, requestBody), new ApplyRefundSubmitCallback(this, view, 0));
     }
 }

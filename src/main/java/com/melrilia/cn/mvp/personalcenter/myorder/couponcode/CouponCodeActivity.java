@@ -12,8 +12,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.bumptech.glide.g_2;
-import com.bumptech.glide.k;
+import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.Glide;
 import com.melrilia.cn.R;
 import com.melrilia.cn.common.AppConstants;
 import com.melrilia.cn.util.DensityUtil;
@@ -80,7 +80,7 @@ public class CouponCodeActivity extends BaseActivity<CouponCodePresenter> implem
         // The order number comes from the "orderNo" extra of the launching intent. If that extra
         // is absent, null is passed to the request as is.
         orderNo = getIntent().getStringExtra("orderNo");
-        mPresenter.loadCouponCode(AppConstants.userId, orderNo);
+        mPresenter.loadCouponCode(AppConstants.token, orderNo);
     }
 
     @Override
@@ -99,10 +99,10 @@ public class CouponCodeActivity extends BaseActivity<CouponCodePresenter> implem
             if (data != null) {
                 couponModel = data;
                 if (!TextUtils.isEmpty(couponModel.merchantPic)) {
-                    g_2<String> requestBuilder = k.b(mContext).a(ImageUrlUtils.getImageUrl(couponModel.merchantPic));
-                    requestBuilder.a_9(R.mipmap.default_square);
-                    requestBuilder.b_5(R.mipmap.default_square);
-                    requestBuilder.a(new CouponPicTarget(this));
+                    DrawableTypeRequest<String> requestBuilder = Glide.with(mContext).load(ImageUrlUtils.getImageUrl(couponModel.merchantPic));
+                    requestBuilder.placeholder(R.mipmap.default_square);
+                    requestBuilder.error(R.mipmap.default_square);
+                    requestBuilder.into(new CouponPicTarget(this));
                 }
                 if (!TextUtils.isEmpty(couponModel.merchantName)) {
                     mNameTv.setText(couponModel.merchantName);
@@ -119,7 +119,7 @@ public class CouponCodeActivity extends BaseActivity<CouponCodePresenter> implem
                 int widthHeight = DensityUtil.dp2px(res, 150.0F);
                 // The QR content is the coupon code itself, not orderNo. The result is kept in
                 // qrBitmap after being shown.
-                qrBitmap = QrCodeGenerator.createQRImage(couponModel.code, widthHeight, widthHeight,
+                qrBitmap = QrCodeGenerator.createQrCode(couponModel.code, widthHeight, widthHeight,
                         "UTF-8", "H", "1", res.getColor(R.color.text_color_4a), res.getColor(R.color.white), bmp, 0.1F);
                 mQRCodeIv.setImageBitmap(qrBitmap);
             }

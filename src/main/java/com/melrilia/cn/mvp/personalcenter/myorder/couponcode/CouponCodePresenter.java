@@ -13,6 +13,6 @@ public class CouponCodePresenter extends BasePresenter<CouponCodeView> {
      * CouponDataCallback.
      */
     public void loadCouponCode(String userId, String orderNo) {
-        subscribe(apiService.getCouponCode(userId, orderNo), new CouponDataCallback(this, view, 0));
+        subscribe(apiService.queryCoupon(userId, orderNo), new CouponDataCallback(this, view, 0));
     }
 }

@@ -2,14 +2,14 @@ package com.melrilia.cn.mvp.personalcenter.myorder.couponcode;
 
 import android.graphics.drawable.Drawable;
 
-import com.bumptech.glide.load.c.a.b_2;
-import com.bumptech.glide.request.a.c_2;
-import com.bumptech.glide.request.b.g;
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
+import com.bumptech.glide.request.animation.GlideAnimation;
+import com.bumptech.glide.request.target.SimpleTarget;
 
 /**
  * 加载完成后显示商家图片
  */
-class CouponPicTarget extends g<b_2> {
+class CouponPicTarget extends SimpleTarget<GlideDrawable> {
 
     final CouponCodeActivity activity;
 
@@ -22,7 +22,7 @@ class CouponPicTarget extends g<b_2> {
      * passed in.
      */
     @Override
-    public void a(b_2 resource, c_2<? super b_2> glideAnimation) {
+    public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> glideAnimation) {
         Drawable drawable = resource.getCurrent();
         activity.mImageIv.setImageDrawable(drawable);
     }

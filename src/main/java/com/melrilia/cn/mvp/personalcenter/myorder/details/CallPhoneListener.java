@@ -27,7 +27,7 @@ class CallPhoneListener implements DialogInterface.OnClickListener {
      */
     public void onClick(DialogInterface dialog, int which) {
         //检查权限
-        if (android.support.v4.content.c_2.a(((BaseActivity) activity).context, Manifest.permission.CALL_PHONE) != 0) {
+        if (android.support.v4.content.ContextCompat.checkSelfPermission(((BaseActivity) activity).context, Manifest.permission.CALL_PHONE) != 0) {
             ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.CALL_PHONE}, 1);
         } else {
             // A null or empty number is skipped. Otherwise the number is trimmed before dialing.

@@ -8,7 +8,7 @@ import com.melrilia.cn.view.CircleImageView;
  * Same as ImageDrawableTarget, but the view comes from the constructor. One class can therefore
  * fill any CircleImageView on the screen.
  */
-class CircleImageTarget extends com.bumptech.glide.request.b.g<com.bumptech.glide.load.c.a.b_2> {
+class CircleImageTarget extends com.bumptech.glide.request.target.SimpleTarget<com.bumptech.glide.load.resource.drawable.GlideDrawable> {
 
     final OrderDetailsActivity activity;
     final CircleImageView imageView;
@@ -20,7 +20,7 @@ class CircleImageTarget extends com.bumptech.glide.request.b.g<com.bumptech.glid
     }
 
     @Override
-    public void a(com.bumptech.glide.load.c.a.b_2 drawable, com.bumptech.glide.request.a.c_2<? super com.bumptech.glide.load.c.a.b_2> transition) {
+    public void onResourceReady(com.bumptech.glide.load.resource.drawable.GlideDrawable drawable, com.bumptech.glide.request.animation.GlideAnimation<? super com.bumptech.glide.load.resource.drawable.GlideDrawable> transition) {
         Drawable drw = drawable.getCurrent();
         imageView.setImageDrawable(drw);
     }

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.bumptech.glide.f_2;
+import com.bumptech.glide.DrawableRequestBuilder;
 import com.melrilia.cn.R;
 import com.melrilia.cn.base.BaseLoadMoreAdapter;
 import com.melrilia.cn.mvp.waterhome.todaydeal.GoodsModel;
@@ -58,17 +58,17 @@ public class GoodsAdapter extends BaseLoadMoreAdapter<GoodsModel> {
         // both are, no image request is made for this row.
         GoodsModel model = items.get(position);
         if (model.pic != null && !TextUtils.isEmpty(model.pic.trim())) {
-            f_2 builder = com.bumptech.glide.k.a(context)
-                    .a(AppConstants.picHost + model.pic);
-            builder.a_9(R.mipmap.default_rectangle);
-            builder.b_5(R.mipmap.default_rectangle);
-            builder.a(((GoodsViewHolder) holder).picture);
+            com.bumptech.glide.DrawableRequestBuilder builder = com.bumptech.glide.Glide.with(context)
+                    .load(AppConstants.picHost + model.pic);
+            builder.placeholder(R.mipmap.default_rectangle);
+            builder.error(R.mipmap.default_rectangle);
+            builder.into(((GoodsViewHolder) holder).picture);
         } else if (model.goodsPic != null && !TextUtils.isEmpty(model.goodsPic.trim())) {
-            f_2 builder = com.bumptech.glide.k.a(context)
-                    .a(AppConstants.picHost + model.goodsPic);
-            builder.a_9(R.mipmap.default_rectangle);
-            builder.b_5(R.mipmap.default_rectangle);
-            builder.a(((GoodsViewHolder) holder).picture);
+            com.bumptech.glide.DrawableRequestBuilder builder = com.bumptech.glide.Glide.with(context)
+                    .load(AppConstants.picHost + model.goodsPic);
+            builder.placeholder(R.mipmap.default_rectangle);
+            builder.error(R.mipmap.default_rectangle);
+            builder.into(((GoodsViewHolder) holder).picture);
         }
         // Only type "8" shows the label. Any other value, null included, hides it, so the
         // visibility is reset on every bind.

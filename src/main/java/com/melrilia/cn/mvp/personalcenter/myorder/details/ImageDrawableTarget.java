@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable;
 /**
  * glide 图片
  */
-class ImageDrawableTarget extends com.bumptech.glide.request.b.g<com.bumptech.glide.load.c.a.b_2> {
+class ImageDrawableTarget extends com.bumptech.glide.request.target.SimpleTarget<com.bumptech.glide.load.resource.drawable.GlideDrawable> {
 
     final OrderDetailsActivity activity;
 
@@ -18,7 +18,7 @@ class ImageDrawableTarget extends com.bumptech.glide.request.b.g<com.bumptech.gl
      * argument is not used.
      */
     @Override
-    public void a(com.bumptech.glide.load.c.a.b_2 drawable, com.bumptech.glide.request.a.c_2<? super com.bumptech.glide.load.c.a.b_2> transition) {
+    public void onResourceReady(com.bumptech.glide.load.resource.drawable.GlideDrawable drawable, com.bumptech.glide.request.animation.GlideAnimation<? super com.bumptech.glide.load.resource.drawable.GlideDrawable> transition) {
         Drawable drw = drawable.getCurrent();
         activity.mImageIv.setImageDrawable(drw);
     }

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.bumptech.glide.g_2;
+import com.bumptech.glide.DrawableTypeRequest;
 import com.melrilia.cn.R;
 import com.melrilia.cn.common.AppConstants;
 import com.melrilia.cn.util.DensityUtil;
@@ -310,7 +310,7 @@ public class OrderDetailsActivity extends BaseActivity<OrderDetailsPresenter> im
         orderNo = intent.getStringExtra("orderNo") ;
         type = intent.getStringExtra("type") ;
 
-        presenter.loadDetails(AppConstants.USER_ID,orderNo);
+        presenter.loadDetails(AppConstants.token,orderNo);
 
         mRecyclerView.setLayoutManager(new LinearLayoutManager(context));
         // The divider is 0 dp tall and drawn in white.
@@ -336,12 +336,12 @@ public class OrderDetailsActivity extends BaseActivity<OrderDetailsPresenter> im
     private void callPhone(final String phone) {
         // Every dial goes through this confirmation, and the number reaches CallPhoneListener only
         // through the "拨打" button.
-        android.support.v7.app.k.a_2 builder = new android.support.v7.app.k.a_2(context);
+        android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(context);
         builder.b("是否拨打电话") ;
-        builder.a(phone) ;
-        builder.b("拨打", new CallPhoneListener(this, phone));
-        builder.a("取消", null);
-        builder.c();
+        builder.setMessage(phone);
+        builder.setPositiveButton("拨打", new CallPhoneListener(this, phone));
+        builder.setNegativeButton("取消", null);
+        builder.show();
     }
 
     @Override
@@ -419,10 +419,10 @@ public class OrderDetailsActivity extends BaseActivity<OrderDetailsPresenter> im
                 // This id is what the shop-details click and the type "6" pay path pass on.
                 merchantId = orderDetails.merchantInfo.merchantId ;
                 if (!TextUtils.isEmpty(orderDetails.merchantInfo.merchantPic)){
-                    g_2<String> consultation = com.bumptech.glide.k.b(context).a(ImageUrlUtils.getImageUrl(orderDetails.merchantInfo.merchantPic));
-                    consultation.a_9( R.mipmap.default_square);
-                    consultation.b_5( R.mipmap.default_square);
-                    consultation.a(new ImageDrawableTarget(this));
+                    DrawableTypeRequest<String> consultation = com.bumptech.glide.Glide.with(context).load(ImageUrlUtils.getImageUrl(orderDetails.merchantInfo.merchantPic));
+                    consultation.placeholder( R.mipmap.default_square);
+                    consultation.error( R.mipmap.default_square);
+                    consultation.into(new ImageDrawableTarget(this));
                 }
                 if (!TextUtils.isEmpty(orderDetails.merchantInfo.merchantName)){
                     mNameTv.setText(orderDetails.merchantInfo.merchantName);
@@ -585,10 +585,10 @@ public class OrderDetailsActivity extends BaseActivity<OrderDetailsPresenter> im
             for (MemberInfo memberInfo : orderDetails.groupBuyOrderInfo.memberInfoList){
                 View view = LayoutInflater.from(this).inflate(R.layout.layout_order_details_assemble_member, null, false);
                 CircleImageView ivHead = (CircleImageView) view.findViewById(R.id.iv_head);
-                g_2<String> consultation = com.bumptech.glide.k.b(context).a(ImageUrlUtils.getImageUrl(memberInfo.headerPic));
-                consultation.a_9( R.mipmap.head_mail);
-                consultation.b_5( R.mipmap.head_mail);
-                consultation.a(new CircleImageTarget(this,ivHead));
+                DrawableTypeRequest<String> consultation = com.bumptech.glide.Glide.with(context).load(ImageUrlUtils.getImageUrl(memberInfo.headerPic));
+                consultation.placeholder( R.mipmap.head_mail);
+                consultation.error( R.mipmap.head_mail);
+                consultation.into(new CircleImageTarget(this,ivHead));
 
                 TextView tvManager = (TextView) view.findViewById(R.id.tv_manager);
                 // An isFirst of "0" marks the member who gets the manager label.

@@ -19,7 +19,7 @@ public class OrderDetailsPresenter extends BasePresenter<OrderDetailsView> {
     public void loadDetails(final String orderId,String request) {
         // Unlike the two pay calls, the request string is passed as is rather than wrapped in a
         // JSON body.
-        subscribe(apiService.getOrderDetails(orderId,request),
+        subscribe(apiService.queryOrderDetail(orderId,request),
                 new OrderDetailsCallback(this, view, 0));
     }
 
@@ -34,7 +34,7 @@ public class OrderDetailsPresenter extends BasePresenter<OrderDetailsView> {
         RequestBody body = RequestBody.create(
                 MediaType.parse("application/json; charset=utf-8"),
                 request);
-        subscribe(apiService.getWeChatPayInfo(orderId, body),
+        subscribe(apiService.createOrderWeChatPay(orderId, body),
                 new WeChatPayCallback(this, view, 0));
     }
 
@@ -49,7 +49,7 @@ public class OrderDetailsPresenter extends BasePresenter<OrderDetailsView> {
         RequestBody body = RequestBody.create(
                 MediaType.parse("application/json; charset=utf-8"),
                 request);
-        subscribe(apiService.getAliPayInfo(orderId, body),
+        subscribe(apiService.createOrderAliPay(orderId, body),
                 new AliPayCallback(this, view, 0));
     }
 }

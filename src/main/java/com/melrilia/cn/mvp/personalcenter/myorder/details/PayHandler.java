@@ -41,7 +41,7 @@ class PayHandler extends Handler {
                     // null, just shows the failure toast.
                     WXPayEvent bus = new WXPayEvent();
                     bus.isSuccess = true;
-                    org.greenrobot.eventbus.e.a().b(bus);
+                    org.greenrobot.eventbus.EventBus.getDefault().post(bus);
                 } else {
                     // 判断resultStatus 为非9000则代表可能支付失败
                     Toast.makeText(activity, "支付失败", Toast.LENGTH_SHORT).show();

@@ -180,7 +180,7 @@ public class EvaluateActivity extends BaseActivity<EvaluatePresenter> implements
         if (id == R.id.tv_send){
             DensityUtil.hideSoftInput(mContentEt, this);
             if (PreferenceHelper.getInstance(super.context).getBoolean(AppConstants.KEY_IS_LOGIN, false)
-                    && !"".equals(AppConstants.EVALUATE_URL)) {
+                    && !"".equals(AppConstants.token)) {
                 int position = levelAdapter.getSelectedPosition();
                 if (-1 == position) {
                     ToastUtils.showToast(this, "请选择您的满意度");
@@ -220,12 +220,12 @@ public class EvaluateActivity extends BaseActivity<EvaluatePresenter> implements
                         RequestBody newKey = RequestBody.create(MediaType.parse("multipart/form-data"), "16");
                         // One request per picture. The review JSON is sent later, from
                         // onPictureUploaded.
-                        super.presenter.uploadEvaluateWithPics(AppConstants.EVALUATE_URL, newKey, part);
+                        super.presenter.uploadEvaluateWithPics(AppConstants.token, newKey, part);
 
                     }
                 } else {
                     String json = new Gson().toJson(params);
-                    super.presenter.submitEvaluate(AppConstants.EVALUATE_URL, json);
+                    super.presenter.submitEvaluate(AppConstants.token, json);
                 }
             } else {
                 startActivity(new Intent(super.context, LoginActivity.class));
@@ -248,7 +248,7 @@ public class EvaluateActivity extends BaseActivity<EvaluatePresenter> implements
         if (uploadedCount >= picPaths.size() - 1) {
             params.put("pics", uploadedPics);
             String json = new Gson().toJson(params);
-            super.presenter.submitEvaluate(AppConstants.EVALUATE_URL, json);
+            super.presenter.submitEvaluate(AppConstants.token, json);
         }
     }
 

@@ -21,7 +21,7 @@ public class EvaluatePresenter extends BasePresenter<EvaluateView> {
     String jsonString = content;
     RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
         jsonString);
-    subscribe(apiService.postJson(url, body),
+    subscribe(apiService.addMerchantComment(url, body),
         new OrderEvaluateCallback(this, view, 0));
   }
 
@@ -29,7 +29,7 @@ public class EvaluatePresenter extends BasePresenter<EvaluateView> {
    * Uploads one picture per call. Each call gets its own callback, so replies arrive separately.
    */
   public void uploadEvaluateWithPics(String url, RequestBody body, MultipartBody.Part part) {
-    subscribe(apiService.uploadEvaluateWithPics(url, body, part),
+    subscribe(apiService.uploadPicture(url, body, part),
         new PictureUploadCallback(this, view, 0));
 
   }

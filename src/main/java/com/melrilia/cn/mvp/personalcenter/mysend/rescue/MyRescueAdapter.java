@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.bumptech.glide.g_2;
+import com.bumptech.glide.DrawableTypeRequest;
 import com.melrilia.cn.R;
 import com.melrilia.cn.base.BaseLoadMoreAdapter;
 import com.melrilia.cn.util.ImageUrlUtils;
@@ -117,10 +117,10 @@ public class MyRescueAdapter extends BaseLoadMoreAdapter<WaterRescueModel> {
         // The avatar is requested only when headerPic is non-empty. The result goes to
         // RescueImageTarget, which is given this holder.
         if(!TextUtils.isEmpty(item.headerPic)){
-            g_2<String> requestCreator = com.bumptech.glide.k.b(context).a(ImageUrlUtils.getImageUrl(item.headerPic));
-            requestCreator.a_9(R.mipmap.head_mail);
-            requestCreator.b_5(R.mipmap.head_mail);
-            requestCreator.a(new RescueImageTarget(this, holder));
+            DrawableTypeRequest<String> requestCreator = com.bumptech.glide.Glide.with(context).load(ImageUrlUtils.getImageUrl(item.headerPic));
+            requestCreator.placeholder(R.mipmap.head_mail);
+            requestCreator.error(R.mipmap.head_mail);
+            requestCreator.into(new RescueImageTarget(this, holder));
         }
         // Name falls back to the masked mobile number, then to an empty string. A mobile number of
         // only spaces counts as missing.

@@ -65,9 +65,9 @@ public class MyRescueFragment extends BaseFragment<RescuePresenter>
 
     @Override
     public void initViews() {
-        EventBus.a().c(this);
+        EventBus.getDefault().register(this);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(super.context));
-        mRecyclerView.a(new DividerItemDecoration(super.context, 1, DensityUtil.dpToPx(getResources(), 10.0F), getResources().getColor(R.color.divide_color)));
+        mRecyclerView.addItemDecoration(new DividerItemDecoration(super.context, 1, DensityUtil.dpToPx(getResources(), 10.0F), getResources().getColor(R.color.divide_color)));
         mRecyclerView.setOnScrollListener(new LoginScrollListener(super.context, mRecyclerView, false));
         adapter = new MyRescueAdapter(super.context, rescueList, this);
         mRecyclerView.setAdapter(adapter);
@@ -87,7 +87,7 @@ public class MyRescueFragment extends BaseFragment<RescuePresenter>
                 totalPages = listModel.data.pages;
             }
             rescueList.addAll(listModel.data.list);
-            adapter.c();
+            adapter.notifyDataSetChanged();
         } else {
             // A null or empty response ends paging by showing the no-more footer.
             adapter.showNoMoreFooter();
@@ -103,7 +103,7 @@ public class MyRescueFragment extends BaseFragment<RescuePresenter>
 
     @Override
     public void onDestroy() {
-        EventBus.a().d(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 

@@ -8,7 +8,7 @@ import android.support.v7.widget.RecyclerView;
  * MyRescueAdapter.RescueViewHolder, so any other holder type throws ClassCastException when the
  * load completes.
  */
-class RescueImageTarget extends com.bumptech.glide.request.b.g<com.bumptech.glide.load.c.a.b_2> {
+class RescueImageTarget extends com.bumptech.glide.request.target.SimpleTarget<com.bumptech.glide.load.resource.drawable.GlideDrawable> {
 
     final MyRescueAdapter adapter;
     final RecyclerView.ViewHolder holder;
@@ -19,8 +19,8 @@ class RescueImageTarget extends com.bumptech.glide.request.b.g<com.bumptech.glid
     }
 
     @Override
-    public void a(com.bumptech.glide.load.c.a.b_2 bitmap,
-            com.bumptech.glide.request.a.c_2<? super com.bumptech.glide.load.c.a.b_2> animation) {
+    public void onResourceReady(com.bumptech.glide.load.resource.drawable.GlideDrawable bitmap,
+            com.bumptech.glide.request.animation.GlideAnimation<? super com.bumptech.glide.load.resource.drawable.GlideDrawable> animation) {
         Drawable drawable = bitmap.getCurrent();
         ((MyRescueAdapter.RescueViewHolder) holder).headImage.setImageDrawable(drawable);
     }

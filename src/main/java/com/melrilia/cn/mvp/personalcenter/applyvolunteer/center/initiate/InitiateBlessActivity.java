@@ -173,7 +173,7 @@ public class InitiateBlessActivity extends BaseActivity<InitiatePresenter> imple
             helper.putBoolean(AppConstants.KEY_IS_LOGIN, true);
             LoginEvent loginEvent = new LoginEvent();
             loginEvent.isLogin = true;
-            EventBus.getDefault().b(loginEvent);
+            EventBus.getDefault().post(loginEvent);
 
             showVolunteerPopup();
         } else {

@@ -2,7 +2,7 @@ package com.melrilia.cn.mvp.personalcenter.applyvolunteer.center.initiate;
 
 import com.melrilia.cn.base.BasePresenter;
 
-import okhttp3.K;
+import okhttp3.RequestBody;
 import okhttp3.MediaType;
 
 public class InitiatePresenter extends BasePresenter<InitiateView> {
@@ -13,8 +13,8 @@ public class InitiatePresenter extends BasePresenter<InitiateView> {
         subscribe(apiService.checkMobile(token,mobile), new MobileCheckCallback(this,view,0));
     }
     public void verifyPhone(String token, String json){
-        final MediaType MEDIA_TYPE_MARKDOWN= MediaType.a("application/json; charset=utf-8");
-        K body=K.a(MEDIA_TYPE_MARKDOWN,json);
+        final MediaType MEDIA_TYPE_MARKDOWN= MediaType.parse("application/json; charset=utf-8");
+        RequestBody body =RequestBody.create(MEDIA_TYPE_MARKDOWN,json);
 
         subscribe(apiService.applyVolunteer(token,body), new VerifyCallback(this,view,0));
     }
@@ -23,8 +23,8 @@ public class InitiatePresenter extends BasePresenter<InitiateView> {
     cache.put("password", password);
     String string=gson.toJson(cache);
 
-        final MediaType MEDIA_TYPE_MARKDOWN= MediaType.a("application/json; charset=utf-8");
-        K body=K.a(MEDIA_TYPE_MARKDOWN,string);
+        final MediaType MEDIA_TYPE_MARKDOWN= MediaType.parse("application/json; charset=utf-8");
+        RequestBody body =RequestBody.create(MEDIA_TYPE_MARKDOWN,string);
 
         subscribe(apiService.loginByPassword(body), new TokenCallback(this,view,0));
     }

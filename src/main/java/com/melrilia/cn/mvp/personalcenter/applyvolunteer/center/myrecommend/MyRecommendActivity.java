@@ -13,7 +13,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.g_2;
+import com.bumptech.glide.DrawableTypeRequest;
 import com.melrilia.cn.ContextApplication;
 import com.melrilia.cn.R;
 import com.melrilia.cn.base.BaseActivity;
@@ -94,7 +94,7 @@ public class MyRecommendActivity extends BaseActivity<RecommendPresenter> implem
             String phone = data.getStringExtra("phone");
             int position = data.getIntExtra("position", 0);
             recommendList.get(position).mobile = phone;
-            adapter.notifyDataChanged();
+            adapter.notifyDataSetChanged();
         }
     }
 
@@ -208,10 +208,10 @@ public class MyRecommendActivity extends BaseActivity<RecommendPresenter> implem
         // The avatar comes from the logged-in user's info, not from the volunteer. It loads only
         // when a header picture is set.
         if (ContextApplication.userInfo != null && !TextUtils.isEmpty(ContextApplication.userInfo.headerPic)) {
-            g_2<String> builder = Glide.with(super.context).load(ImageUrlUtils.buildImageUrl(ContextApplication.userInfo.headerPic));
-            builder.a_9(R.mipmap.head_mail);
-            builder.b_5(R.mipmap.head_mail);
-            builder.a(new HeadImageTarget(this));
+            DrawableTypeRequest<String> builder = Glide.with(super.context).load(ImageUrlUtils.buildImageUrl(ContextApplication.userInfo.headerPic));
+            builder.placeholder(R.mipmap.head_mail);
+            builder.error(R.mipmap.head_mail);
+            builder.into(new HeadImageTarget(this));
         }
 
         // The first page is page 1 with 10 items per page.
@@ -239,7 +239,7 @@ public class MyRecommendActivity extends BaseActivity<RecommendPresenter> implem
                 recommendText.setText("我的推荐（" + model.data.total + "）");
             }
             recommendList.addAll(model.data.list);
-            adapter.notifyDataChanged();
+            adapter.notifyDataSetChanged();
         } else {
             adapter.showNoMoreFooter();
         }

@@ -26,7 +26,7 @@ class PhoneCallClickListener implements DialogInterface.OnClickListener {
         // Unless this returns PERMISSION_GRANTED, the click only requests CALL_PHONE with request
         // code 1 and places no call. An empty number does nothing; otherwise the number is trimmed
         // first.
-        if (android.support.v4.content.c_2.a(adapter.activity, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
+        if (android.support.v4.content.ContextCompat.checkSelfPermission(adapter.activity, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(adapter.activity, new String[]{Manifest.permission.CALL_PHONE},
                     1);
         } else {

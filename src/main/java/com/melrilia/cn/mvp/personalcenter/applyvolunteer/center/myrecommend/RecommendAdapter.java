@@ -14,7 +14,7 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.bumptech.glide.g_2;
+import com.bumptech.glide.DrawableTypeRequest;
 import com.melrilia.cn.R;
 import com.melrilia.cn.base.BaseLoadMoreAdapter;
 import com.melrilia.cn.common.AppConstants;
@@ -57,7 +57,7 @@ public class RecommendAdapter extends BaseLoadMoreAdapter<RecommendModel> {
     }
 
     @Override
-    protected RecyclerView.u onCreateContentViewHolder(ViewGroup parent, int viewType) {
+    protected RecyclerView.ViewHolder onCreateContentViewHolder(ViewGroup parent, int viewType) {
         return new ViewHolder(LayoutInflater.from(activity).inflate(R.layout.item_my_recommend, parent, false));
     }
 
@@ -76,7 +76,7 @@ public class RecommendAdapter extends BaseLoadMoreAdapter<RecommendModel> {
         this.itemClickListener = listener;
     }
 
-    class ViewHolder extends RecyclerView.u {
+    class ViewHolder extends RecyclerView.ViewHolder {
         RoundLabelTextView stateLabel1;
         RoundLabelTextView stateLabel2;
         RoundLabelTextView stateLabel3;
@@ -138,7 +138,7 @@ public class RecommendAdapter extends BaseLoadMoreAdapter<RecommendModel> {
     }
 
     @Override
-    protected void bindContentViewHolder(RecyclerView.u holder, final int position) {
+    protected void bindContentViewHolder(RecyclerView.ViewHolder holder, final int position) {
         RecommendModel model = items.get(position);
         // isClear "0", "1" and "2" each show exactly one of the three state labels, and null hides
         // all three.
@@ -166,11 +166,11 @@ public class RecommendAdapter extends BaseLoadMoreAdapter<RecommendModel> {
             // Only a non-empty headerPic starts a load. It is a path appended to IMAGE_BASE_URL,
             // e.g. base + "a/b.jpg".
             if (!TextUtils.isEmpty(model.member.headerPic)) {
-                g_2<String> requestBuilder = com.bumptech.glide.k.a(activity)
-                        .a(AppConstants.picHost + model.member.headerPic);
-                requestBuilder.a_9(R.mipmap.head_mail);
-                requestBuilder.b_5(R.mipmap.head_mail);
-                requestBuilder.a(
+                DrawableTypeRequest<String> requestBuilder = com.bumptech.glide.Glide.with(activity)
+                        .load(AppConstants.picHost + model.member.headerPic);
+                requestBuilder.placeholder(R.mipmap.head_mail);
+                requestBuilder.error(R.mipmap.head_mail);
+                requestBuilder.into(
                         new RecommendImageTarget(this, holder));
             }
         }
@@ -309,12 +309,12 @@ public class RecommendAdapter extends BaseLoadMoreAdapter<RecommendModel> {
      * "取消" has no listener.
      */
     private void showCallDialog(final String phone) {
-        android.support.v7.app.k.a_2 builder = new android.support.v7.app.k.a_2(activity);
-        builder.b("是否拨打电话");
-        builder.a(phone);
-        builder.b("拨打", new PhoneCallClickListener(this, phone));
-        builder.a("取消", null);
-        builder.c();
+        android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(activity);
+        builder.setTitle("是否拨打电话");
+        builder.setMessage(phone);
+        builder.setPositiveButton("拨打", new PhoneCallClickListener(this, phone));
+        builder.setNegativeButton("取消", null);
+        builder.show();
     }
 
     /**

@@ -111,7 +111,7 @@ public class BalanceActivity extends BaseActivity<BalancePresenter> implements B
                 rechargeBtn.setOnClickListener(new RechargeClickListener(this));
             }
             balanceList.addAll(model.data.list);
-            adapter.notifyDataChanged();
+            adapter.notifyDataSetChanged();
         }else{
             adapter.showNoMoreFooter();
         }

@@ -9,7 +9,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.g_2;
+import com.bumptech.glide.DrawableTypeRequest;
 import com.melrilia.cn.R;
 import com.melrilia.cn.base.BaseActivity;
 import com.melrilia.cn.mvp.personalcenter.mysend.rescue.end.RescueEndPresenter;
@@ -55,9 +55,9 @@ public class BlessEndActivity extends BaseActivity<RescueEndPresenter>
     public void initViews() {
         mTopview.setFinishActivity(this);
         mTopview.setTitleColor(getResources().getColor(R.color.text_color_26));
-        android.support.v4.app.FragmentTransaction transaction = getSupportFragmentManager().a();
+        android.support.v4.app.FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         transaction.a(R.id.fragment, new PlanFragment(), "hlpe");
-        transaction.a();
+        transaction.commit();
     }
 
     @Override
@@ -79,10 +79,10 @@ public class BlessEndActivity extends BaseActivity<RescueEndPresenter>
             if (!TextUtils.isEmpty(rescueModel.data.pic)) {
                 // pic is a path relative to AppConstants.picHost. The result goes to
                 // BlessImageTarget, which puts it into mImage, rather than straight into the view.
-                g_2<String> stringRequest = Glide.b(context).a(AppConstants.picHost + rescueModel.data.pic);
-                stringRequest.a_9(R.mipmap.head_mail);
-                stringRequest.b_5(R.mipmap.head_mail);
-                stringRequest.a(new BlessImageTarget(this));
+                DrawableTypeRequest<String> stringRequest = Glide.b(context).a(AppConstants.picHost + rescueModel.data.pic);
+                stringRequest.placeholder(R.mipmap.head_mail);
+                stringRequest.error(R.mipmap.head_mail);
+                stringRequest.into(new BlessImageTarget(this));
             }
             if (!TextUtils.isEmpty(rescueModel.data.title)) {
                 mTitleTv.setText(rescueModel.data.title);

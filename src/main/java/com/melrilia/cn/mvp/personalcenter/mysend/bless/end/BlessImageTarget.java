@@ -2,14 +2,14 @@ package com.melrilia.cn.mvp.personalcenter.mysend.bless.end;
 
 import android.graphics.drawable.Drawable;
 
-import com.bumptech.glide.request.a.c_2;
-import com.bumptech.glide.request.b.g;
+import com.bumptech.glide.request.animation.GlideAnimation;
+import com.bumptech.glide.request.target.SimpleTarget;
 
 /**
  * Receives the result of the Glide request made in showRescueData and shows its getCurrent()
  * drawable in the activity's mImage.
  */
-class BlessImageTarget extends g<com.bumptech.glide.load.c.a.b_2> {
+class BlessImageTarget extends SimpleTarget<com.bumptech.glide.load.resource.drawable.GlideDrawable> {
 
     final BlessEndActivity activity;
 
@@ -18,7 +18,7 @@ class BlessImageTarget extends g<com.bumptech.glide.load.c.a.b_2> {
     }
 
     @Override
-    public void a(com.bumptech.glide.load.c.a.b_2 bitmap, c_2<? super com.bumptech.glide.load.c.a.b_2> animation) {
+    public void onResourceReady(com.bumptech.glide.load.resource.drawable.GlideDrawable bitmap, GlideAnimation<? super com.bumptech.glide.load.resource.drawable.GlideDrawable> animation) {
         Drawable drawable = bitmap.getCurrent();
         activity.mImage.setImageDrawable(drawable);
     }

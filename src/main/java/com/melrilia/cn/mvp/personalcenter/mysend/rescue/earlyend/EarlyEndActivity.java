@@ -76,11 +76,11 @@ public class EarlyEndActivity extends BaseActivity<EarlyEndPresenter> implements
             if("1".equals(getIntent().getStringExtra("itemType"))){
                 UpdateMyRescueEvent updateDynamicEvent = new UpdateMyRescueEvent();
                 updateDynamicEvent.isUpdate = true;
-                org.greenrobot.eventbus.e.a().b(updateDynamicEvent);
+                org.greenrobot.eventbus.EventBus.getDefault().post(updateDynamicEvent);
             }else{
                 UpdateMyBlessEvent event = new UpdateMyBlessEvent();
                 event.isUpdate = true;
-                org.greenrobot.eventbus.e.a().b(event);
+                org.greenrobot.eventbus.EventBus.getDefault().post(event);
             }
             this.finish();
         }

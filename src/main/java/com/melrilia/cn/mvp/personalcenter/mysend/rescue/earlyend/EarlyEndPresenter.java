@@ -1,7 +1,7 @@
 package com.melrilia.cn.mvp.personalcenter.mysend.rescue.earlyend;
 
-import okhttp3.B;
-import okhttp3.K;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import com.melrilia.cn.base.BasePresenter;
 
@@ -21,8 +21,8 @@ public class EarlyEndPresenter extends BasePresenter<EarlyEndView> {
         cache.put("info", remark);
         cache.put("seriousillnessStopApplicationId", seriousillnessStopApplicationId);
         String json = gson.toJson(cache);
-        K body =
-                K.a(B.a("application/json; charset=utf-8"),
+        RequestBody body =
+                RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
                         json);
         subscribe(apiService.earlyEnd(authorization, body), new EarlyEndCallback(this, view, 0));
     }

@@ -23,12 +23,12 @@ public class RescueActivity extends BaseActivity {
         mTopview.setTitle("滴水救助");
         mTopview.setTitleColor(getResources().getColor(R.color.text_color_26));
 
-        FragmentTransaction fragmentTransaction = getSupportFragmentManager().a();
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
         WaterRescueFragment waterRescueFragment = new WaterRescueFragment();
         // The fragment goes into the R.id.fragment container under the tag "hlpe", the same tag
         // RescueEndActivity uses for its own fragment.
         fragmentTransaction.a(R.id.fragment, waterRescueFragment, "hlpe");
-        fragmentTransaction.a();
+        fragmentTransaction.commit();
 
     }
 

@@ -9,8 +9,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.bumptech.glide.g_2;
-import com.bumptech.glide.k;
+import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.Glide;
 import com.melrilia.cn.R;
 import com.melrilia.cn.base.BaseActivity;
 import com.melrilia.cn.mvp.waterlove.help.PlanFragment;
@@ -52,12 +52,11 @@ public class RescueEndActivity extends BaseActivity<RescueEndPresenter> implemen
             if (!TextUtils.isEmpty(rescue.pic)) {
                 // Loading is skipped when pic is empty; the result is set on mImage through
                 // RescueImageTarget.
-                g_2<String> glideRequest = k
-                        .b(super.mContext)
-                        .a(AppConstants.picHost + rescue.pic);
-                glideRequest.a_9(R.mipmap.head_mail);
-                glideRequest.b_5(R.mipmap.head_mail);
-                glideRequest.a(new RescueImageTarget(this));
+                DrawableTypeRequest<String> glideRequest = Glide.with(super.mContext)
+                        .load(AppConstants.picHost + rescue.pic);
+                glideRequest.placeholder(R.mipmap.head_mail);
+                glideRequest.error(R.mipmap.head_mail);
+                glideRequest.into(new RescueImageTarget(this));
             }
             /**
              * 标题
@@ -102,9 +101,9 @@ public class RescueEndActivity extends BaseActivity<RescueEndPresenter> implemen
         mTopview.setFinishActivity(this);
         mTopview.setTitleColor(getResources().getColor(R.color.text_color_26));
 
-        FragmentTransaction fragmentTransaction = getSupportFragmentManager().a();
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
         fragmentTransaction.a(R.id.fragment, new PlanFragment(), "hlpe");
-        fragmentTransaction.a();
+        fragmentTransaction.commit();
 
         // The request is keyed by the current user's id; the result arrives in showRescueData.
         mPresenter.loadRescue(AppConstants.USER_ID);

@@ -2,12 +2,12 @@ package com.melrilia.cn.mvp.personalcenter.mysend.rescue.end;
 
 import android.graphics.drawable.Drawable;
 
-import com.bumptech.glide.request.b.g;
+import com.bumptech.glide.request.target.SimpleTarget;
 
 /**
  * Receives the loaded title image and puts it into the activity's mImage.
  */
-class RescueImageTarget extends g<com.bumptech.glide.load.c.a.b_2> {
+class RescueImageTarget extends SimpleTarget<com.bumptech.glide.load.resource.drawable.GlideDrawable> {
 
     final RescueEndActivity activity;
 
@@ -17,8 +17,8 @@ class RescueImageTarget extends g<com.bumptech.glide.load.c.a.b_2> {
 
 
     @Override
-    public void a(com.bumptech.glide.load.c.a.b_2 drawable,
-            com.bumptech.glide.request.a.c_2<? super com.bumptech.glide.load.c.a.b_2> animation) {
+    public void onResourceReady(com.bumptech.glide.load.resource.drawable.GlideDrawable drawable,
+            com.bumptech.glide.request.animation.GlideAnimation<? super com.bumptech.glide.load.resource.drawable.GlideDrawable> animation) {
         // getCurrent() takes the drawable's current state, so only that single image is set.
         Drawable currentDrawable = drawable.getCurrent();
         activity.mImage.setImageDrawable(currentDrawable);

@@ -38,7 +38,7 @@ import com.baidu.ocr.sdk.OCR;
 import com.baidu.ocr.sdk.model.BankCardParams;
 import com.baidu.ocr.sdk.model.IDCardParams;
 import com.baidu.ocr.ui.camera.CameraActivity;
-import com.bumptech.glide.g_2;
+import com.bumptech.glide.DrawableTypeRequest;
 import com.melrilia.cn.R;
 import com.melrilia.cn.base.BaseActivity;
 import com.melrilia.cn.mvp.event.UpdateMyRescueEvent;
@@ -275,37 +275,37 @@ public class ProveSickInfoActivity extends BaseActivity<ProveSickInfoPresenter> 
                                         // Thumbnails load from AppConstants.picHost plus the
                                         // raw server path, while supplementPics keeps the
                                         // urlPrefix form.
-                                        g_2<String> request = com.bumptech.glide.k.b(mContext).a(AppConstants.picHost + sickInfo.supplementPics.get(0));
-                                        request.a_9(R.mipmap.head_mail);
-                                        request.b_5(R.mipmap.head_mail);
-                                        request.a(new InspectionReportThumbTarget(ProveSickInfoActivity.this));
+                                        DrawableTypeRequest<String> request = com.bumptech.glide.Glide.with(mContext).load(AppConstants.picHost + sickInfo.supplementPics.get(0));
+                                        request.placeholder(R.mipmap.head_mail);
+                                        request.error(R.mipmap.head_mail);
+                                        request.into(new InspectionReportThumbTarget(ProveSickInfoActivity.this));
                                         mInspectionReportRl.setVisibility(View.VISIBLE);
                                         mInspectionReportLl.setVisibility(View.GONE);
                                     }
                                 } else if (i == 1) {
                                     if (!TextUtils.isEmpty(sickInfo.supplementPics.get(1))) {
-                                        g_2<String> request = com.bumptech.glide.k.b(mContext).a(AppConstants.picHost + sickInfo.supplementPics.get(1));
-                                        request.a_9(R.mipmap.head_mail);
-                                        request.b_5(R.mipmap.head_mail);
-                                        request.a(new SickCaseThumbTarget(ProveSickInfoActivity.this));
+                                        DrawableTypeRequest<String> request = com.bumptech.glide.Glide.with(mContext).load(AppConstants.picHost + sickInfo.supplementPics.get(1));
+                                        request.placeholder(R.mipmap.head_mail);
+                                        request.error(R.mipmap.head_mail);
+                                        request.into(new SickCaseThumbTarget(ProveSickInfoActivity.this));
                                         mSickCaseRl.setVisibility(View.VISIBLE);
                                         mSickCaseLl.setVisibility(View.GONE);
                                     }
                                 } else if (i == 2) {
                                     if (!TextUtils.isEmpty(sickInfo.supplementPics.get(2))) {
-                                        g_2<String> request = com.bumptech.glide.k.b(mContext).a(AppConstants.picHost + sickInfo.supplementPics.get(2));
-                                        request.a_9(R.mipmap.head_mail);
-                                        request.b_5(R.mipmap.head_mail);
-                                        request.a(new HospitalProveThumbTarget(ProveSickInfoActivity.this));
+                                        DrawableTypeRequest<String> request = com.bumptech.glide.Glide.with(mContext).load(AppConstants.picHost + sickInfo.supplementPics.get(2));
+                                        request.placeholder(R.mipmap.head_mail);
+                                        request.error(R.mipmap.head_mail);
+                                        request.into(new HospitalProveThumbTarget(ProveSickInfoActivity.this));
                                         mHospitalProveRl.setVisibility(View.VISIBLE);
                                         mHospitalProveLl.setVisibility(View.GONE);
                                     }
                                 } else if (i == 3) {
                                     if (!TextUtils.isEmpty(sickInfo.supplementPics.get(3))) {
-                                        g_2<String> request = com.bumptech.glide.k.b(mContext).a(AppConstants.picHost + sickInfo.supplementPics.get(3));
-                                        request.a_9(R.mipmap.head_mail);
-                                        request.b_5(R.mipmap.head_mail);
-                                        request.a(new ChargeBillThumbTarget(ProveSickInfoActivity.this));
+                                        DrawableTypeRequest<String> request = com.bumptech.glide.Glide.with(mContext).load(AppConstants.picHost + sickInfo.supplementPics.get(3));
+                                        request.placeholder(R.mipmap.head_mail);
+                                        request.error(R.mipmap.head_mail);
+                                        request.into(new ChargeBillThumbTarget(ProveSickInfoActivity.this));
                                         mChargeBillRl.setVisibility(View.VISIBLE);
                                         mChargeBillLl.setVisibility(View.GONE);
                                     }
@@ -817,7 +817,7 @@ public class ProveSickInfoActivity extends BaseActivity<ProveSickInfoPresenter> 
         if (dataModel != null) {
             UpdateMyRescueEvent event = new UpdateMyRescueEvent();
             event.isUpdate = true;
-            org.greenrobot.eventbus.e.a().b(event);
+            org.greenrobot.eventbus.EventBus.getDefault().post(event);
             Intent intent = new Intent();
             // An existing activity keeps its own id. A new one uses the id the server returned in
             // data.
@@ -858,12 +858,12 @@ public class ProveSickInfoActivity extends BaseActivity<ProveSickInfoPresenter> 
     }
 
     private void showCallDialog(String phoneNum) {
-        android.support.v7.app.k.a_2 dialog = new android.support.v7.app.k.a_2(mContext);
-        dialog.b("是否拨打电话");
-        dialog.a(phoneNum);
-        dialog.b("拨打", new CallPhoneClickListener(this, phoneNum));
-        dialog.a("取消", null);
-        dialog.c();
+        android.support.v7.app.AlertDialog.Builder dialog = new android.support.v7.app.AlertDialog.Builder(mContext);
+        dialog.setTitle("是否拨打电话");
+        dialog.setMessage(phoneNum);
+        dialog.setPositiveButton("拨打", new CallPhoneClickListener(this, phoneNum));
+        dialog.setNegativeButton("取消", null);
+        dialog.show();
     }
 
     @Override
@@ -943,7 +943,7 @@ public class ProveSickInfoActivity extends BaseActivity<ProveSickInfoPresenter> 
                 // whatever resultCode is.
                 UpdateMyRescueEvent event = new UpdateMyRescueEvent();
                 event.isUpdate = true;
-                org.greenrobot.eventbus.e.a().b(event);
+                org.greenrobot.eventbus.EventBus.getDefault().post(event);
                 setResult(RESULT_OK, new Intent());
                 finish();
                 break;
@@ -956,25 +956,25 @@ public class ProveSickInfoActivity extends BaseActivity<ProveSickInfoPresenter> 
      */
     private void addPicByType(String picPath) {
         if (pickTarget == 2) {
-            g_2<File> request = com.bumptech.glide.k.b(mContext).a(new File(picPath));
-            request.a_9(R.mipmap.head_mail);
-            request.b_5(R.mipmap.head_mail);
-            request.a(new InspectionReportImageTarget(ProveSickInfoActivity.this));
+            DrawableTypeRequest<File> request = com.bumptech.glide.Glide.with(mContext).load(new File(picPath));
+            request.placeholder(R.mipmap.head_mail);
+            request.error(R.mipmap.head_mail);
+            request.into(new InspectionReportImageTarget(ProveSickInfoActivity.this));
         } else if (pickTarget == 3) {
-            g_2<File> request = com.bumptech.glide.k.b(mContext).a(new File(picPath));
-            request.a_9(R.mipmap.head_mail);
-            request.b_5(R.mipmap.head_mail);
-            request.a(new SickCaseImageTarget(ProveSickInfoActivity.this));
+            DrawableTypeRequest<File> request = com.bumptech.glide.Glide.with(mContext).load(new File(picPath));
+            request.placeholder(R.mipmap.head_mail);
+            request.error(R.mipmap.head_mail);
+            request.into(new SickCaseImageTarget(ProveSickInfoActivity.this));
         } else if (pickTarget == 4) {
-            g_2<File> request = com.bumptech.glide.k.b(mContext).a(new File(picPath));
-            request.a_9(R.mipmap.head_mail);
-            request.b_5(R.mipmap.head_mail);
-            request.a(new HospitalProveImageTarget(ProveSickInfoActivity.this));
+            DrawableTypeRequest<File> request = com.bumptech.glide.Glide.with(mContext).load(new File(picPath));
+            request.placeholder(R.mipmap.head_mail);
+            request.error(R.mipmap.head_mail);
+            request.into(new HospitalProveImageTarget(ProveSickInfoActivity.this));
         } else if (pickTarget == 5) {
-            g_2<File> request = com.bumptech.glide.k.b(mContext).a(new File(picPath));
-            request.a_9(R.mipmap.head_mail);
-            request.b_5(R.mipmap.head_mail);
-            request.a(new ChargeBillImageTarget(ProveSickInfoActivity.this));
+            DrawableTypeRequest<File> request = com.bumptech.glide.Glide.with(mContext).load(new File(picPath));
+            request.placeholder(R.mipmap.head_mail);
+            request.error(R.mipmap.head_mail);
+            request.into(new ChargeBillImageTarget(ProveSickInfoActivity.this));
         }
         // Supplement slots are positional: 0 inspection report, 1 sick case, 2 hospital proof, 3
         // charge bill. Earlier missing slots are padded with "" so that each picture lands at its

@@ -6,7 +6,7 @@ import android.graphics.drawable.Drawable;
  * Puts the current drawable of the delivered resource into mSickCaseIv, which is read from the
  * activity at delivery time.
  */
-class SickCaseThumbTarget extends com.bumptech.glide.request.b.g<com.bumptech.glide.load.c.a.b_2> {
+class SickCaseThumbTarget extends com.bumptech.glide.request.target.SimpleTarget<com.bumptech.glide.load.resource.drawable.GlideDrawable> {
 	final ProveSickInfoActivity activity;
 
 	SickCaseThumbTarget(ProveSickInfoActivity activity) {
@@ -14,8 +14,8 @@ class SickCaseThumbTarget extends com.bumptech.glide.request.b.g<com.bumptech.gl
 	}
 
 	@Override
-	public void a(com.bumptech.glide.load.c.a.b_2 resource,
-			com.bumptech.glide.request.a.c_2<? super com.bumptech.glide.load.c.a.b_2> glideAnimation) {
+	public void onResourceReady(com.bumptech.glide.load.resource.drawable.GlideDrawable resource,
+			com.bumptech.glide.request.animation.GlideAnimation<? super com.bumptech.glide.load.resource.drawable.GlideDrawable> glideAnimation) {
 		Drawable drawable = resource.getCurrent();
 		activity.mSickCaseIv.setImageDrawable(drawable);
 	}
