@@ -2,7 +2,7 @@ package com.melrilia.cn.adapter;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.z;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 
@@ -10,7 +10,7 @@ import java.util.ArrayList;
  * fragments and titles match by position. titles may be null, which gives no titles; otherwise it
  * must be as long as fragments, or getPageTitle throws.
  */
-public class TabPagerAdapter  extends z {
+public class TabPagerAdapter  extends FragmentPagerAdapter {
     ArrayList<Fragment> fragments;
     String[] titles;
     public TabPagerAdapter(FragmentManager fm,

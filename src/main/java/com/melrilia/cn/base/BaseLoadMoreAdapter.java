@@ -17,7 +17,7 @@ import java.util.List;
 /**
  * 分页加载基类
  */
-public abstract class BaseLoadMoreAdapter<T> extends RecyclerView.a_2 {
+public abstract class BaseLoadMoreAdapter<T> extends RecyclerView.Adapter {
 
     public List<T> items;
     /**
@@ -61,7 +61,7 @@ public abstract class BaseLoadMoreAdapter<T> extends RecyclerView.a_2 {
 
     // Item count; one extra slot for the footer once the list reaches the threshold
     @Override
-    public int a() {
+    public int getItemCount() {
         return items.size() < threshold ? items.size() : items.size() + 1;
     }
 
@@ -75,7 +75,7 @@ public abstract class BaseLoadMoreAdapter<T> extends RecyclerView.a_2 {
 
     // View type for a position: the last slot is the footer when one is shown
     @Override
-    public int b(int position) {
+    public int getItemViewType(int position) {
         if (items.size() < threshold) {
             return ITEM_VIEW_TYPE_ITEM;
         } else {
@@ -90,7 +90,7 @@ public abstract class BaseLoadMoreAdapter<T> extends RecyclerView.a_2 {
 
     // Creates the view holder for the given view type
     @Override
-    public RecyclerView.u b(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType == ITEM_VIEW_TYPE_FOOTER){
             if (!footerDisabled){
                 return new FooterViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.bottom_layout, parent, false));
@@ -104,8 +104,8 @@ public abstract class BaseLoadMoreAdapter<T> extends RecyclerView.a_2 {
 
     // Binds the footer according to its state, or hands content items to the subclass
     @Override
-    public void b(RecyclerView.u holder, int position) {
-        int type = b(position);
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        int type = getItemViewType(position);
         if (ITEM_VIEW_TYPE_FOOTER == type){
             if (!footerDisabled){
                 FooterViewHolder footerViewHolder = (FooterViewHolder) holder;
@@ -130,7 +130,7 @@ public abstract class BaseLoadMoreAdapter<T> extends RecyclerView.a_2 {
                         title.setText("加载中");
                         // Listeners are cleared in non-retry states so a recycled footer does not
                         // keep a retry click.
-                        holder.b.setOnClickListener(null);
+                        holder.itemView.setOnClickListener(null);
                         loading = true;
                         break;
                     case FOOTER_STATE_NO_MORE:
@@ -138,14 +138,14 @@ public abstract class BaseLoadMoreAdapter<T> extends RecyclerView.a_2 {
                         icon.setVisibility(View.VISIBLE);
                         icon.setImageResource(R.mipmap.info_icon);
                         title.setText("没有更多了");
-                        holder.b.setOnClickListener(null);
+                        holder.itemView.setOnClickListener(null);
                         loading = false;
                         break;
                     case FOOTER_STATE_ALL_LOADED:
                         progressBar.setVisibility(View.GONE);
                         icon.setVisibility(View.GONE);
                         title.setText("");
-                        holder.b.setOnClickListener(null);
+                        holder.itemView.setOnClickListener(null);
                         loading = true;
                         break;
                     case FOOTER_STATE_RETRY:
@@ -154,7 +154,7 @@ public abstract class BaseLoadMoreAdapter<T> extends RecyclerView.a_2 {
                         icon.setImageResource(R.mipmap.error_icon);
                         title.setText("加载失败请点击重试");
                         // A new listener on each bind captures the views of this holder.
-                        holder.b.setOnClickListener(new FooterRetryListener(this, progressBar, icon, title));
+                        holder.itemView.setOnClickListener(new FooterRetryListener(this, progressBar, icon, title));
                         loading = true;
                         break;
                 }
@@ -165,11 +165,11 @@ public abstract class BaseLoadMoreAdapter<T> extends RecyclerView.a_2 {
         }
     }
 
-    protected abstract RecyclerView.u onCreateContentViewHolder(ViewGroup parent, int viewType);
+    protected abstract RecyclerView.ViewHolder onCreateContentViewHolder(ViewGroup parent, int viewType);
 
-    protected abstract void bindContentViewHolder(RecyclerView.u holder, int position);
+    protected abstract void bindContentViewHolder(RecyclerView.ViewHolder holder, int position);
 
-    public class FooterViewHolder extends RecyclerView.u {
+    public class FooterViewHolder extends RecyclerView.ViewHolder {
 
         TextView title;
         ImageView icon;
@@ -199,13 +199,13 @@ public abstract class BaseLoadMoreAdapter<T> extends RecyclerView.a_2 {
      */
     public void showNoMoreFooter() {
         footerState = FOOTER_STATE_NO_MORE;
-        c(items.size());
+        notifyItemChanged(items.size());
     }
 
     public void setAllLoaded(boolean allLoaded) {
         this.allLoaded = allLoaded;
         footerState = FOOTER_STATE_ALL_LOADED;
-        c(items.size());
+        notifyItemChanged(items.size());
     }
 
     public void setFooterDisabled(boolean footerDisabled){

@@ -10,13 +10,13 @@ public class PinyinUtils {
     public static String toPinyinInitials(String chinese){
         StringBuffer pinyinStr = new StringBuffer();
         char[] newChar = chinese.toCharArray();
-        c.a.a.a.b_2 defaultFormat = new c.a.a.a.b_2();
-        defaultFormat.a(c.a.a.a.a_2.b);
-        defaultFormat.a(c.a.a.a.c_2.b);
+        net.sourceforge.pinyin4j.format.HanyuPinyinOutputFormat defaultFormat = new net.sourceforge.pinyin4j.format.HanyuPinyinOutputFormat();
+        defaultFormat.setCaseType(net.sourceforge.pinyin4j.format.HanyuPinyinCaseType.LOWERCASE);
+        defaultFormat.setToneType(net.sourceforge.pinyin4j.format.HanyuPinyinToneType.WITHOUT_TONE);
         for (int i = 0; i < newChar.length; i++) {
             if (newChar[i] > 128) {
                 try {
-                    String[] pinyin = c.a.a.d_2.a(newChar[i], defaultFormat);
+                    String[] pinyin = net.sourceforge.pinyin4j.PinyinHelper.toHanyuPinyinStringArray(newChar[i], defaultFormat);
                     if (pinyin!=null){
                         pinyinStr.append(pinyin[0].charAt(0));
                     }

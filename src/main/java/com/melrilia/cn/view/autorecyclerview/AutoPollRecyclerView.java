@@ -96,10 +96,10 @@ public class AutoPollRecyclerView extends RecyclerView {
                 return;
             }
             view.scrollBy(2, 2);
-            // Reposts before the end check, so polling continues after h(0).
+            // Reposts before the end check, so polling continues after scrollToPosition(0).
             view.postDelayed(view.pollTask, 16);
             if (endLoadEnabled && isAtBottom(view)){
-                view.h(0);
+                view.scrollToPosition(0);
             }
         }
     }

@@ -128,7 +128,7 @@ public class DeleteItemRecyclerView extends RecyclerView {
      * 寻找触摸点所在item的位置，没有则返回-1
      */
     public int findTouchedPosition(int x, int y) {
-        int firstVisibleItem = ((LinearLayoutManager) getLayoutManager()).E();
+        int firstVisibleItem = ((LinearLayoutManager) getLayoutManager()).findFirstVisibleItemPosition();
         if (hitRect == null) {
             hitRect = new Rect();
         }
@@ -191,7 +191,7 @@ public class DeleteItemRecyclerView extends RecyclerView {
                 touchedPosition = findTouchedPosition(x, y);
                 if (touchedPosition != -1) {
                     final ViewGroup lastItemView = currentItemView;
-                    currentItemView = (ViewGroup) getChildAt(touchedPosition - ((LinearLayoutManager) getLayoutManager()).E());
+                    currentItemView = (ViewGroup) getChildAt(touchedPosition - ((LinearLayoutManager) getLayoutManager()).findFirstVisibleItemPosition());
                     // Only one item stays open. Touching a different item snaps the previous one
                     // closed.
                     if (lastItemView != null && currentItemView != lastItemView
@@ -270,7 +270,7 @@ public class DeleteItemRecyclerView extends RecyclerView {
         // headers and footers the full row.
         if (layout instanceof GridLayoutManager && !(layout instanceof HeaderViewGridLayoutManager)) {
             super.setLayoutManager(new HeaderViewGridLayoutManager(getContext(),
-                    ((GridLayoutManager) layout).J(), headerAdapter));
+                    ((GridLayoutManager) layout).getSpanCount(), headerAdapter));
         } else super.setLayoutManager(layout);
     }
 }

@@ -74,7 +74,7 @@ public class HeaderRecyclerView extends RecyclerView{
         // and footers can span the row.
         if (layout instanceof GridLayoutManager&&!(layout instanceof HeaderViewGridLayoutManager))
             super.setLayoutManager(new HeaderViewGridLayoutManager(getContext(),
-                    ((GridLayoutManager) layout).J(),headerAdapter));
+                    ((GridLayoutManager) layout).getSpanCount(),headerAdapter));
         else super.setLayoutManager(layout);
     }
 }

@@ -16,7 +16,7 @@ class HeaderSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
             Boolean footerPosition = layoutManager.headerAdapter.isFooterPosition(position);
             // Header and footer rows take the full count from J().
             if (headerPosition || footerPosition) {
-                return layoutManager.J();
+                return layoutManager.getSpanCount();
             }
 
             // Wrapped items get their own span size, indexed without headers.

@@ -35,7 +35,7 @@ public class HeaderViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     public HeaderViewAdapter(RecyclerView.Adapter wappedAdapter) {
         this.wrappedAdapter = wappedAdapter;
         if (wrappedAdapter != null) {
-            wrappedAdapter.a(dataObserver);
+            wrappedAdapter.registerAdapterDataObserver(dataObserver);
         }
     }
 
@@ -172,7 +172,7 @@ public class HeaderViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         if (!(wrappedAdapter instanceof HeaderViewAdapter)) {
             this.wrappedAdapter = wrappedAdapter;
             if (wrappedAdapter != null) {
-                wrappedAdapter.a(dataObserver);
+                wrappedAdapter.registerAdapterDataObserver(dataObserver);
             }
             notifyDataSetChanged();
         } else throw new IllegalArgumentException("Cannot wrap a HeaderViewAdapter");
@@ -180,13 +180,13 @@ public class HeaderViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     @Override
 
-    public void d(RecyclerView.ViewHolder holder) {
+    public void onViewRecycled(RecyclerView.ViewHolder holder) {
         // Header and footer holders go to the base class. All others are passed to the wrapped
         // adapter.
         if (holder instanceof HeaderViewHolder) {
-            super.d(holder);
+            super.onViewRecycled(holder);
         } else {
-            wrappedAdapter.d(holder);
+            wrappedAdapter.onViewRecycled(holder);
         }
     }
 
@@ -199,11 +199,11 @@ public class HeaderViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     }
 
     @Override
-    public void c(RecyclerView.ViewHolder holder) {
+    public void onViewDetachedFromWindow(RecyclerView.ViewHolder holder) {
         if (holder instanceof HeaderViewHolder) {
-            super.c(holder);
+            super.onViewDetachedFromWindow(holder);
         } else {
-            wrappedAdapter.c(holder);
+            wrappedAdapter.onViewDetachedFromWindow(holder);
         }
     }
 
@@ -267,29 +267,29 @@ public class HeaderViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     }
 
     @Override
-    public void a(RecyclerView v) {
+    public void onAttachedToRecyclerView(RecyclerView v) {
         if (wrappedAdapter != null)
-            wrappedAdapter.a(v);
+            wrappedAdapter.onAttachedToRecyclerView(v);
     }
 
     @Override
-    public void b(RecyclerView.ViewHolder holder) {
+    public void onViewAttachedToWindow(RecyclerView.ViewHolder holder) {
         if (holder instanceof HeaderViewHolder) {
-            super.b(holder);
+            super.onViewAttachedToWindow(holder);
         } else {
-            wrappedAdapter.b(holder);
+            wrappedAdapter.onViewAttachedToWindow(holder);
         }
 
         // Staggered grids have no span lookup, so header and footer holders are made full-span as
         // they attach.
         if (hasStaggeredLayoutParams(holder)) {
-            applyFullSpan(holder, holder.h());
+            applyFullSpan(holder, holder.getLayoutPosition());
         }
     }
 
     @Override
-    public void b(RecyclerView v) {
+    public void onDetachedFromRecyclerView(RecyclerView v) {
         if (wrappedAdapter != null)
-            wrappedAdapter.b(v);
+            wrappedAdapter.onDetachedFromRecyclerView(v);
     }
 }
