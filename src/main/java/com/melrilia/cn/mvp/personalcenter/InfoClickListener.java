@@ -5,20 +5,21 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Ignores taps that come too soon after another, then passes the tapped view to the fragment's
- * click method.
+ * Forwards to fragment.click, which must tell the bound views apart by the view it is given.
  */
 class InfoClickListener extends DebouncingOnClickListener {
-  final PersonalCenterFragment_ViewBinding binding;
-  final PersonalCenterFragment fragment;
 
-  InfoClickListener(PersonalCenterFragment_ViewBinding binding, PersonalCenterFragment fragment) {
-    this.binding = binding;
-    this.fragment = fragment;
-  }
+	final PersonalCenterFragment_ViewBinding binding;
 
-  @Override
-  public void doClick(View view) {
-    fragment.click(view);
-  }
+	final PersonalCenterFragment fragment;
+
+	InfoClickListener(PersonalCenterFragment_ViewBinding binding, PersonalCenterFragment fragment) {
+		this.binding = binding;
+		this.fragment = fragment;
+	}
+
+	@Override
+	public void doClick(View view) {
+		fragment.click(view);
+	}
 }

@@ -5,20 +5,22 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Ignores taps that come too soon after another, then passes the tapped view to the fragment's
- * click method.
+ * Forwards clicks to the fragment. A single shared handler, fragment.click, serves every bound
+ * view.
  */
 class LookSpellClickListener extends DebouncingOnClickListener {
-  final PersonalCenterFragment_ViewBinding binding;
-  final PersonalCenterFragment fragment;
 
-  LookSpellClickListener(PersonalCenterFragment_ViewBinding binding, PersonalCenterFragment fragment) {
-    this.binding = binding;
-    this.fragment = fragment;
-  }
+	final PersonalCenterFragment_ViewBinding binding;
 
-  @Override
-  public void doClick(View view) {
-    fragment.click(view);
-  }
+	final PersonalCenterFragment fragment;
+
+	LookSpellClickListener(PersonalCenterFragment_ViewBinding binding, PersonalCenterFragment fragment) {
+		this.binding = binding;
+		this.fragment = fragment;
+	}
+
+	@Override
+	public void doClick(View view) {
+		fragment.click(view);
+	}
 }

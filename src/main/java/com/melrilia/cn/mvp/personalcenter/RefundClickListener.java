@@ -5,20 +5,22 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Ignores taps that come too soon after another, then passes the tapped view to the fragment's
- * click method.
+ * Routes to fragment.click. The debouncing base class ignores further taps until clicks are
+ * re-enabled.
  */
 class RefundClickListener extends DebouncingOnClickListener {
-  final PersonalCenterFragment_ViewBinding binding;
-  final PersonalCenterFragment fragment;
 
-  RefundClickListener(PersonalCenterFragment_ViewBinding binding, PersonalCenterFragment fragment) {
-    this.binding = binding;
-    this.fragment = fragment;
-  }
+	final PersonalCenterFragment_ViewBinding binding;
 
-  @Override
-  public void doClick(View view) {
-    fragment.click(view);
-  }
+	final PersonalCenterFragment fragment;
+
+	RefundClickListener(PersonalCenterFragment_ViewBinding binding, PersonalCenterFragment fragment) {
+		this.binding = binding;
+		this.fragment = fragment;
+	}
+
+	@Override
+	public void doClick(View view) {
+		fragment.click(view);
+	}
 }

@@ -5,20 +5,21 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Ignores taps that come too soon after another, then passes the tapped view to the fragment's
- * click method.
+ * Routes the bound view's click to fragment.click. The debouncing base filters rapid repeat taps.
  */
 class SettingClickListener extends DebouncingOnClickListener {
-  final PersonalCenterFragment_ViewBinding binding;
-  final PersonalCenterFragment fragment;
 
-  SettingClickListener(PersonalCenterFragment_ViewBinding binding, PersonalCenterFragment fragment) {
-    this.binding = binding;
-    this.fragment = fragment;
-  }
+	final PersonalCenterFragment_ViewBinding binding;
 
-  @Override
-  public void doClick(View view) {
-    fragment.click(view);
-  }
+	final PersonalCenterFragment fragment;
+
+	SettingClickListener(PersonalCenterFragment_ViewBinding binding, PersonalCenterFragment fragment) {
+		this.binding = binding;
+		this.fragment = fragment;
+	}
+
+	@Override
+	public void doClick(View view) {
+		fragment.click(view);
+	}
 }

@@ -238,7 +238,7 @@ public class FeedBackActivity extends BaseActivity<FeedBackPresenter> implements
             case 160:
 
                 // Picked paths go to the front, ahead of the add-picture tag.
-                List<String> selectedPaths = com.scrat.app.selectorlibrary.a_2.a(data);
+                List<String> selectedPaths = com.scrat.app.selectorlibrary.ImageSelector.getImagePaths(data);
                 imagePaths.addAll(0, selectedPaths);
                 adapter.notifyDataSetChanged();
                 break;

@@ -21,7 +21,7 @@ class PickPictureClickListener implements View.OnClickListener {
             ToastUtils.showToast(activity, "最多只能选择8张图片");
         } else {
             // pick up to the number of remaining picture slots
-            com.scrat.app.selectorlibrary.a_2.a(activity, 160, activity.maxPicCount + 1 - activity.imagePaths.size());
+            com.scrat.app.selectorlibrary.ImageSelector.show(activity, 160, activity.maxPicCount + 1 - activity.imagePaths.size());
         }
     }
 }

@@ -53,7 +53,7 @@ public class LoveAccountActivity extends BaseActivity<LoveAccountPresenter> impl
     }
 
     @Override
-    public void setupViews() {
+    public void initViews() {
         mTopview.setFinishActivity(this);
         mTopview.setTitleColor(getResources().getColor(R.color.text_color_26));
         mTab.setNormalColor(ContextCompat.getColor(context, R.color.white_4d));

@@ -19,8 +19,8 @@ class OpenOrderListener implements CollectionAdapter.OnItemClickListener {
         Intent intent = new Intent();
         // Reads from the same list the adapter shows, so position points to the clicked item.
         CollectionModel model = leky.collections.get(position);
-        int shopId = model.id;
-        // The shop id is sent as an int under the key "id". The receiving screen must read it with
+        String shopId = model.id;
+        // The shop id is sent as a String under the key "id". The receiving screen must read it with
         // that key and type.
         intent.putExtra("id",shopId);
         intent.setClass(leky.context, OrderOnlineActivity.class);

@@ -303,7 +303,7 @@ public class MyMoneyAdapter extends BaseLoadMoreAdapter<MyMoneyModel> {
         sureView.setOnClickListener(new WithdrawMethodClickListener(this, rateType, position, money, popupWindow));
     }
 
-    private void showBankTypePopup(TextView textView, LinearLayout layout) {
+    void showBankTypePopup(TextView textView, LinearLayout layout) {
         View popupView = LayoutInflater.from(this.context).inflate(R.layout.layout_popup_bank_type, null);
         RecyclerView recyclerView = popupView.findViewById(R.id.recycleview);
         recyclerView.setLayoutManager(new LinearLayoutManager(this.context));

@@ -72,13 +72,13 @@ class WithdrawAmountWatcher implements TextWatcher
         // Button state follows inputMoney, which only onTextChanged updates.
         if (!TextUtils.isEmpty(mAdapter.inputMoney))
         {
-            ((MyMoneyAdapter.MyMoneyViewHolder) mHolder).withdrawButton.setBackground(mAdapter.context.getResources().getDrawable(R.drawable.button_click));
-            ((MyMoneyAdapter.MyMoneyViewHolder) mHolder).withdrawButton.setEnabled(true);
+            ((MyMoneyAdapter.MyMoneyViewHolder) mHolder).doWithdrawView.setBackground(mAdapter.context.getResources().getDrawable(R.drawable.button_click));
+            ((MyMoneyAdapter.MyMoneyViewHolder) mHolder).doWithdrawView.setEnabled(true);
         }
         else
         {
-            ((MyMoneyAdapter.MyMoneyViewHolder) mHolder).withdrawButton.setBackground(mAdapter.context.getResources().getDrawable(R.drawable.button_no_click));
-            ((MyMoneyAdapter.MyMoneyViewHolder) mHolder).withdrawButton.setEnabled(false);
+            ((MyMoneyAdapter.MyMoneyViewHolder) mHolder).doWithdrawView.setBackground(mAdapter.context.getResources().getDrawable(R.drawable.button_no_click));
+            ((MyMoneyAdapter.MyMoneyViewHolder) mHolder).doWithdrawView.setEnabled(false);
         }
     }
 }

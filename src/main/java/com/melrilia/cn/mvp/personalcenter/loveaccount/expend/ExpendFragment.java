@@ -87,7 +87,7 @@ public class ExpendFragment extends BaseFragment<BudgetPresenter> implements Bud
             // Rows are appended to the same list the adapter holds, so it sees them without a new
             // list.
             budgetList.addAll(listModel.data.list);
-            adapter.onLoadComplete();
+            adapter.notifyDataSetChanged();
         } else {
             adapter.showNoMoreFooter();
         }

@@ -106,7 +106,7 @@ public class WithdrawListActivity extends BaseActivity<WithdrawListPresenter> im
 
             // Appends in place, because the adapter holds this same list.
             withdrawList.addAll(model.data.list);
-            adapter.refreshFooter();
+            adapter.notifyDataSetChanged();
         }
         if (withdrawList.size() == 0) {
             mEmptyLl.setVisibility(View.VISIBLE);

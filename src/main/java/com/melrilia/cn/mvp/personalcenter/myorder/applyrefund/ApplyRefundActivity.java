@@ -16,7 +16,7 @@ import com.melrilia.cn.util.ToastUtils;
 import com.melrilia.cn.base.BaseActivity;
 import com.melrilia.cn.base.BaseModel;
 import com.melrilia.cn.mvp.event.UpdateOrderListEvent;
-import com.melrilia.cn.mvp.waterhome.spelldetails.exit.ExitReasonAdapter;
+import com.melrilia.cn.mvp.waterhome.spelldetails.exit.ExitSpellAdapter;
 import com.melrilia.cn.view.MyListView;
 import com.melrilia.cn.view.RoundImageView;
 import com.melrilia.cn.view.TopViewLayout;
@@ -46,7 +46,7 @@ public class ApplyRefundActivity extends BaseActivity<ApplyRefundPresenter> impl
      * input.
      */
     private List<String> reasons = new ArrayList<>();
-    private ExitReasonAdapter adapter;
+    private ExitSpellAdapter adapter;
     private ApplyRefundModel refundInfo;
 
     @Override
@@ -78,7 +78,7 @@ public class ApplyRefundActivity extends BaseActivity<ApplyRefundPresenter> impl
         int id = view.getId();
         if (id == R.id.tv_submit) {
             //申请退款
-            int index = adapter.getSelectedPosition();
+            int index = adapter.getSelectedIndex();
             // -1 means no reason is selected.
             if (index == -1) {
                 ToastUtils.show(this, "请选择或输入退款申请原因");
@@ -88,7 +88,7 @@ public class ApplyRefundActivity extends BaseActivity<ApplyRefundPresenter> impl
             if (index < reasons.size() - 1) {
                 selectedReason = reasons.get(index);
             } else {
-                selectedReason = adapter.getInputText();
+                selectedReason = adapter.getInputReason();
                 if (TextUtils.isEmpty(selectedReason)) {
                     ToastUtils.show(this, "请输入退款申请原因");
                     return;
@@ -112,7 +112,7 @@ public class ApplyRefundActivity extends BaseActivity<ApplyRefundPresenter> impl
         reasons.add("突然不想吃这个了");
         // Must stay last, because click() maps the final index to typed text.
         reasons.add("");
-        adapter = new ExitReasonAdapter(this, reasons);
+        adapter = new ExitSpellAdapter(this, reasons);
         mListView.setAdapter(adapter);
         presenter.getRefundInfo(AppConstants.token, orderNo);
     }

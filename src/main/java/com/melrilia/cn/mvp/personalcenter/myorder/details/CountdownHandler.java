@@ -23,10 +23,10 @@ class CountdownHandler extends Handler {
         super.handleMessage(msg);
         switch (msg.what) {
             case 1:
-                activity.updateCountdown();
-                activity.mHourTv.setText(activity.getHour(activity.hours));
-                activity.mMinTv.setText(activity.getHour(activity.minutes));
-                activity.mSecondTv.setText(activity.getHour(activity.seconds));
+                activity.tick();
+                activity.mHourTv.setText(activity.formatTime(activity.hours));
+                activity.mMinTv.setText(activity.formatTime(activity.minutes));
+                activity.mSecondTv.setText(activity.formatTime(activity.seconds));
                 // The timer stops only once hours, minutes and seconds are all zero after this
                 // tick's update.
                 if (activity.seconds == 0 && activity.hours == 0 && activity.minutes == 0) {

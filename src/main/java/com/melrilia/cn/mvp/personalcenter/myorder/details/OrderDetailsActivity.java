@@ -337,7 +337,7 @@ public class OrderDetailsActivity extends BaseActivity<OrderDetailsPresenter> im
         // Every dial goes through this confirmation, and the number reaches CallPhoneListener only
         // through the "拨打" button.
         android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(context);
-        builder.b("是否拨打电话") ;
+        builder.setTitle("是否拨打电话") ;
         builder.setMessage(phone);
         builder.setPositiveButton("拨打", new CallPhoneListener(this, phone));
         builder.setNegativeButton("取消", null);
@@ -357,7 +357,7 @@ public class OrderDetailsActivity extends BaseActivity<OrderDetailsPresenter> im
     /**
      * Pads to two digits for the countdown display: 7 becomes "07", while 12 stays "12".
      */
-    private String formatTime(long x) {
+    String formatTime(long x) {
         if (x >= 10) {
             return x + "";
         }else{

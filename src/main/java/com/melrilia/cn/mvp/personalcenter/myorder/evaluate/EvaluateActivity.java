@@ -40,7 +40,7 @@ import com.melrilia.cn.util.ToastUtils;
 import com.melrilia.cn.view.MyGridView;
 import com.melrilia.cn.view.TopViewLayout;
 import com.google.gson.Gson;
-import com.scrat.app.selectorlibrary.a_2;
+import com.scrat.app.selectorlibrary.ImageSelector;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -286,7 +286,7 @@ public class EvaluateActivity extends BaseActivity<EvaluatePresenter> implements
             // Result from the library picker started with code 160. New paths go in front of the
             // add tile.
             case 160:
-                List<String> selectPaths = a_2.a(data);
+                List<String> selectPaths = ImageSelector.getImagePaths(data);
                 picPaths.addAll(0, selectPaths);
                 picAdapter.notifyDataSetChanged();
                 break;

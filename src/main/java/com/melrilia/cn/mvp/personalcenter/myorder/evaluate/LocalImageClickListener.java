@@ -3,7 +3,7 @@ package com.melrilia.cn.mvp.personalcenter.myorder.evaluate;
 import android.view.View;
 
 import com.melrilia.cn.util.ToastUtils;
-import com.scrat.app.selectorlibrary.a_2;
+import com.scrat.app.selectorlibrary.ImageSelector;
 
 /**
  * Opens the library picker with code 160, limited to the free slots.
@@ -22,7 +22,6 @@ class LocalImageClickListener implements View.OnClickListener {
       ToastUtils.showToast(activity, "最多只能选择8张图片");
       return;
     }
-    a_2
-        .a(activity, 160, activity.maxPics + 1 - activity.picPaths.size());
+    ImageSelector.show(activity, 160, activity.maxPics + 1 - activity.picPaths.size());
   }
 }

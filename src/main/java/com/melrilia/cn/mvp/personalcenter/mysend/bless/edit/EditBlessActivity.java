@@ -42,7 +42,7 @@ import com.melrilia.cn.mvp.waterlove.rescue.report.PicGridAdapter;
 import com.melrilia.cn.view.MyGridView;
 import com.melrilia.cn.view.TopViewLayout;
 import com.google.gson.Gson;
-import com.scrat.app.selectorlibrary.a_2;
+import com.scrat.app.selectorlibrary.ImageSelector;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -448,7 +448,7 @@ public class EditBlessActivity extends BaseActivity<RescueEditPresenter> impleme
     switch (requestCode) {
       //本地图片选择
       case 160:
-        List<String> imgsSelected = a_2.a(data);
+        List<String> imgsSelected = ImageSelector.getImagePaths(data);
         // Inserting at 0 keeps the placeholder at the end.
         picPaths.addAll(0, imgsSelected);//图片新增到第一个
         picAdapter.notifyDataSetChanged();

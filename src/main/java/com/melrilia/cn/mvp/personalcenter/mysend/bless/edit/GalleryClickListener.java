@@ -3,7 +3,7 @@ package com.melrilia.cn.mvp.personalcenter.mysend.bless.edit;
 import android.view.View;
 
 import com.melrilia.cn.util.ToastUtils;
-import com.scrat.app.selectorlibrary.a_2;
+import com.scrat.app.selectorlibrary.ImageSelector;
 
 class GalleryClickListener implements View.OnClickListener
 {
@@ -21,7 +21,7 @@ class GalleryClickListener implements View.OnClickListener
       return;
     }
     // Asks for at most the free slots. With three pictures, size is 4 and 8+1-4 = 5.
-    a_2.a( activity, 160,  activity.maxPics+1- activity.picPaths.size());
+    ImageSelector.show( activity, 160,  activity.maxPics+1- activity.picPaths.size());
   }
 
 }

@@ -412,7 +412,7 @@ public class EditRescueActivity extends BaseActivity<RescueEditPresenter> implem
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
             case 160:
-                List<String> select = com.scrat.app.selectorlibrary.a_2.a(data);
+                List<String> select = com.scrat.app.selectorlibrary.ImageSelector.getImagePaths(data);
                 // Inserting at 0 keeps the add placeholder last.
                 pictures.addAll(0, select);
                 pictureAdapter.notifyDataSetChanged();

@@ -25,7 +25,7 @@ class PickLocalImageClickListener implements View.OnClickListener {
         }
         // 160 matches onActivityResult. The count is 8+1-size; for example, 3 pictures give size 4
         // and allow 5 more.
-        com.scrat.app.selectorlibrary.a_2.a(activity,160,
+        com.scrat.app.selectorlibrary.ImageSelector.show(activity,160,
                 activity.maxPictures+1- activity.pictures.size());
     }
 }

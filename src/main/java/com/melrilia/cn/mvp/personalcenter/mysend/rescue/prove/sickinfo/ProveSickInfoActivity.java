@@ -873,7 +873,7 @@ public class ProveSickInfoActivity extends BaseActivity<ProveSickInfoPresenter> 
             // Gallery picker result: the ID picture and the supplement slots use only the first
             // path, while the diagnosis grid takes all of them.
             case 160:
-                List<String> picPaths = com.scrat.app.selectorlibrary.a_2.a(data);
+                List<String> picPaths = com.scrat.app.selectorlibrary.ImageSelector.getImagePaths(data);
                 if (picPaths != null && picPaths.size() > 0) {
                     if (pickTarget == 0) {
                         // Inserting at 0 and then removing size-2 keeps a single ID picture: [+,

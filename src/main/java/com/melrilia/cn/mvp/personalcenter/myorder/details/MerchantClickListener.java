@@ -7,19 +7,19 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * ButterKnife
  */
-class ButterKnifeClick5 extends DebouncingOnClickListener {
+class MerchantClickListener extends DebouncingOnClickListener {
 
     final OrderDetailsActivity_ViewBinding binding;
     final OrderDetailsActivity activity;
 
-    ButterKnifeClick5(OrderDetailsActivity_ViewBinding binding, OrderDetailsActivity activity) {
+    MerchantClickListener(OrderDetailsActivity_ViewBinding binding, OrderDetailsActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }
 
     /**
-     * Same forwarding as the other bindings. The activity decides what happens from the view it
-     * receives.
+     * Every bound view shares activity.click. That method must tell the views apart by the view
+     * passed in.
      */
     @Override
     public void doClick(View view) {

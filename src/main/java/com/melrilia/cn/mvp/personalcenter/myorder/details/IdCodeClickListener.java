@@ -7,19 +7,19 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * ButterKnife
  */
-class ButterKnifeClick4 extends DebouncingOnClickListener {
+class IdCodeClickListener extends DebouncingOnClickListener {
 
     final OrderDetailsActivity_ViewBinding binding;
     final OrderDetailsActivity activity;
 
-    ButterKnifeClick4(OrderDetailsActivity_ViewBinding binding, OrderDetailsActivity activity) {
+    IdCodeClickListener(OrderDetailsActivity_ViewBinding binding, OrderDetailsActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }
 
     /**
-     * Forwards the clicked view unchanged. Any per-view branching lives in activity.click, not in
-     * this listener.
+     * All seven bindings end in activity.click(view). A new target must be handled there, not
+     * here.
      */
     @Override
     public void doClick(View view) {

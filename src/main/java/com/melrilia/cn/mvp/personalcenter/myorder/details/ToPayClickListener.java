@@ -7,19 +7,18 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * ButterKnife
  */
-class ButterKnifeClick1 extends DebouncingOnClickListener {
+class ToPayClickListener extends DebouncingOnClickListener {
 
     final OrderDetailsActivity_ViewBinding binding;
     final OrderDetailsActivity activity;
 
-    ButterKnifeClick1(OrderDetailsActivity_ViewBinding binding, OrderDetailsActivity activity) {
+    ToPayClickListener(OrderDetailsActivity_ViewBinding binding, OrderDetailsActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }
 
     /**
-     * Every bound view shares activity.click. That method must tell the views apart by the view
-     * passed in.
+     * Last of the seven forwarders. Each one calls the same activity.click with its own view.
      */
     @Override
     public void doClick(View view) {

@@ -7,18 +7,19 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * ButterKnife
  */
-class ButterKnifeClick6 extends DebouncingOnClickListener {
+class CallPhoneLayoutClickListener extends DebouncingOnClickListener {
 
     final OrderDetailsActivity_ViewBinding binding;
     final OrderDetailsActivity activity;
 
-    ButterKnifeClick6(OrderDetailsActivity_ViewBinding binding, OrderDetailsActivity activity) {
+    CallPhoneLayoutClickListener(OrderDetailsActivity_ViewBinding binding, OrderDetailsActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }
 
     /**
-     * Passes the view straight to activity.click. Behaviour changes belong in that shared method.
+     * Forwards the clicked view unchanged. Any per-view branching lives in activity.click, not in
+     * this listener.
      */
     @Override
     public void doClick(View view) {

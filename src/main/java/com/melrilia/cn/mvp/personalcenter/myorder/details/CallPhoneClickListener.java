@@ -7,19 +7,19 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * ButterKnife
  */
-class ButterKnifeClick2 extends DebouncingOnClickListener {
+class CallPhoneClickListener extends DebouncingOnClickListener {
 
     final OrderDetailsActivity_ViewBinding binding;
     final OrderDetailsActivity activity;
 
-    ButterKnifeClick2(OrderDetailsActivity_ViewBinding binding, OrderDetailsActivity activity) {
+    CallPhoneClickListener(OrderDetailsActivity_ViewBinding binding, OrderDetailsActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }
 
     /**
-     * Forwards to the same shared activity.click. The clicked view is the only thing that
-     * distinguishes this binding.
+     * Same forwarding as the other bindings. The activity decides what happens from the view it
+     * receives.
      */
     @Override
     public void doClick(View view) {

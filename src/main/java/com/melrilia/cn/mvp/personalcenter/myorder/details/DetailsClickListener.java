@@ -7,18 +7,18 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * ButterKnife
  */
-class ButterKnifeClick7 extends DebouncingOnClickListener {
+class DetailsClickListener extends DebouncingOnClickListener {
 
     final OrderDetailsActivity_ViewBinding binding;
     final OrderDetailsActivity activity;
 
-    ButterKnifeClick7(OrderDetailsActivity_ViewBinding binding, OrderDetailsActivity activity) {
+    DetailsClickListener(OrderDetailsActivity_ViewBinding binding, OrderDetailsActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }
 
     /**
-     * Last of the seven forwarders. Each one calls the same activity.click with its own view.
+     * Passes the view straight to activity.click. Behaviour changes belong in that shared method.
      */
     @Override
     public void doClick(View view) {

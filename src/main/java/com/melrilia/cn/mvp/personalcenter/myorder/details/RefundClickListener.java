@@ -7,19 +7,19 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * ButterKnife
  */
-class ButterKnifeClick3 extends DebouncingOnClickListener {
+class RefundClickListener extends DebouncingOnClickListener {
 
     final OrderDetailsActivity_ViewBinding binding;
     final OrderDetailsActivity activity;
 
-    ButterKnifeClick3(OrderDetailsActivity_ViewBinding binding, OrderDetailsActivity activity) {
+    RefundClickListener(OrderDetailsActivity_ViewBinding binding, OrderDetailsActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }
 
     /**
-     * All seven bindings end in activity.click(view). A new target must be handled there, not
-     * here.
+     * Forwards to the same shared activity.click. The clicked view is the only thing that
+     * distinguishes this binding.
      */
     @Override
     public void doClick(View view) {
