@@ -24,4 +24,8 @@ public class AppConstants {
 
     public static String testinAppKey = "";
     public static final String WX_APP_ID = "";
+
+    // issue 14
+    public static final String VOLUNTEER_POPUP_SHOWN = "volunteerPopupShown";
+    public static final String FAIL_RESCUE_ID = "failRescueId";
 }

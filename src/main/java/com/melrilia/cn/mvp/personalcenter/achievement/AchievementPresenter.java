@@ -11,12 +11,12 @@ public class AchievementPresenter extends BasePresenter<AchievementView> {
     }
 
     public  void loadAchievementList(String token){
-        subscribe(apiService.getAchievementList(token), new AchievementCallback(this, view, 0));
+        subscribe(apiService.getVolunteerClearInfo(token), new AchievementCallback(this, view, 0));
     }
 
     public  void loadAchievementPage(String token, int pageSize, int pageNum){
         // The page number is passed on as the callback's type.
-        subscribe(apiService.getAchievementPage(token, pageSize, pageNum), new AchievementListSubscriber(this, view, pageNum));
+        subscribe(apiService.getVolunteerClearList(token, pageSize, pageNum), new AchievementListSubscriber(this, view, pageNum));
     }
 
     public void claimAchievement(String token, String id){
@@ -27,6 +27,6 @@ public class AchievementPresenter extends BasePresenter<AchievementView> {
         // For an id of "42" this gives {"id":"42"}.
         String CacheJson=gson.toJson(cache);
         RequestBody body=RequestBody.create(MediaType.parse("application/json; charset=utf-8"),CacheJson);
-        subscribe(apiService.claimAchievement(token, body), new AchievementActionSubscriber(this, view, 0));
+        subscribe(apiService.processVolunteerClear(token, body), new AchievementActionSubscriber(this, view, 0));
     }
 }

@@ -113,8 +113,8 @@ public class ApplyVolunteerActivity extends BaseActivity<ApplyVolunteerPresenter
     TextView mFailureTv;
 
     private int status;
-    private com.bigkoo.pickerview.f.j birthdayPicker;
-    private com.bigkoo.pickerview.f.h cityPicker;
+    private com.bigkoo.pickerview.view.TimePickerView birthdayPicker;
+    private com.bigkoo.pickerview.view.OptionsPickerView cityPicker;
 
 
     PreferenceHelper helper;
@@ -223,14 +223,14 @@ public class ApplyVolunteerActivity extends BaseActivity<ApplyVolunteerPresenter
                 } else {
                     // The area list is only fetched and cached here. onAreasLoaded does not open
                     // the picker, so the user has to tap again once the list has loaded.
-                    mPresenter.getAreaList("3");
+                    mPresenter.loadAreas("3");
                 }
                 break;
             case R.id.iv_birthday:
-                birthdayPicker.l();
+                birthdayPicker.show();
                 break;
             case R.id.tv_birthday:
-                birthdayPicker.l();
+                birthdayPicker.show();
                 break;
             case R.id.tv_apply_again:
                 // Returns to step one, refills any saved data and hides the audit and failure
@@ -420,38 +420,38 @@ public class ApplyVolunteerActivity extends BaseActivity<ApplyVolunteerPresenter
         startDate.set(1900, 1, 1);    // 起始日期
         Calendar endDate = Calendar.getInstance();  // 终止日期
         endDate.set(2027, 2, 28);
-        com.bigkoo.pickerview.b.b_2 builder = new com.bigkoo.pickerview.b.b_2(super.mContext, new BirthdayPickListener(this));
-        builder.a(selectedDate);
-        builder.a(startDate, endDate);
+        com.bigkoo.pickerview.builder.TimePickerBuilder builder = new com.bigkoo.pickerview.builder.TimePickerBuilder(super.mContext, new BirthdayPickListener(this));
+        builder.setDate(selectedDate);
+        builder.setRangDate(startDate, endDate);
         //年月日时分秒 的显示与否
-        builder.a(new boolean[]{true, true, true, false, false, false});
-        builder.a("年", "月", "日", "时", "分", "秒");
-        builder.a(1.2f);
+        builder.setType(new boolean[]{true, true, true, false, false, false});
+        builder.setLabel("年", "月", "日", "时", "分", "秒");
+        builder.setLineSpacingMultiplier(1.2f);
         //偏移量
-        builder.a(0, 0, 0, 40, 0, -40);
-        builder.a(false);
-        builder.b(0xFF24AD9D);
-        builder.c(0xFF000000);
-        builder.a(16);
-        builder.b(true);
-        birthdayPicker = builder.a();
+        builder.setTextXOffset(0, 0, 0, 40, 0, -40);
+        builder.isCyclic(false);
+        builder.setSubmitColor(0xFF24AD9D);
+        builder.setCancelColor(0xFF000000);
+        builder.setContentTextSize(16);
+        builder.isDialog(true);
+        birthdayPicker = builder.build();
         adjustPickerWindow(birthdayPicker);
     }
 
     private void showCityPicker() {
-        com.bigkoo.pickerview.b.a_2 builder = new com.bigkoo.pickerview.b.a_2(super.mContext, new ProvinceCityPickListener(this));
-        builder.a("城市选择");
-        builder.c(0xFF24AD9D);
-        builder.b(true);
-        builder.d(0xFF000000);
-        builder.b(16);
-        cityPicker = builder.a();
+        com.bigkoo.pickerview.builder.OptionsPickerBuilder builder = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(super.mContext, new ProvinceCityPickListener(this));
+        builder.setTitleText("城市选择");
+        builder.setSubmitColor(0xFF24AD9D);
+        builder.isDialog(true);
+        builder.setCancelColor(0xFF000000);
+        builder.setContentTextSize(16);
+        cityPicker = builder.build();
 
         if (ContextApplication.areas.size() > 0) {
-            cityPicker.a(ContextApplication.areaNames, ContextApplication.areaGroups);
+            cityPicker.setPicker(ContextApplication.areaNames, ContextApplication.areaGroups);
         }
 
-        cityPicker.l();
+        cityPicker.show();
 
         adjustPickerWindow(cityPicker);
     }
@@ -547,8 +547,8 @@ public class ApplyVolunteerActivity extends BaseActivity<ApplyVolunteerPresenter
     /**
      * 调整弹窗窗口显示位置
      */
-    private void adjustPickerWindow(com.bigkoo.pickerview.f.g pickerView) {
-        Dialog mDialog = pickerView.d();
+    private void adjustPickerWindow(com.bigkoo.pickerview.view.BasePickerView pickerView) {
+        Dialog mDialog = pickerView.getDialog();
         // When the returned Dialog is null, the window is left unchanged.
         if (mDialog != null) {
             FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
@@ -559,7 +559,7 @@ public class ApplyVolunteerActivity extends BaseActivity<ApplyVolunteerPresenter
             params.rightMargin = 0;
             // The content is stretched to full width, with zero side margins, and anchored to the
             // bottom.
-            pickerView.e().setLayoutParams(params);
+            pickerView.getDialogContainerLayout().setLayoutParams(params);
             Window dialogWindow = mDialog.getWindow();
             if (dialogWindow != null) {
                 dialogWindow.setWindowAnimations(R.style.picker_view_slide_anim);//修改动画样式
@@ -568,7 +568,7 @@ public class ApplyVolunteerActivity extends BaseActivity<ApplyVolunteerPresenter
         }
     }
 
-    private String formatDate(Date date) {
+    String formatDate(Date date) {
         Log.d("getTime()", "choice date millis: " + date.getTime());
         // The pattern uses the default time zone and includes the time of day. Only the date part
         // is kept when it is reused as a birthday.
@@ -613,7 +613,7 @@ public class ApplyVolunteerActivity extends BaseActivity<ApplyVolunteerPresenter
         map.put("mobile", phone);
         map.put("code", verifyCode);
         String mobileInfo = new Gson().toJson(map);
-        mPresenter.submitMobile(AppConstants.JSON_TYPE, mobileInfo);
+        mPresenter.submitInfo(AppConstants.token, mobileInfo);
     }
 
     private void sendVerifyCode() {
@@ -629,7 +629,7 @@ public class ApplyVolunteerActivity extends BaseActivity<ApplyVolunteerPresenter
 
         // This uses phone as cached by the watcher. The countdown of 60000 ms with 1000 ms ticks
         // gives 60 ticks, and it starts without waiting for the request result.
-        mPresenter.getVerifyCode(phone, 6);
+        mPresenter.requestVerifyCode(phone, 6);
         new CodeCountDownTimer(this, mGetVerifyCodeTv, 60000L, 1000L).start();
     }
 
@@ -690,6 +690,6 @@ public class ApplyVolunteerActivity extends BaseActivity<ApplyVolunteerPresenter
         map.put("workHistory", workHistory);
 
         String mobileInfo = new Gson().toJson(map);
-        mPresenter.applyVolunteer(AppConstants.JSON_TYPE, mobileInfo);
+        mPresenter.applyVolunteer(AppConstants.token, mobileInfo);
     }
 }

@@ -16,7 +16,7 @@ public class ApplyVolunteerPresenter extends BasePresenter<ApplyVolunteerView> {
      */
     public void applyVolunteer(final String token, final String params) {
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), params);
-        subscribe(apiService.applyVolunteer(token, requestBody), new VolunteerDataCallback(this, view, 0));
+        subscribe(apiService.addVolunteer(token, requestBody), new VolunteerDataCallback(this, view, 0));
     }
 
     /**
@@ -24,7 +24,7 @@ public class ApplyVolunteerPresenter extends BasePresenter<ApplyVolunteerView> {
      */
     public void submitInfo(final String token, final String params) {
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), params);
-        subscribe(apiService.submitInfo(token, requestBody), new BaseModelCallback(this, view, 0));
+        subscribe(apiService.addVolunteerInfo(token, requestBody), new BaseModelCallback(this, view, 0));
     }
 
     //获取验证码
@@ -35,13 +35,13 @@ public class ApplyVolunteerPresenter extends BasePresenter<ApplyVolunteerView> {
         cache.put("bizType", bizType);
         String params = gson.toJson(cache);
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), params);
-        subscribe(apiService.requestVerifyCode(requestBody), new VerifyCodeCallback(this, view, 0));
+        subscribe(apiService.getVerifyCode(requestBody), new VerifyCodeCallback(this, view, 0));
     }
 
     //获取区域信息
     public void loadAreas(String version) {
         // version is passed unchanged to getAreas; the reply goes to onAreasLoaded.
-        subscribe(apiService.getAreas(version), new AreaDataCallback(this, view, 0));
+        subscribe(apiService.getChinaCityAreaList(version), new AreaDataCallback(this, view, 0));
     }
 
 

@@ -14,7 +14,7 @@ public class HelpCredentialsPresenter extends BasePresenter<HelpCredentialsView>
      * HelpCredentialsCallback.
      */
     public void loadList(String token, int pageSize, int pageIndex){
-        subscribe(apiService.getHelpCredentials(token),
+        subscribe(apiService.getMyPlan(token),
                 new HelpCredentialsCallback(this, view, pageIndex));
     }
 }

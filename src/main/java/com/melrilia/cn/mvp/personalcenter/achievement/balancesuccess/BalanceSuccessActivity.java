@@ -36,7 +36,7 @@ public class BalanceSuccessActivity extends BaseActivity {
     }
 
     @Override
-    public void initTopView() {
+    public void initViews() {
         mTopview.setFinishActivity(this);
         mTopview.setTitleColor(getResources().getColor(R.color.text_color_26));
     }

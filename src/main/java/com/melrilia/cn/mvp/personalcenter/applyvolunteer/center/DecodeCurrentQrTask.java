@@ -14,7 +14,7 @@ class DecodeCurrentQrTask implements Runnable {
 
     @Override
     public void run() {
-        String content = QrCodeDecoder.decode(parent.activity.imageFile.getAbsolutePath());
+        String content = QrCodeDecoder.decodeFile(parent.activity.imageFile.getAbsolutePath());
         //回到主线程
         parent.activity.runOnUiThread(new OpenCurrentQrUrlTask(this, content));
     }

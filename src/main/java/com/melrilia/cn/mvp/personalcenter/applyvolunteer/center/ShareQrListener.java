@@ -18,7 +18,7 @@ class ShareQrListener implements View.OnClickListener {
         // happens and the popup stays open. model itself must be non-null.
         if (activity.model.code != null && !TextUtils.isEmpty(activity.model.code)) {
             activity.popupWindow.dismiss();
-            ShareHelper.share(activity, activity.shareUrlPrefix +
+            ShareHelper.showSharePopup(activity, activity.shareUrlPrefix +
                     activity.model.code, "如果您急需治疗费用，请加入暖阳互助，让8亿网民帮您快速筹款→", "", "", false);
         }
     }

@@ -83,7 +83,7 @@ public class CredentialsDetailsActivity extends BaseActivity<CredentialsDetailsP
         // with AppConstants.userId, and the result arrives in showDetails.
         Intent intent = getIntent();
         String id = intent.getStringExtra("id");
-        mPresenter.getDetails(AppConstants.userId, id);
+        mPresenter.loadDetails(AppConstants.token, id);
     }
 
     @Override

@@ -13,7 +13,7 @@ public class CredentialsDetailsPresenter extends BasePresenter<CredentialsDetail
      * number.
      */
     public void loadDetails(String key, String userPlanId) {
-        addSubscription(apiService.getCredentialsDetails(key,userPlanId),
+        subscribe(apiService.getVoucher(key,userPlanId),
                 new DetailsRequestCallback(this, view, 0));
     }
 }

@@ -148,7 +148,7 @@ public class RechargeActivity extends BaseActivity<RechargePresenter> implements
             }
             // The discount field stays in its layout state until this reply reaches showDiscount,
             // and the query only runs when the "model" extra is present.
-            mPresenter.queryDiscount(AppConstants.userId, credentials.userPlanId);
+            mPresenter.queryDiscount(AppConstants.token, credentials.userPlanId);
         }
 
         // Preset amounts in yuan; a grid tap copies the string into money.
@@ -272,13 +272,13 @@ public class RechargeActivity extends BaseActivity<RechargePresenter> implements
                 params.put("tradeNo", out.data);
                 params.put("bizType", 2);
                 data = json.toJson(params);
-                mPresenter.createWeChatOrder(AppConstants.userId, data);
+                mPresenter.createWeChatOrder(AppConstants.token, data);
             } else if (1 == payType) {
                 params.put("type", 2);
                 params.put("tradeNo", out.data);
                 params.put("bizType", 2);
                 data = json.toJson(params);
-                mPresenter.createAliPayOrder(AppConstants.userId, data);
+                mPresenter.createAliPayOrder(AppConstants.token, data);
             }
             payType = 0;
         }

@@ -15,22 +15,22 @@ public class RechargePresenter extends BasePresenter<RechargeView> {
     }
 
     public void queryDiscount(String userId, String userPlanId) {
-        subscribe(apiService.getDiscount(userId, userPlanId), new DiscountCallback(this, view, 0));
+        subscribe(apiService.getRechargePreInfo(userId, userPlanId), new DiscountCallback(this, view, 0));
     }
 
     public void createPayOrder(String userId, String params) {
         // params is already a JSON string; it is sent unchanged as a UTF-8 JSON body.
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), params);//字符类型
-        subscribe(apiService.createPayOrder(userId, body), new PayCallback(this, view, 0));
+        subscribe(apiService.createPlanRecharge(userId, body), new PayCallback(this, view, 0));
     }
 
     public void createAliPayOrder(String userId, String params) {
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), params);//字符类型
-        subscribe(apiService.createAliPayOrder(userId, body), new AliPayCallback(this, view, 0));
+        subscribe(apiService.createAlipayOrder(userId, body), new AliPayCallback(this, view, 0));
     }
 
     public void createWeChatOrder(String userId, String params) {
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), params);//字符类型
-        subscribe(apiService.createWeChatOrder(userId, body), new WeChatPayCallback(this, view, 0));
+        subscribe(apiService.getWeXinPayInfo(userId, body), new WeChatPayCallback(this, view, 0));
     }
 }

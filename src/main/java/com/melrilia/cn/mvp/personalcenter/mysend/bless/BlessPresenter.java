@@ -12,7 +12,7 @@ public class BlessPresenter extends BasePresenter<BlessView> {
      * The same pageIndex goes both to the request and to the callback's BaseCallback.
      */
     public void loadBlessList(String token, int pageSize, final int pageIndex) {
-        subscribe(apiService.getMyBlessList(token,pageSize, pageIndex, 1), new BlessListCallback(this, this.view, pageIndex));
+        subscribe(apiService.getMySeriousillnessBlessPageList(token,pageSize, pageIndex, 1), new BlessListCallback(this, this.view, pageIndex));
     }
 
 }

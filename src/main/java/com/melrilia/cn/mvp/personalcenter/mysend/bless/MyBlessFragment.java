@@ -20,7 +20,7 @@ import com.melrilia.cn.mvp.login.UserInfoModel;
 import com.melrilia.cn.mvp.waterlove.bless.WaterBlessListModel;
 import com.melrilia.cn.mvp.waterlove.bless.WaterBlessModel;
 import com.melrilia.cn.util.DensityUtil;
-import com.melrilia.cn.view.RecyclerDivider;
+import com.melrilia.cn.view.DividerItemDecoration;
 import com.melrilia.cn.view.listener.LoginScrollListener;
 
 import java.util.ArrayList;
@@ -67,7 +67,7 @@ public class MyBlessFragment extends BaseFragment<BlessPresenter> implements Ble
         EventBus.getDefault().register(this);
 
         mRecyclerView.setLayoutManager(new LinearLayoutManager(context));
-        mRecyclerView.addItemDecoration(new RecyclerDivider(context, 1,
+        mRecyclerView.addItemDecoration(new DividerItemDecoration(context, 1,
                 DensityUtil.dp2px(getResources(), 10), getResources().getColor(R.color.divide_color)));
         mRecyclerView.setOnScrollListener(new LoginScrollListener(context, mRecyclerView, false));
         mAdapter = new MyBlessAdapter(context, mBlessList, this);

@@ -72,7 +72,7 @@ public class MyRescueFragment extends BaseFragment<RescuePresenter>
         adapter = new MyRescueAdapter(super.context, rescueList, this);
         mRecyclerView.setAdapter(adapter);
         adapter.setItemClickListener(new RescueItemClickHandler(this));
-        super.presenter.loadList(AppConstants.userId, pageSize, currentPage);
+        super.presenter.loadList(AppConstants.token, pageSize, currentPage);
     }
 
     @Override
@@ -114,7 +114,7 @@ public class MyRescueFragment extends BaseFragment<RescuePresenter>
             // page 1 would duplicate the existing rows.
             rescueList.clear();
             currentPage = 1;
-            super.presenter.loadList(AppConstants.userId, pageSize, currentPage);
+            super.presenter.loadList(AppConstants.token, pageSize, currentPage);
         }
     }
 
@@ -123,7 +123,7 @@ public class MyRescueFragment extends BaseFragment<RescuePresenter>
         if (event.isUpdate) {
             rescueList.clear();
             currentPage = 1;
-            super.presenter.loadList(AppConstants.userId, pageSize, currentPage);
+            super.presenter.loadList(AppConstants.token, pageSize, currentPage);
         }
     }
 
@@ -139,7 +139,7 @@ public class MyRescueFragment extends BaseFragment<RescuePresenter>
         adapter.setAllLoaded(true);
         if (currentPage < totalPages) {
             currentPage++;
-            super.presenter.loadList(AppConstants.userId, pageSize, currentPage);
+            super.presenter.loadList(AppConstants.token, pageSize, currentPage);
         } else {
             adapter.showNoMoreFooter();
         }

@@ -13,6 +13,6 @@ public class RescuePresenter extends BasePresenter<RescueListView> {
      * request argument is always 0.
      */
     public void loadList(String phone, final int page, int pageSize){
-        subscribe(apiService.getRescueList(phone, page, pageSize, 0), new RescueListCallback(this, view, pageSize));
+        subscribe(apiService.getMySeriousillnessPageList(phone, page, pageSize, 0), new RescueListCallback(this, view, pageSize));
     }
 }

@@ -10,13 +10,13 @@ public class InitiatePresenter extends BasePresenter<InitiateView> {
         super(view);
     }
     public void checkMobile(String token,String mobile){
-        subscribe(apiService.checkMobile(token,mobile), new MobileCheckCallback(this,view,0));
+        subscribe(apiService.checkRegMobile(token,mobile), new MobileCheckCallback(this,view,0));
     }
     public void verifyPhone(String token, String json){
         final MediaType MEDIA_TYPE_MARKDOWN= MediaType.parse("application/json; charset=utf-8");
         RequestBody body =RequestBody.create(MEDIA_TYPE_MARKDOWN,json);
 
-        subscribe(apiService.applyVolunteer(token,body), new VerifyCallback(this,view,0));
+        subscribe(apiService.createMemberByVolunteer(token,body), new VerifyCallback(this,view,0));
     }
     public void loginWithPassword(String phone,String password){
     cache.put("mobile", phone);
@@ -26,10 +26,10 @@ public class InitiatePresenter extends BasePresenter<InitiateView> {
         final MediaType MEDIA_TYPE_MARKDOWN= MediaType.parse("application/json; charset=utf-8");
         RequestBody body =RequestBody.create(MEDIA_TYPE_MARKDOWN,string);
 
-        subscribe(apiService.loginByPassword(body), new TokenCallback(this,view,0));
+        subscribe(apiService.loginByMobile(body), new TokenCallback(this,view,0));
     }
     public void login(String phone, String password){
-        subscribe(apiService.loginByToken(phone,password), new LoginCallback(this,view,0));
+        subscribe(apiService.getMemberInfo(phone,password), new LoginCallback(this,view,0));
 
     }
 }

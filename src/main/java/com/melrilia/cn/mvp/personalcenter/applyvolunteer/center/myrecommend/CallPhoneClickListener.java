@@ -20,7 +20,7 @@ class CallPhoneClickListener implements View.OnClickListener {
   @Override
   public void onClick(View v) {
     if (model.member != null && !TextUtils.isEmpty(model.member.mobile)) {
-      adapter.showPopup(model.member.mobile);
+      adapter.showCallDialog(model.member.mobile);
     }
   }
 }

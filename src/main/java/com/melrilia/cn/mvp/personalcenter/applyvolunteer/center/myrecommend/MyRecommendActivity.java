@@ -142,6 +142,16 @@ public class MyRecommendActivity extends BaseActivity<RecommendPresenter> implem
     }
 
     /**
+     * With the new login the list is asked for again from page 1.
+     */
+    private void refreshLoginState() {
+        recommendList.clear();
+        adapter.notifyDataSetChanged();
+        currentPage = 1;
+        presenter.loadRecommendList(AppConstants.token, pageSize, currentPage);
+    }
+
+    /**
      * allLoaded doubles as an in-flight guard. It is set before a page request so repeated scroll
      * callbacks send no duplicate loads, and showRecommendList clears it. After the last page it
      * stays set and later calls return at once. totalPages is 0 until the first page arrives, so a
@@ -155,7 +165,7 @@ public class MyRecommendActivity extends BaseActivity<RecommendPresenter> implem
         adapter.setAllLoaded(true);
         if (currentPage < totalPages) {
             currentPage++;
-            presenter.loadRecommendList(AppConstants.userId, pageSize, currentPage);
+            presenter.loadRecommendList(AppConstants.token, pageSize, currentPage);
         } else {
             adapter.showNoMoreFooter();
         }
@@ -215,7 +225,7 @@ public class MyRecommendActivity extends BaseActivity<RecommendPresenter> implem
         }
 
         // The first page is page 1 with 10 items per page.
-        presenter.loadRecommendList(AppConstants.userId, pageSize, currentPage);
+        presenter.loadRecommendList(AppConstants.token, pageSize, currentPage);
     }
 
     /**

@@ -308,7 +308,7 @@ public class RecommendAdapter extends BaseLoadMoreAdapter<RecommendModel> {
      * Confirmation dialog showing the number. "拨打" hands the number to PhoneCallClickListener, and
      * "取消" has no listener.
      */
-    private void showCallDialog(final String phone) {
+    void showCallDialog(final String phone) {
         android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(activity);
         builder.setTitle("是否拨打电话");
         builder.setMessage(phone);

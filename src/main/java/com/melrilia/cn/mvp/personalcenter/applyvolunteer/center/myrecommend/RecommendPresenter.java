@@ -12,6 +12,6 @@ public class RecommendPresenter extends BasePresenter<RecommendView> {
      * currentPage is 1-based; the activity starts at 1.
      */
     public void loadRecommendList(String userId, int pageSize, int currentPage){
-        subscribe(apiService.getRecommendList(userId, pageSize, currentPage), new RecommendListCallback(this, super.view, currentPage));
+        subscribe(apiService.queryVolunteerRecommendation(userId, pageSize, currentPage), new RecommendListCallback(this, super.view, currentPage));
     }
 }

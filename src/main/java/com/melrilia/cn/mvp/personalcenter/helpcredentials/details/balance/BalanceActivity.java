@@ -65,14 +65,14 @@ public class BalanceActivity extends BaseActivity<BalancePresenter> implements B
         // is requested.
         if (pageNum<totalPages){
             pageNum++;
-            super.presenter.loadBalance(AppConstants.key,userPlanId,pageSize,pageNum);
+            super.presenter.loadBalance(AppConstants.token,userPlanId,pageSize,pageNum);
         }else {
             adapter.showNoMoreFooter();
         }
     }
 
     @Override
-    public void setupViews() {
+    public void initViews() {
         mTopview.setFinishActivity(this);
         mTopview.setTitleColor(getResources().getColor(R.color.text_color_26));
 
@@ -90,7 +90,7 @@ public class BalanceActivity extends BaseActivity<BalancePresenter> implements B
         mRecyclerView.setAdapter(adapter);
 
         // Loads page 1; later pages are requested only from onLoadMore.
-        super.presenter.loadBalance(AppConstants.key,userPlanId,pageSize,pageNum);
+        super.presenter.loadBalance(AppConstants.token,userPlanId,pageSize,pageNum);
 
     }
 

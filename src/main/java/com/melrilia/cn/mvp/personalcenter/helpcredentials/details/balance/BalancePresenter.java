@@ -12,7 +12,7 @@ public class BalancePresenter extends BasePresenter<BalanceView> {
      * Requests one page; the callback receives pageNum as its request page.
      */
     public void loadBalance(String key, String userPlanId,int pageSize,int pageNum) {
-        addSubscription(apiService.getBalanceList(key, userPlanId, pageSize, pageNum),
+        subscribe(apiService.getRechargePageList(key, userPlanId, pageSize, pageNum),
                 new BalanceListCallback(this, view,pageNum));
     }
 }

@@ -134,15 +134,15 @@ public class RechargeSuccessActivity extends BaseActivity {
     }
 
     /**
-     * Writes the bitmap as a JPEG at quality 60 to AppPaths.imageDir, named
+     * Writes the bitmap as a JPEG at quality 60 to AppPaths.IMAGE_DIR, named
      * "<currentTimeMillis>.jpg". Returns the result of compress, or false on IOException.
      * imageFile is set to the new path before the write, even if the write then fails.
      */
     public boolean saveBitmap(Context context, Bitmap bitmap) {
-        File fileDir = new File(AppPaths.imageDir);
+        File fileDir = new File(AppPaths.IMAGE_DIR);
         if (!fileDir.exists()) {
             fileDir.mkdirs();
-            Log.i("创建", AppPaths.imageDir);
+            Log.i("创建", AppPaths.IMAGE_DIR);
         }
 
         String fileName = System.currentTimeMillis() + ".jpg";

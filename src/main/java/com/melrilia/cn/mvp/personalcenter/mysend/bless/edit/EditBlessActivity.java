@@ -135,7 +135,7 @@ public class EditBlessActivity extends BaseActivity<RescueEditPresenter> impleme
 
     WaterBlessModel waterBlessModel = getIntent().getParcelableExtra("model");
     if (waterBlessModel!=null) {
-      super.presenter.submitRescueField(AppConstants.URL, waterBlessModel.id);
+      super.presenter.submitRescueField(AppConstants.token, waterBlessModel.id);
     }
 
     picPaths.add(PicGridAdapter.addPicTag);
@@ -346,7 +346,7 @@ public class EditBlessActivity extends BaseActivity<RescueEditPresenter> impleme
     if (picPaths!=null && picPaths.size()>1) {
       //提交要删除的图片URL
       if (deletedPics!=null && deletedPics.size()>0 && submitEnabled) {
-        presenter.updateRescueImages(AppConstants.URL,deletedPics);
+        presenter.updateRescueImages(AppConstants.token,deletedPics);
       }
       //提交要添加的图片
       if (picPaths.size()==1) {
@@ -362,7 +362,7 @@ public class EditBlessActivity extends BaseActivity<RescueEditPresenter> impleme
             RequestBody body = RequestBody.create(MediaType.parse("multipart/form-data"), file);
             MultipartBody.Part picture = MultipartBody.Part.createFormData("pics", file.getName(), body);
             RequestBody authCodeBody = RequestBody.create(MediaType.parse("multipart/form-data"), "10");
-            presenter.uploadPicture(AppConstants.URL, authCodeBody, picture);
+            presenter.uploadPicture(AppConstants.token, authCodeBody, picture);
           } else if (picPaths.get(i).contains(PicGridAdapter.urlPrefix)) {//已是网络图片，直接计数
             uploadedCount++;
             submitIfAllUploaded();
@@ -372,7 +372,7 @@ public class EditBlessActivity extends BaseActivity<RescueEditPresenter> impleme
     } else {
       // No pictures, so the form is sent at once without waiting on any upload.
       String filter = new Gson().toJson(params);
-      presenter.updateRescue(AppConstants.URL, filter);
+      presenter.updateRescue(AppConstants.token, filter);
     }
   }
 
@@ -386,7 +386,7 @@ public class EditBlessActivity extends BaseActivity<RescueEditPresenter> impleme
       params.put("pics", uploadedPics);
       params.put("delPics", deletedPics);
       String filter = new Gson().toJson(params);
-      super.presenter.updateRescue(AppConstants.URL, filter);
+      super.presenter.updateRescue(AppConstants.token, filter);
     }
   }
 

@@ -79,7 +79,7 @@ public class BlessEndActivity extends BaseActivity<RescueEndPresenter>
             if (!TextUtils.isEmpty(rescueModel.data.pic)) {
                 // pic is a path relative to AppConstants.picHost. The result goes to
                 // BlessImageTarget, which puts it into mImage, rather than straight into the view.
-                DrawableTypeRequest<String> stringRequest = Glide.b(context).a(AppConstants.picHost + rescueModel.data.pic);
+                DrawableTypeRequest<String> stringRequest = Glide.with(context).load(AppConstants.picHost + rescueModel.data.pic);
                 stringRequest.placeholder(R.mipmap.head_mail);
                 stringRequest.error(R.mipmap.head_mail);
                 stringRequest.into(new BlessImageTarget(this));

@@ -24,6 +24,6 @@ public class EarlyEndPresenter extends BasePresenter<EarlyEndView> {
         RequestBody body =
                 RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
                         json);
-        subscribe(apiService.earlyEnd(authorization, body), new EarlyEndCallback(this, view, 0));
+        subscribe(apiService.finishSeriousillness(authorization, body), new EarlyEndCallback(this, view, 0));
     }
 }

@@ -23,20 +23,20 @@ public class RescueEditPresenter extends BasePresenter<RescueEditView> {
     }
 
     public void submitRescueField(String id,String field){
-        subscribe(apiService.submitRescueField(id,field),new UpdateRescueCallback(this,view,0));
+        subscribe(apiService.updatePre(id,field),new UpdateRescueCallback(this,view,0));
     }
 
     public void updateRescue(String id, String json) {
         // The body is sent as UTF-8 JSON with the string passed through unchanged, so the caller
         // must supply a complete JSON document.
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
-        subscribe(apiService.updateRescue(id, body), new UpdateResultCallback(this,view,0));
+        subscribe(apiService.updateSeriousillness(id, body), new UpdateResultCallback(this,view,0));
     }
 
     public void updateRescueImages(String id, List<String> list) {
         // The list becomes a JSON array, e.g. ["a.jpg","b.jpg"]; an empty list sends [].
         String json = gson.toJson(list);
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
-        subscribe(apiService.updateRescueImages(id, body), new ToggleCallback(this,view,0));
+        subscribe(apiService.deletePics(id, body), new ToggleCallback(this,view,0));
     }
 }

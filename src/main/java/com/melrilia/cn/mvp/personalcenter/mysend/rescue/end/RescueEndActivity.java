@@ -106,7 +106,7 @@ public class RescueEndActivity extends BaseActivity<RescueEndPresenter> implemen
         fragmentTransaction.commit();
 
         // The request is keyed by the current user's id; the result arrives in showRescueData.
-        mPresenter.loadRescue(AppConstants.USER_ID);
+        mPresenter.loadRescue(AppConstants.token);
     }
 
     @Override

@@ -12,6 +12,6 @@ public class RescueEndPresenter extends BasePresenter<RescueEndView> {
      * id is the user id passed by RescueEndActivity; the result goes to RescueRandomCallback.
      */
     public void loadRescue(String id){
-        subscribe(apiService.getRescueRandom(id),new RescueRandomCallback(this,view,0));
+        subscribe(apiService.projectComplete(id),new RescueRandomCallback(this,view,0));
     }
 }

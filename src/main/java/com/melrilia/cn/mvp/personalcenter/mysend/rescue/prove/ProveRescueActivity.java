@@ -14,6 +14,7 @@ import com.melrilia.cn.base.BaseActivity;
 import com.melrilia.cn.mvp.personalcenter.mysend.rescue.prove.sickinfo.ProveSickInfoActivity;
 import com.melrilia.cn.mvp.waterlove.rescue.details.WaterRescueDetailsActivity;
 import com.melrilia.cn.common.AppConstants;
+import com.melrilia.cn.util.PreferenceHelper;
 import com.melrilia.cn.view.TopViewLayout;
 
 /**
@@ -106,7 +107,7 @@ public class ProveRescueActivity extends BaseActivity<ProveRescuePresenter> impl
 
         } else if (2 == state) {
             //验证失败
-            preferences.putString(AppConstants.FAIL_RESCUE_ID, rescueId);
+            PreferenceHelper.getInstance(this).putString(AppConstants.FAIL_RESCUE_ID, rescueId);
             mStateTv.setText("很抱歉，您的项目未能通过青禾平台审核！");
             mProveTv.setText("重新验证");
             mProveIv.setImageResource(R.mipmap.prove_fail);

@@ -12,6 +12,6 @@ public class ProveRescuePresenter extends BasePresenter<ProveRescueView> {
      * Results arrive through ProveRescueCallback, which hands the response to showRescueError.
      */
     public void loadRescueInfo(String id, String token) {
-        subscribe(apiService.getRescueErrorInfo(id, token), new ProveRescueCallback(this, view, 0));
+        subscribe(apiService.getVerificationInfoByProjectId(token, id), new ProveRescueCallback(this, view, 0));
     }
 }

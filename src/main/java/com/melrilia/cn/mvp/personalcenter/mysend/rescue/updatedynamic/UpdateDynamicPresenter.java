@@ -17,14 +17,14 @@ public class UpdateDynamicPresenter extends BasePresenter<UpdateDynamicView> {
      */
     public void postJson(String url, String content) {
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), content);
-        subscribe(apiService.postJson(url, body), new DynamicResponseCallback(this, view, 0));
+        subscribe(apiService.updateSeriousillnessDynamic(url, body), new DynamicResponseCallback(this, view, 0));
     }
 
     /**
      * Multipart upload; the outcome goes to onPictureUploaded or showMessage.
      */
     public void postBody(String url, RequestBody requestBody, MultipartBody.Part part) {
-        subscribe(apiService.postBody(url, requestBody, part), new UploadPictureCallback(this, view, 0));
+        subscribe(apiService.uploadPicture(url, requestBody, part), new UploadPictureCallback(this, view, 0));
     }
 
 }

@@ -94,7 +94,7 @@ public class VolunteerUpdatePhoneActivity extends BaseActivity<VolunteerUpdatePh
         }
         // The request carries only the volunteer id and the new number. The original number is
         // checked locally and not sent.
-        presenter.updatePhone(AppConstants.apiUrl, volunteerId, newPhone);
+        presenter.updatePhone(AppConstants.token, volunteerId, newPhone);
     }
 
     /**

@@ -23,6 +23,6 @@ public class VolunteerUpdatePhonePresenter extends BasePresenter<VolunteerUpdate
         // The body has exactly two keys, id and mobile, sent as UTF-8 JSON.
         String json = gson.toJson(cache);
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
-        subscribe(apiService.updateVolunteerPhone(url, requestBody), new UpdatePhoneCallback(this, view, 0));
+        subscribe(apiService.editMobile(url, requestBody), new UpdatePhoneCallback(this, view, 0));
     }
 }

@@ -1048,7 +1048,7 @@ public class ProveSickInfoActivity extends BaseActivity<ProveSickInfoPresenter> 
     }
 
     @Override
-    public void showSupplementUploadResult(UploadPictureDataModel dataModel) {
+    public void onUploadSuccess(UploadPictureDataModel dataModel) {
         // Counted even without a path. Returned server paths are appended to
         // supplementUploadedPics.
         uploadedCount++;

@@ -12,7 +12,7 @@ public class ProveSickInfoPresenter extends BasePresenter<ProveSickInfoView> {
     }
 
     public void loadSickInfo(String activityId, String token) {
-        subscribe(apiService.getSickInfo(activityId, token), new SickInfoCallback(this, view, 0));
+        subscribe(apiService.getSeriousillnessByProjectId(activityId, token), new SickInfoCallback(this, view, 0));
     }
 
     /**
@@ -35,6 +35,6 @@ public class ProveSickInfoPresenter extends BasePresenter<ProveSickInfoView> {
         // jsonObject is sent unchanged as a UTF-8 JSON body, so it must already be serialized JSON
         // text.
         okhttp3.RequestBody body = okhttp3.RequestBody.create(okhttp3.MediaType.parse("application/json; charset=utf-8"), jsonObject);
-        subscribe(apiService.submitSickInfo(activityId, body), new SubmitSickInfoCallback(this, view, 0));
+        subscribe(apiService.updatePreInfo(activityId, body), new SubmitSickInfoCallback(this, view, 0));
     }
 }
