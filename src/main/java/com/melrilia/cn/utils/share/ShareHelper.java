@@ -79,7 +79,7 @@ public class ShareHelper {
             //发送分享成功事件
             ShareEvent event = new ShareEvent();
             event.isShare = true;
-            EventBus.getDefault().b(event);
+            EventBus.getDefault().post(event);
         }
 
         @Override
@@ -374,7 +374,7 @@ public class ShareHelper {
             params.putString("imageUrl", imageUrl);
         }
         // qqShareApi is not created here and must exist before shareQq is called.
-        qqShareApi.a(activity, params, qqShareListener);
+        qqShareApi.shareToQQ(activity, params, qqShareListener);
     }
 
     public static void handleQqResult(int requestCode, int resultCode, Intent data) {

@@ -1,0 +1,20 @@
+package com.melrilia.cn.utils.share;
+
+import android.view.View;
+import android.widget.PopupWindow;
+
+/**
+ * Closes the share popup.
+ */
+class VolunteerCancelListener implements View.OnClickListener {
+    final PopupWindow popupWindow;
+
+    VolunteerCancelListener(PopupWindow popupWindow) {
+        this.popupWindow = popupWindow;
+    }
+
+    @Override
+    public void onClick(View v) {
+        popupWindow.dismiss();
+    }
+}
