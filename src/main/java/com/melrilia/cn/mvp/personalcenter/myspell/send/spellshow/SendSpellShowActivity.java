@@ -44,7 +44,7 @@ import com.melrilia.cn.mvp.waterlove.rescue.report.UploadPictureDataModel;
 import com.melrilia.cn.view.MyGridView;
 import com.melrilia.cn.view.TopViewLayout;
 import com.google.gson.Gson;
-import com.scrat.app.selectorlibrary.ImageSelector;
+import com.scrat.app.selectorlibrary.a_2;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -347,7 +347,7 @@ public class SendSpellShowActivity extends BaseActivity<SendSpellShowPresenter> 
                 }
                 break;
             case 160:
-                List<String> localImgPathList = ImageSelector.getImagePaths(data);
+                List<String> localImgPathList = a_2.a(data);
                 // Selected paths also go in front of the tag.
                 imagePaths.addAll(0, localImgPathList);
                 adapter.setRemainingCount(maxPicCount + 1 - imagePaths.size());
