@@ -26,7 +26,7 @@ public class WaterHelpActivity extends BaseActivity {
         mTopview.setTitleColor(getResources().getColor(R.color.text_color_26));
 
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        transaction.a(R.id.fragment, new WaterHelpFragment(), "hlp");
+        transaction.add(R.id.fragment, new WaterHelpFragment(), "hlp");
         transaction.commit();
     }
 

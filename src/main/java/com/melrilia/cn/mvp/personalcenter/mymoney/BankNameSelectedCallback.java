@@ -27,7 +27,7 @@ class BankNameSelectedCallback implements BankListAdapter.OnBankSelectedListener
     }
 
     @Override
-    public void onBankSelected(View v, int pos, String bankName)
+    public void onItemClick(View v, int pos, String bankName)
     {
         mTextView.setText(bankName);
 

@@ -317,7 +317,7 @@ public class MyMoneyAdapter extends BaseLoadMoreAdapter<MyMoneyModel> {
         popupWindow.showAsDropDown(textView);
         // The selection callback is replaced on each show because the one bankTypeAdapter is
         // shared by every popup.
-        this.bankTypeAdapter.setBankSelectedCallback(new BankNameSelectedCallback(this, textView, layout, popupWindow));
+        this.bankTypeAdapter.setListener(new BankNameSelectedCallback(this, textView, layout, popupWindow));
     }
 
     public interface ItemClickCallback {

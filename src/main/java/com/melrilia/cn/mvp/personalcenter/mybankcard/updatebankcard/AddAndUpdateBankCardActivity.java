@@ -281,7 +281,7 @@ public class AddAndUpdateBankCardActivity extends BaseActivity<BankCardPresenter
         popupWindow.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.edit_background));
         // 设置好参数之后再show
         popupWindow.showAsDropDown(anchor);
-        bankListAdapter.setOnBankSelectedListener(new BankNameSelectListener(this,anchor,popupWindow));
+        bankListAdapter.setListener(new BankNameSelectListener(this,anchor,popupWindow));
     }
 
     /**

@@ -18,7 +18,7 @@ class BankNameSelectListener implements BankListAdapter.OnBankSelectedListener {
     }
 
     @Override
-    public void onBankSelected(View view, int position, String bankName) {
+    public void onItemClick(View view, int position, String bankName) {
         textView.setText(bankName);
         activity.bankName = bankName;
 

@@ -37,7 +37,7 @@ public class BlessActivity extends BaseActivity {
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         // Placed in R.id.fragment with tag "hlpe", the same tag BlessEndActivity uses for
         // PlanFragment.
-        transaction.a(R.id.fragment, new WaterBlessFragment(), "hlpe");
+        transaction.add(R.id.fragment, new WaterBlessFragment(), "hlpe");
         transaction.commit();
     }
 }

@@ -56,7 +56,7 @@ public class BlessEndActivity extends BaseActivity<RescueEndPresenter>
         mTopview.setFinishActivity(this);
         mTopview.setTitleColor(getResources().getColor(R.color.text_color_26));
         android.support.v4.app.FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        transaction.a(R.id.fragment, new PlanFragment(), "hlpe");
+        transaction.add(R.id.fragment, new PlanFragment(), "hlpe");
         transaction.commit();
     }
 

@@ -27,7 +27,7 @@ public class RescueActivity extends BaseActivity {
         WaterRescueFragment waterRescueFragment = new WaterRescueFragment();
         // The fragment goes into the R.id.fragment container under the tag "hlpe", the same tag
         // RescueEndActivity uses for its own fragment.
-        fragmentTransaction.a(R.id.fragment, waterRescueFragment, "hlpe");
+        fragmentTransaction.add(R.id.fragment, waterRescueFragment, "hlpe");
         fragmentTransaction.commit();
 
     }

@@ -102,7 +102,7 @@ public class RescueEndActivity extends BaseActivity<RescueEndPresenter> implemen
         mTopview.setTitleColor(getResources().getColor(R.color.text_color_26));
 
         FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
-        fragmentTransaction.a(R.id.fragment, new PlanFragment(), "hlpe");
+        fragmentTransaction.add(R.id.fragment, new PlanFragment(), "hlpe");
         fragmentTransaction.commit();
 
         // The request is keyed by the current user's id; the result arrives in showRescueData.

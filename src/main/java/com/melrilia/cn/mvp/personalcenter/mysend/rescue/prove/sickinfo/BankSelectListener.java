@@ -19,7 +19,7 @@ class BankSelectListener implements BankListAdapter.OnBankSelectedListener {
     }
 
     @Override
-    public void onBankSelected(View view, int position, String bankName) {
+    public void onItemClick(View view, int position, String bankName) {
         activity.mBankNameTv.setText(bankName);
         activity.bankName = bankName;
         activity.mBankNameLl.setVisibility("其它银行".equals(bankName) ? View.VISIBLE : View.GONE);

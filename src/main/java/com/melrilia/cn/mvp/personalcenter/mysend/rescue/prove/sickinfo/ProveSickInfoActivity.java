@@ -217,7 +217,7 @@ public class ProveSickInfoActivity extends BaseActivity<ProveSickInfoPresenter> 
                     mDistinguishIdCardIv.setVisibility(View.VISIBLE);
                     mTipsTv1.setText("1.身份证上的所有信息必须清晰可见;");
                     mTipsTv2.setVisibility(View.VISIBLE);
-                    idCardAdapter.setPicType(1);
+                    idCardAdapter.setPictureType(1);
                 } else {
                     idType = 0;
                     mTypeTv.setText("身份证录入");
@@ -225,7 +225,7 @@ public class ProveSickInfoActivity extends BaseActivity<ProveSickInfoPresenter> 
                     mDistinguishIdCardIv.setVisibility(View.GONE);
                     mTipsTv1.setText("注：准生证上的所有信息必须清晰可见");
                     mTipsTv2.setVisibility(View.GONE);
-                    idCardAdapter.setPicType(2);
+                    idCardAdapter.setPictureType(2);
                 }
                 if (!TextUtils.isEmpty(sickInfo.idCardPic)) {
                     // The list starts as [+, sample]. Dropping the entry at size-2 and inserting
@@ -438,14 +438,14 @@ public class ProveSickInfoActivity extends BaseActivity<ProveSickInfoPresenter> 
         idCardPics.add(PicGridAdapter.sampleTag);
         idCardAdapter = new PicGridAdapter(mContext, idCardPics, mIdCardGv);
         idCardAdapter.setOnItemDeleteListener(this);
-        idCardAdapter.setPicType(1);
+        idCardAdapter.setPictureType(1);
         mIdCardGv.setAdapter(idCardAdapter);
         mIdCardGv.setOnItemClickListener(new ReportPicsItemClickListener(this));
         diagnosisPics.add(PicGridAdapter.addPicTag);
         diagnosisPics.add(PicGridAdapter.sampleTag);
         diagnosisAdapter = new PicGridAdapter(mContext, diagnosisPics, mDiagnoseGv);
         diagnosisAdapter.setOnItemDeleteListener(this);
-        diagnosisAdapter.setPicType(3);
+        diagnosisAdapter.setPictureType(3);
         mDiagnoseGv.setAdapter(diagnosisAdapter);
         mDiagnoseGv.setOnItemClickListener(new SickCasePicsItemClickListener(this));
         initOcrToken();
@@ -617,7 +617,7 @@ public class ProveSickInfoActivity extends BaseActivity<ProveSickInfoPresenter> 
                     mIdCardEt.setHint("请输入患者出生证号");
                     mTipsTv1.setText("注：出生证上的所有信息必须清晰可见");
                     mTipsTv2.setVisibility(View.GONE);
-                    idCardAdapter.setPicType(2);
+                    idCardAdapter.setPictureType(2);
                 } else {
                     flipViews(birthLayout, mIdCarDLl1, 500);
                     idType = 1;
@@ -627,7 +627,7 @@ public class ProveSickInfoActivity extends BaseActivity<ProveSickInfoPresenter> 
                     mIdCardEt.setHint("请输入患者身份证号");
                     mTipsTv1.setText("1.身份证上的所有信息必须清晰可见;");
                     mTipsTv2.setVisibility(View.VISIBLE);
-                    idCardAdapter.setPicType(1);
+                    idCardAdapter.setPictureType(1);
                 }
                 idCardAdapter.notifyDataSetChanged();
                 break;
@@ -854,7 +854,7 @@ public class ProveSickInfoActivity extends BaseActivity<ProveSickInfoPresenter> 
         window.setTouchInterceptor(new NoopTouchListener(this));
         window.setBackgroundDrawable(getResources().getDrawable(R.drawable.edit_background));
         window.showAsDropDown(view);
-        bankPopupAdapter.setOnBankSelectListener(new BankSelectListener(this, window));
+        bankPopupAdapter.setListener(new BankSelectListener(this, window));
     }
 
     private void showCallDialog(String phoneNum) {
