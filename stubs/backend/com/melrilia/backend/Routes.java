@@ -1405,8 +1405,8 @@ final class Routes {
                 for (JsonObject x : a.where("withdrawals", x -> str(x, "projectId").equals(str(p, "id")))) w += num(x, "money");
                 double got = num(p, "totalMoney");
                 total += got - w;
-                l.add(o("id", Integer.parseInt(str(p, "id")), "totalMoney", got, "runMoney", got - w, "totalAmount", num(p, "totalAmount"), "withdrawalsMoney", w,
-                        "takeMoney", got - w, "addTime", str(p, "addTime"), "title", str(p, "title"), "totalNum", (int) num(p, "totalNum"), "itemType", (int) num(p, "itemType"),
+                l.add(o("id", Integer.parseInt(str(p, "id")), "totalMoney", got, "runMoney", got - w, "totalAmount", num(p, "totalAmount"), "withdrawalsMoney", got - w,
+                        "takeMoney", w, "addTime", str(p, "addTime"), "title", str(p, "title"), "totalNum", (int) num(p, "totalNum"), "itemType", (int) num(p, "itemType"),
                         "day", 0, "priorityWithdrawalsMoney", 0));
             }
             return o("memberBank", a.find("banks", "memberId", me), "seriousillnessCount", String.valueOf(l.size()), "totalMoney", money(total),
