@@ -1,5 +1,6 @@
 package com.melrilia.cn.mvp.guide;
 
+import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,6 +13,9 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.melrilia.cn.R;
+import com.melrilia.cn.common.AppConstants;
+import com.melrilia.cn.mvp.main.MainActivity;
+import com.melrilia.cn.util.PreferenceHelper;
 import com.melrilia.cn.util.DensityUtil;
 import com.melrilia.cn.base.BaseActivity;
 import com.melrilia.cn.base.BasePresenter;
@@ -108,6 +112,11 @@ public class GuideActivity extends BaseActivity implements ViewPager.OnPageChang
 
     @Override
     public void initData() {
+        if (PreferenceHelper.getInstance(getApplicationContext()).getBoolean(AppConstants.KEY_GUIDE_SHOWN, false)) {
+            startActivity(new Intent(this, MainActivity.class));
+            finish();
+            return;
+        }
         mStartTv.setOnClickListener(new GuideStartClickListener(this));
         initPages();
         initIndicators();
