@@ -19,6 +19,7 @@ import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.text.method.PasswordTransformationMethod;
 import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
@@ -251,12 +252,8 @@ public class PhoneSession {
     void show(String label) throws Exception {
         System.out.println("==== " + label);
         Entry t = top();
-        if (t == null) {
-            System.out.println("(no activity: the app has closed)");
-            return;
-        }
-        System.out.println("activity: " + t.a().getClass().getName());
-        List<View> ws = windows();
+        List<View> ws = t == null ? new ArrayList<View>() : windows();
+        System.out.println(t == null ? "(no activity: the app has closed)" : "activity: " + t.a().getClass().getName());
         for (int k = 0; k < ws.size(); k++) {
             if (k > 0) System.out.println(ws.get(k).getClass().getSimpleName().contains("Popup") ? "popup:" : "dialog:");
             dump(ws.get(k));
@@ -268,7 +265,7 @@ public class PhoneSession {
             if (toast.getView() != null) texts(toast.getView(), lines);
             System.out.println("toast: " + (lines.isEmpty() ? org.robolectric.shadows.ShadowToast.getTextOfLatestToast() : String.join(" | ", lines)));
         }
-        screenshot(ws);
+        if (!ws.isEmpty()) screenshot(ws);
     }
 
     void texts(View v, List<String> out) {
@@ -284,7 +281,8 @@ public class PhoneSession {
         if (v instanceof TextView) {
             TextView tv = (TextView) v;
             String mark = v instanceof EditText ? " [field]" : v instanceof CompoundButton ? (((CompoundButton) v).isChecked() ? " [x]" : " [ ]") : "";
-            if (tv.length() > 0) System.out.println("  " + id + mark + ": " + tv.getText().toString().replace('\n', ' '));
+            String text = tv.getTransformationMethod() instanceof PasswordTransformationMethod ? tv.getText().toString().replaceAll(".", "*") : tv.getText().toString();
+            if (tv.length() > 0) System.out.println("  " + id + mark + ": " + text.replace('\n', ' '));
             else if (v instanceof EditText) System.out.println("  " + id + mark + ": (" + tv.getHint() + ")");
         } else if (v instanceof ImageView && v.isClickable() && !"-".equals(id)) {
             System.out.println("  " + id + " [image]");
