@@ -84,6 +84,7 @@ public class PhoneSession {
     public void run() throws Exception {
         app = RuntimeEnvironment.getApplication();
         dir.mkdirs();
+        for (File old : dir.listFiles((d, n) -> n.endsWith(".png"))) old.delete();
         step("launch");
         show("launch");
         String file = System.getProperty("steps", "");
@@ -93,7 +94,7 @@ public class PhoneSession {
             if (line.isEmpty() || line.startsWith("#")) continue;
             try {
                 step(line);
-            } catch (RuntimeException e) {
+            } catch (Exception e) {
                 System.out.println("!! " + line + ": " + e);
             }
             show(line);
@@ -195,18 +196,25 @@ public class PhoneSession {
             if (caller != null && requestCode >= 0) shadowOf(caller.a()).receiveResult(intent, Activity.RESULT_CANCELED, null);
             return;
         }
-        Entry prev = top();
-        if (prev != null && !prev.stopped && !prev.a().isFinishing()) prev.c.pause();
         Entry e = new Entry();
         e.intent = intent;
         e.caller = caller;
         e.requestCode = requestCode;
         e.c = Robolectric.buildActivity(Class.forName(cn.getClassName()).asSubclass(Activity.class), intent);
         last = e.a();
+        Entry prev = top();
+        boolean covers = prev != null && !prev.stopped && !prev.a().isFinishing();
+        if (covers) prev.c.pause();
         stack.add(e);
-        e.c.create();
-        if (!e.a().isFinishing()) e.c.start().postCreate(null).resume().visible().topActivityResumed(true);
-        if (prev != null && !prev.stopped && !prev.a().isFinishing()) {
+        try {
+            e.c.create();
+            if (!e.a().isFinishing()) e.c.start().postCreate(null).resume().visible().topActivityResumed(true);
+        } catch (RuntimeException x) { // the new screen crashed: the one below comes back
+            stack.remove(e);
+            if (covers) prev.c.resume();
+            throw x;
+        }
+        if (covers) {
             prev.c.stop();
             prev.stopped = true;
         }
