@@ -288,7 +288,8 @@ public class PhoneSession {
                 : v.getId() > 0 && v.getId() >>> 24 == 1 ? "android:" + v.getResources().getResourceEntryName(v.getId()) : "-";
         if (v instanceof TextView) {
             TextView tv = (TextView) v;
-            String mark = v instanceof EditText ? " [field]" : v instanceof CompoundButton ? (((CompoundButton) v).isChecked() ? " [x]" : " [ ]") : "";
+            String mark = (v instanceof EditText ? " [field]" : v instanceof CompoundButton ? (((CompoundButton) v).isChecked() ? " [x]" : " [ ]") : "")
+                    + (v.isEnabled() ? "" : " [disabled]");
             String text = tv.getTransformationMethod() instanceof PasswordTransformationMethod ? tv.getText().toString().replaceAll(".", "*") : tv.getText().toString();
             if (tv.length() > 0) System.out.println("  " + id + mark + ": " + text.replace('\n', ' '));
             else if (v instanceof EditText) System.out.println("  " + id + mark + ": (" + tv.getHint() + ")");
