@@ -863,7 +863,7 @@ final class Routes {
             JsonObject ord = a.order(r.s("orderNo"));
             if (!a.paid(ord)) throw new Fail("1", "订单未支付");
             JsonObject m = a.merchant(str(ord, "merchantId"));
-            return o("merchantId", str(m, "id"), "merchantName", str(m, "merchantName"), "merchantPic", str(m, "cover"));
+            return o("merchantId", str(m, "id"), "merchantName", str(m, "merchantName"), "merchantPic", str(m, "cover"), "code", "Q" + str(ord, "orderNo"));
         });
         a.r("/api/order/refundOrder/getApplyRefundPre", r -> {
             a.me(r);
