@@ -1361,7 +1361,15 @@ final class Routes {
         });
         H vol = r -> {
             JsonObject m = a.me(r);
-            if (a.find("volunteers", "memberId", str(m, "memberId")) != null) throw new Fail("1", "您已提交过志愿者申请");
+            JsonObject old = a.find("volunteers", "memberId", str(m, "memberId"));
+            if (old != null && str(old, "name").isEmpty() && r.s("name") != null) {
+                // the phone step made the record; the info step completes it
+                merge(old, r.b, "id", "code");
+                old.addProperty("volunteerName", str(old, "name"));
+                old.addProperty("gender", r.i("gender", 0));
+                return old;
+            }
+            if (old != null) throw new Fail("1", "您已提交过志愿者申请");
             if (r.s("code") != null) a.checkCode(r.s("mobile"), r.s("code"));
             String id = a.id();
             JsonObject v = merge(o("id", id, "volunteerId", "V" + id, "memberId", str(m, "memberId"), "auditStatus", 0, "addTime", now(),
