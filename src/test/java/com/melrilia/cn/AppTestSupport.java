@@ -22,14 +22,31 @@ import okhttp3.RequestBody;
  * member made and logged in through it, and a wait for the app's answers.
  */
 public final class AppTestSupport {
-    private static BackendServer backend;
     private static int members;
 
-    public static synchronized BackendServer backend() {
-        if (backend == null) {
-            backend = BackendServer.start(8585, 8586, new File("stubs/backend/seed.json"));
+    /**
+     * The one backend of the test run. Robolectric loads this class once per sandbox, so the
+     * server is kept in the system properties and called by reflection from the other sandboxes.
+     */
+    public static synchronized Object backend() {
+        Object server = System.getProperties().get("melrilia.backend");
+        if (server == null) {
+            server = BackendServer.start(8585, 8586, new File("stubs/backend/seed.json"));
+            System.getProperties().put("melrilia.backend", server);
         }
-        return backend;
+        return server;
+    }
+
+    /** The last SMS code the backend made for the mobile. */
+    public static String smsCode(String mobile) throws Exception {
+        Object server = backend();
+        return (String) server.getClass().getMethod("smsCode", String.class).invoke(server, mobile);
+    }
+
+    /** Marks the order paid: only a test may do this. */
+    public static void markPaid(String orderNo) throws Exception {
+        Object server = backend();
+        server.getClass().getMethod("markPaid", String.class).invoke(server, orderNo);
     }
 
     /** A new mobile number for this run. */
@@ -42,7 +59,7 @@ public final class AppTestSupport {
         backend();
         post("/api/base/sms/sendCode", "{\"mobile\":\"" + mobile + "\",\"bizType\":\"1\"}");
         String json = post("/api/customer/member/regMemberByMobile", "{\"mobile\":\"" + mobile
-                + "\",\"password\":\"123456\",\"confirmPassword\":\"123456\",\"code\":\"" + backend.smsCode(mobile) + "\"}");
+                + "\",\"password\":\"123456\",\"confirmPassword\":\"123456\",\"code\":\"" + smsCode(mobile) + "\"}");
         LoginDataModel model = new Gson().fromJson(json, LoginDataModel.class);
         AppConstants.token = model.data.accessToken;
         ContextApplication.userInfo = model.data;
