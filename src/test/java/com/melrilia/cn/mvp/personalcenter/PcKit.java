@@ -89,6 +89,6 @@ final class PcKit {
 
     /** A paid donation of money to the rescue. */
     static void donate(String rescueId, int money) throws Exception {
-        AppTestSupport.backend().markPaid(data(call("/api/pay/recharge/create", "{\"projectId\":\"" + rescueId + "\",\"money\":" + money + "}")));
+        AppTestSupport.markPaid(data(call("/api/pay/recharge/create", "{\"projectId\":\"" + rescueId + "\",\"money\":" + money + "}")));
     }
 }
