@@ -24,4 +24,7 @@ public class AppConstants {
 
     public static String testinAppKey = "";
     public static final String WX_APP_ID = "";
+
+    // issue 9
+    public static final String SEND_SPELL_POPUP_FLAG = "sendSpellPopupFlag";
 }

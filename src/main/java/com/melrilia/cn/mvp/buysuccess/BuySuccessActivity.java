@@ -1,5 +1,6 @@
 package com.melrilia.cn.mvp.buysuccess;
 
+import com.bumptech.glide.Glide;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -22,7 +23,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.bumptech.glide.g_2;
+import com.bumptech.glide.DrawableTypeRequest;
 import com.melrilia.cn.ContextApplication;
 import com.melrilia.cn.R;
 import com.melrilia.cn.base.BasePresenter;
@@ -134,21 +135,21 @@ public class BuySuccessActivity extends BaseActivity {
         // handlers decode it again if it is null.
         qrBitmap = BitmapFactory.decodeResource(this.getResources(), R.mipmap.qr_code);
 
-        FragmentTransaction fragmentTransaction = getSupportFragmentManager().a();
-        fragmentTransaction.a(R.id.fragment, new PlanFragment(), "hlpe");
-        fragmentTransaction.a();
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+        fragmentTransaction.add(R.id.fragment, new PlanFragment(), "hlpe");
+        fragmentTransaction.commit();
 
         // With no user info, the avatar and name keep their layout defaults.
         UserInfoModel userInfoModel = ContextApplication.userInfo;
         if (userInfoModel != null) {
             //设置头像
             if (!TextUtils.isEmpty(userInfoModel.headerPic)) {
-                g_2<String> thumbnail = com.bumptech.glide.k.b(super.mContext)
-                        .a(ImageUrlUtils.getImageUrl(ContextApplication.userInfo.headerPic));
-                thumbnail.a_9(R.mipmap.head_mail);
-                thumbnail.b_5(R.mipmap.head_mail);
+                DrawableTypeRequest<String> thumbnail = Glide.with(super.mContext)
+                        .load(ImageUrlUtils.getImageUrl(ContextApplication.userInfo.headerPic));
+                thumbnail.placeholder(R.mipmap.head_mail);
+                thumbnail.error(R.mipmap.head_mail);
                 // HeadImageTarget receives the loaded avatar and puts it on mHeadIv.
-                thumbnail.a(new HeadImageTarget(this));
+                thumbnail.into(new HeadImageTarget(this));
             }
 
             // Only null is checked, so an empty nickname is still shown. The fallbacks are the

@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable;
 /**
  * Receives the avatar load started in initData.
  */
-class HeadImageTarget extends com.bumptech.glide.request.b.g<com.bumptech.glide.load.c.a.b_2> {
+class HeadImageTarget extends com.bumptech.glide.request.target.SimpleTarget<com.bumptech.glide.load.resource.drawable.GlideDrawable> {
   final BuySuccessActivity activity;
 
   HeadImageTarget(BuySuccessActivity activity) {
@@ -13,8 +13,8 @@ class HeadImageTarget extends com.bumptech.glide.request.b.g<com.bumptech.glide.
   }
 
   @Override
-  public void a(com.bumptech.glide.load.c.a.b_2 resource,
-      com.bumptech.glide.request.a.c_2<? super com.bumptech.glide.load.c.a.b_2> glideAnimation) {
+  public void onResourceReady(com.bumptech.glide.load.resource.drawable.GlideDrawable resource,
+      com.bumptech.glide.request.animation.GlideAnimation<? super com.bumptech.glide.load.resource.drawable.GlideDrawable> glideAnimation) {
     // Only the resource's current drawable goes into mHeadIv.
     Drawable gifDrawable = resource.getCurrent();
     activity.mHeadIv.setImageDrawable(gifDrawable);

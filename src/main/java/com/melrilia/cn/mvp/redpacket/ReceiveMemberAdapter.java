@@ -8,8 +8,8 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
-import com.bumptech.glide.g_2;
-import com.bumptech.glide.k;
+import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.Glide;
 import com.melrilia.cn.ContextApplication;
 import com.melrilia.cn.R;
 import com.melrilia.cn.util.ImageUrlUtils;
@@ -58,10 +58,10 @@ public class ReceiveMemberAdapter extends BaseAdapter {
         RoundImageView imageView = (RoundImageView) convertView.findViewById(R.id.iv_head);
         // 头像
         if (null != model.headerPic && !TextUtils.isEmpty(model.headerPic.trim())) {
-            g_2<String> imageBuilder = k.a(activity).a(ImageUrlUtils.getImageUrl(model.headerPic));
-            imageBuilder.a_9(R.mipmap.default_square);
-            imageBuilder.b_5(R.mipmap.default_square);
-            imageBuilder.a(new ReceiveMemberImageTarget(this, imageView));
+            DrawableTypeRequest<String> imageBuilder = Glide.with(activity).load(ImageUrlUtils.getImageUrl(model.headerPic));
+            imageBuilder.placeholder(R.mipmap.default_square);
+            imageBuilder.error(R.mipmap.default_square);
+            imageBuilder.into(new ReceiveMemberImageTarget(this, imageView));
         } else {
             // A missing or blank picture path shows the head image without any request.
             imageView.setImageResource(R.mipmap.head_mail);

@@ -2,16 +2,16 @@ package com.melrilia.cn.mvp.redpacket;
 
 import android.graphics.drawable.Drawable;
 
-import com.bumptech.glide.load.c.a.b_2;
-import com.bumptech.glide.request.a.c_2;
-import com.bumptech.glide.request.b.g;
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
+import com.bumptech.glide.request.animation.GlideAnimation;
+import com.bumptech.glide.request.target.SimpleTarget;
 import com.melrilia.cn.view.RoundImageView;
 
 /**
  * Puts a loaded avatar into the row view it was created with, not into a view looked up by
  * position.
  */
-class ReceiveMemberImageTarget extends g<b_2> {
+class ReceiveMemberImageTarget extends SimpleTarget<GlideDrawable> {
     final ReceiveMemberAdapter adapter;
     final RoundImageView imageView;
 
@@ -22,7 +22,7 @@ class ReceiveMemberImageTarget extends g<b_2> {
     }
 
     @Override
-    public void a(b_2 resource, c_2<? super b_2> glideAnimation) {
+    public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> glideAnimation) {
         Drawable drawable = resource.getCurrent();
         imageView.setImageDrawable(drawable);
     }

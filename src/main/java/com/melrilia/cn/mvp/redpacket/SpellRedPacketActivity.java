@@ -5,8 +5,8 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.bumptech.glide.g_2;
-import com.bumptech.glide.k;
+import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.Glide;
 import com.melrilia.cn.R;
 import com.melrilia.cn.util.ImageUrlUtils;
 import com.melrilia.cn.base.BaseActivity;
@@ -65,7 +65,7 @@ public class SpellRedPacketActivity extends BaseActivity<RedPacketPresenter> imp
         }
 
         String orderNo = getIntent().getStringExtra("orderNo");
-        presenter.loadRedPacket(AppConstants.RED_PACKET_SOURCE, orderNo);
+        presenter.loadRedPacket(AppConstants.token, orderNo);
     }
 
     /**
@@ -75,10 +75,10 @@ public class SpellRedPacketActivity extends BaseActivity<RedPacketPresenter> imp
     private void fillRedPacket() {
         // 商家头像
         if (null != redPacket.merchantPic && !TextUtils.isEmpty(redPacket.merchantPic.trim())) {
-            g_2<String> imageBuilder = k.b(super.context).a(ImageUrlUtils.getImageUrl(redPacket.merchantPic));
-            imageBuilder.a_9(R.mipmap.default_square);
-            imageBuilder.b_5(R.mipmap.default_square);
-            imageBuilder.a(new RedPacketImageTarget(this));
+            DrawableTypeRequest<String> imageBuilder = Glide.with(super.context).load(ImageUrlUtils.getImageUrl(redPacket.merchantPic));
+            imageBuilder.placeholder(R.mipmap.default_square);
+            imageBuilder.error(R.mipmap.default_square);
+            imageBuilder.into(new RedPacketImageTarget(this));
         } else {
             // A missing or blank merchant picture shows the head image without any request.
             mImageIv.setImageResource(R.mipmap.head_mail);

@@ -13,7 +13,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.g_2;
+import com.bumptech.glide.DrawableTypeRequest;
 import com.melrilia.cn.R;
 import com.melrilia.cn.base.BaseLoadMoreAdapter;
 import com.melrilia.cn.mvp.waterhome.SpellModel;
@@ -63,9 +63,9 @@ public class SpellAdapter extends BaseLoadMoreAdapter<SpellModel> {
         SpellModel item = items.get(position);
         //加载图片
         if (item.merchantPic != null && !TextUtils.isEmpty(item.merchantPic.trim())) {
-            g_2<String> str = Glide.with(context).load(ImageUrlUtils.getImageUrl(item.merchantPic));
-            str.a_9(R.mipmap.head_mail);
-            str.b_5(R.mipmap.head_mail);
+            DrawableTypeRequest<String> str = Glide.with(context).load(ImageUrlUtils.getImageUrl(item.merchantPic));
+            str.placeholder(R.mipmap.head_mail);
+            str.error(R.mipmap.head_mail);
             // The image arrives later through SpellImageTarget, which sets it on this same holder.
             str.into(new SpellImageTarget(this, holder));
         }

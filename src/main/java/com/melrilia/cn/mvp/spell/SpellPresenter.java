@@ -14,6 +14,6 @@ public class SpellPresenter extends BasePresenter<SpellView> {
      * caller. pageSize also goes to the callback.
      */
     public void loadSpellList(String region, String distance, String sex, String type, int page, int pageSize,String keyword) {
-        subscribe(SpellApi.getSpellList(region, ContextApplication.defaultLongitude, ContextApplication.defaultLatitude, distance, sex, type, page, pageSize,keyword), new SpellRequestCallback(this, view, pageSize));
+        subscribe(apiService.queryGroupOrderPage(region, ContextApplication.defaultLongitude, ContextApplication.defaultLatitude, distance, sex, type, page, pageSize,keyword), new SpellRequestCallback(this, view, pageSize));
     }
 }

@@ -9,8 +9,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.bumptech.glide.g_2;
-import com.bumptech.glide.k;
+import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.Glide;
 import com.melrilia.cn.ContextApplication;
 import com.melrilia.cn.R;
 import com.melrilia.cn.base.BaseActivity;
@@ -74,12 +74,12 @@ public class ForwardActivity extends BaseActivity<ForwardPresenter> implements F
         // With no userInfo, the avatar and name views keep what the layout gives them.
         if (userInfo != null) {
             if (!TextUtils.isEmpty(userInfo.headerPic)) {
-                g_2<String> requestBuilder = k.b(super.mContext)
-                        .a(ImageUrlUtils.getImageUrl(ContextApplication.userInfo.headerPic));
+                DrawableTypeRequest<String> requestBuilder = Glide.with(super.mContext)
+                        .load(ImageUrlUtils.getImageUrl(ContextApplication.userInfo.headerPic));
                 // The same drawable is passed to both of these calls.
-                requestBuilder.a_9(R.mipmap.head_mail);
-                requestBuilder.b_5(R.mipmap.head_mail);
-                requestBuilder.a(new ForwardHeadTarget(this));
+                requestBuilder.placeholder(R.mipmap.head_mail);
+                requestBuilder.error(R.mipmap.head_mail);
+                requestBuilder.into(new ForwardHeadTarget(this));
             }
             String nickName = userInfo.nickname;
             // Only null falls back, so an empty nickname shows as an empty name.
@@ -118,11 +118,11 @@ public class ForwardActivity extends BaseActivity<ForwardPresenter> implements F
             if (merchantInfo != null) {
                 this.merchantInfo = merchantInfo;
                 if (!TextUtils.isEmpty(merchant.data.merchantPic)) {
-                    g_2<String> requestBuilder = k.b(super.mContext)
-                            .a(ImageUrlUtils.getImageUrl(merchant.data.merchantPic));
-                    requestBuilder.a_9(R.mipmap.default_rectangle);
-                    requestBuilder.b_5(R.mipmap.default_rectangle);
-                    requestBuilder.a(new ForwardCoverTarget(this));
+                    DrawableTypeRequest<String> requestBuilder = Glide.with(super.mContext)
+                            .load(ImageUrlUtils.getImageUrl(merchant.data.merchantPic));
+                    requestBuilder.placeholder(R.mipmap.default_rectangle);
+                    requestBuilder.error(R.mipmap.default_rectangle);
+                    requestBuilder.into(new ForwardCoverTarget(this));
                 }
                 // An empty value skips setText, so any earlier text stays visible.
                 if (!TextUtils.isEmpty(merchant.data.merchantName)) {

@@ -2,14 +2,14 @@ package com.melrilia.cn.mvp.buysuccess.forward;
 
 import android.graphics.drawable.Drawable;
 
-import com.bumptech.glide.load.c.a.b_2;
-import com.bumptech.glide.request.a.c_2;
-import com.bumptech.glide.request.b.g;
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
+import com.bumptech.glide.request.animation.GlideAnimation;
+import com.bumptech.glide.request.target.SimpleTarget;
 
 /**
  * Holds a strong reference to the activity for as long as it lives.
  */
-class ForwardCoverTarget extends g<b_2> {
+class ForwardCoverTarget extends SimpleTarget<GlideDrawable> {
     final ForwardActivity activity;
 
     ForwardCoverTarget(ForwardActivity activity) {
@@ -17,7 +17,7 @@ class ForwardCoverTarget extends g<b_2> {
     }
 
     @Override
-    public void a(b_2 resource, c_2<? super b_2> glideAnimation) {
+    public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> glideAnimation) {
         Drawable current = resource.getCurrent();
         activity.mCoverIv.setImageDrawable(current);
     }

@@ -13,6 +13,6 @@ public class ForwardPresenter extends BasePresenter<ForwardView> {
      * result.
      */
     public void loadRandomMerchant(String city, String type, double latitude, double longitude) {
-        subscribe(apiService.getRandomMerchant(city, type, latitude, longitude), new MerchantCallback(this, view, 0));
+        subscribe(apiService.queryRandomMerchantInfo(city, type, latitude, longitude), new MerchantCallback(this, view, 0));
     }
 }

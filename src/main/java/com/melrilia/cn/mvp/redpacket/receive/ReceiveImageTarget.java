@@ -2,15 +2,15 @@ package com.melrilia.cn.mvp.redpacket.receive;
 
 import android.graphics.drawable.Drawable;
 
-import com.bumptech.glide.load.c.a.b_2;
-import com.bumptech.glide.request.a.c_2;
-import com.bumptech.glide.request.b.g;
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
+import com.bumptech.glide.request.animation.GlideAnimation;
+import com.bumptech.glide.request.target.SimpleTarget;
 
 /**
  * Puts the loaded picture into the activity's round image view. Holds the activity until the load
  * ends.
  */
-class ReceiveImageTarget extends g<b_2> {
+class ReceiveImageTarget extends SimpleTarget<GlideDrawable> {
 
     final ReceiveSpellRedPacketActivity activity;
 
@@ -19,7 +19,7 @@ class ReceiveImageTarget extends g<b_2> {
     }
 
     @Override
-    public void a(b_2 resource, c_2<? super b_2> glideAnimation) {
+    public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> glideAnimation) {
         // The view gets the drawable from getCurrent, not the resource itself.
         Drawable drawable = resource.getCurrent();
         activity.mImageIv.setImageDrawable

@@ -12,6 +12,6 @@ public class ReceivePresenter extends BasePresenter<ReceiveView> {
      * The order number is passed on as given, including null.
      */
     public void receiveRedPacket(String token, String orderNo) {
-        subscribe(apiService.receiveSpellRedPacket(token, orderNo), new ReceiveCallback(this, view, 0));
+        subscribe(apiService.receiveRedPacket(token, orderNo), new ReceiveCallback(this, view, 0));
     }
 }

@@ -8,8 +8,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.bumptech.glide.g_2;
-import com.bumptech.glide.k;
+import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.Glide;
 import com.melrilia.cn.R;
 import com.melrilia.cn.common.AppConstants;
 import com.melrilia.cn.base.BaseActivity;
@@ -105,10 +105,10 @@ public class ReceiveSpellRedPacketActivity extends BaseActivity<ReceivePresenter
                 mImageIv.setImageResource(R.mipmap.head_mail);
             } else {
 
-                g_2<String> request = k.b(context).a(ImageUrlUtils.getImageUrl(redPacketModel.merchantPic));
-                request.a_9(R.mipmap.default_square);
-                request.b_5(R.mipmap.default_square);
-                request.a
+                DrawableTypeRequest<String> request = Glide.with(context).load(ImageUrlUtils.getImageUrl(redPacketModel.merchantPic));
+                request.placeholder(R.mipmap.default_square);
+                request.error(R.mipmap.default_square);
+                request.into
                         (new ReceiveImageTarget(this));
             }
             mNameTv.setText(redPacketModel.merchantName);

@@ -130,76 +130,76 @@ public class SendSpellActivity extends BaseActivity<SendSpellPresenter> implemen
      */
     private void showConsumptionPicker() {
         OptionsPickerBuilder pickerBuilder = new OptionsPickerBuilder(context, new ConsumptionPickListener(this));
-        pickerBuilder.b(16)
-                .c(0xFF24AD9D)
-                .a(0, 0)
-                .d(0xFF31A6FF)
-                .a(0xFF9B9B9B)
-                .e(0xFFFFFFFF)
-                .a(true)
-                .b(true);
-        consumptionPicker = pickerBuilder.a();
-        consumptionPicker.a(consumptionPrimaryOptions, consumptionOptions, consumptionTertiaryOptions);
+        pickerBuilder.setContentTextSize(16)
+                .setDividerColor(0xFF24AD9D)
+                .setSelectOptions(0, 0)
+                .setSubmitColor(0xFF31A6FF)
+                .setCancelColor(0xFF9B9B9B)
+                .setBgColor(0xFFFFFFFF)
+                .setOutSideCancelable(true)
+                .isDialog(true);
+        consumptionPicker = pickerBuilder.build();
+        consumptionPicker.setNPicker(consumptionPrimaryOptions, consumptionOptions, consumptionTertiaryOptions);
         configurePickerDialog(consumptionPicker);
     }
 
     private void showDiningExpensesPicker() {
         OptionsPickerBuilder pickerBuilder = new OptionsPickerBuilder(context, new ExpensesPickListener(this));
-        pickerBuilder.b(16)
-                .c(0xFF24AD9D)
-                .a(0, 0)
-                .d(0xFF31A6FF)
-                .a(0xFF9B9B9B)
-                .e(0xFFFFFFFF)
-                .a(true)
-                .b(true);
-        diningExpensesPicker = pickerBuilder.a();
-        diningExpensesPicker.a(diningExpensePrimaryOptions, diningExpenseOptions, diningExpenseTertiaryOptions);
+        pickerBuilder.setContentTextSize(16)
+                .setDividerColor(0xFF24AD9D)
+                .setSelectOptions(0, 0)
+                .setSubmitColor(0xFF31A6FF)
+                .setCancelColor(0xFF9B9B9B)
+                .setBgColor(0xFFFFFFFF)
+                .setOutSideCancelable(true)
+                .isDialog(true);
+        diningExpensesPicker = pickerBuilder.build();
+        diningExpensesPicker.setNPicker(diningExpensePrimaryOptions, diningExpenseOptions, diningExpenseTertiaryOptions);
         configurePickerDialog(diningExpensesPicker);
     }
 
     private void showGenderPicker() {
         OptionsPickerBuilder pickerBuilder = new OptionsPickerBuilder(context, new GenderPickListener(this));
-        pickerBuilder.b(16)
-                .c(0xFF24AD9D)
-                .a(0, 0)
-                .d(0xFF31A6FF)
-                .a(0xFF9B9B9B)
-                .e(0xFFFFFFFF)
-                .a(true)
-                .b(true);
-        genderPicker = pickerBuilder.a();
-        genderPicker.a(genderPrimaryOptions, genderOptions, genderTertiaryOptions);
+        pickerBuilder.setContentTextSize(16)
+                .setDividerColor(0xFF24AD9D)
+                .setSelectOptions(0, 0)
+                .setSubmitColor(0xFF31A6FF)
+                .setCancelColor(0xFF9B9B9B)
+                .setBgColor(0xFFFFFFFF)
+                .setOutSideCancelable(true)
+                .isDialog(true);
+        genderPicker = pickerBuilder.build();
+        genderPicker.setNPicker(genderPrimaryOptions, genderOptions, genderTertiaryOptions);
         configurePickerDialog(genderPicker);
     }
 
     private void showNumberPicker() {
         OptionsPickerBuilder pickerBuilder = new OptionsPickerBuilder(context, new PeopleCountPickListener(this));
-        pickerBuilder.b(16)
-                .c(0xFF24AD9D)
-                .a(0, 0)
-                .d(0xFF31A6FF)
-                .a(0xFF9B9B9B)
-                .e(0xFFFFFFFF)
-                .a(true)
-                .b(true);
-        numberPicker = pickerBuilder.a();
-        numberPicker.a(numberPrimaryOptions, joinNumOptions, numberTertiaryOptions);
+        pickerBuilder.setContentTextSize(16)
+                .setDividerColor(0xFF24AD9D)
+                .setSelectOptions(0, 0)
+                .setSubmitColor(0xFF31A6FF)
+                .setCancelColor(0xFF9B9B9B)
+                .setBgColor(0xFFFFFFFF)
+                .setOutSideCancelable(true)
+                .isDialog(true);
+        numberPicker = pickerBuilder.build();
+        numberPicker.setNPicker(numberPrimaryOptions, joinNumOptions, numberTertiaryOptions);
         configurePickerDialog(numberPicker);
     }
 
     private void showOrderPicker() {
         OptionsPickerBuilder pickerBuilder = new OptionsPickerBuilder(context, new OrderPickListener(this));
-        pickerBuilder.b(16)
-                .c(0xFF24AD9D)
-                .a(0, 0)
-                .d(0xFF31A6FF)
-                .a(0xFF9B9B9B)
-                .e(0xFFFFFFFF)
-                .a(true)
-                .b(true);
-        orderPicker = pickerBuilder.a();
-        orderPicker.a(orderPrimaryOptions, orderOptions, orderTertiaryOptions);
+        pickerBuilder.setContentTextSize(16)
+                .setDividerColor(0xFF24AD9D)
+                .setSelectOptions(0, 0)
+                .setSubmitColor(0xFF31A6FF)
+                .setCancelColor(0xFF9B9B9B)
+                .setBgColor(0xFFFFFFFF)
+                .setOutSideCancelable(true)
+                .isDialog(true);
+        orderPicker = pickerBuilder.build();
+        orderPicker.setNPicker(orderPrimaryOptions, orderOptions, orderTertiaryOptions);
         configurePickerDialog(orderPicker);
     }
 
@@ -213,16 +213,16 @@ public class SendSpellActivity extends BaseActivity<SendSpellPresenter> implemen
         Calendar end = Calendar.getInstance();
         end.set(2027, 2, 28);
         TimePickerBuilder timePickerBuilder = new TimePickerBuilder(context, new DatePickListener(this));
-        timePickerBuilder.a(calendar).a(start, end);
+        timePickerBuilder.setDate(calendar).setRangDate(start, end);
         //分别对应年月日时分秒
-        timePickerBuilder.a(new boolean[]{true, true, true, true, true, false});
-        timePickerBuilder.a("年", "月", "日", "时", "分", "秒");
-        timePickerBuilder.a(1.2f);
-        timePickerBuilder.a(0, 0, 0, 40, 0, -40);
-        timePickerBuilder.a(false);
-        timePickerBuilder.b(0xFF24AD9D).c(0xff000000).a(16);
-        timePickerBuilder.b(true);
-        datePicker = timePickerBuilder.a();
+        timePickerBuilder.setType(new boolean[]{true, true, true, true, true, false});
+        timePickerBuilder.setLabel("年", "月", "日", "时", "分", "秒");
+        timePickerBuilder.setLineSpacingMultiplier(1.2f);
+        timePickerBuilder.setTextXOffset(0, 0, 0, 40, 0, -40);
+        timePickerBuilder.isCyclic(false);
+        timePickerBuilder.setSubmitColor(0xFF24AD9D).setCancelColor(0xff000000).setContentTextSize(16);
+        timePickerBuilder.isDialog(true);
+        datePicker = timePickerBuilder.build();
         configurePickerDialog(datePicker);
     }
 
@@ -354,24 +354,24 @@ public class SendSpellActivity extends BaseActivity<SendSpellPresenter> implemen
                 break;
             case R.id.ll_consumption: // 人均消费
                 if (consumptionPicker != null) {
-                    consumptionPicker.l();
+                    consumptionPicker.show();
                 }
                 break;
             case R.id.ll_date: // 到店日期
                 // datePicker is always built in initData, so no null check is needed here.
-                datePicker.l();
+                datePicker.show();
                 break;
             case R.id.tv_rules:
                 showRulesPopup();
                 break;
             case R.id.ll_gender: // 性别
                 if (genderPicker != null) {
-                    genderPicker.l();
+                    genderPicker.show();
                 }
                 break;
             case R.id.ll_number: // 人数
                 if (numberPicker != null) {
-                    numberPicker.l();
+                    numberPicker.show();
                 }
                 break;
             case R.id.tv_send: // 发布拼单
@@ -383,12 +383,12 @@ public class SendSpellActivity extends BaseActivity<SendSpellPresenter> implemen
                 break;
             case R.id.ll_dining_expenses: // 餐费
                 if (diningExpensesPicker != null) {
-                    diningExpensesPicker.l();
+                    diningExpensesPicker.show();
                 }
                 break;
             case R.id.ll_order: // 是否允许点菜
                 if (orderPicker != null) {
-                    orderPicker.l();
+                    orderPicker.show();
                 }
                 break;
             default:
@@ -511,10 +511,10 @@ public class SendSpellActivity extends BaseActivity<SendSpellPresenter> implemen
 
     /**
      * Pins a picker's dialog to the bottom of the screen at full width, with a slide animation;
-     * skipped when picker.d() returns null.
+     * skipped when picker.getDialog() returns null.
      */
     private void configurePickerDialog(BasePickerView picker) {
-        Dialog mDialog = picker.d();
+        Dialog mDialog = picker.getDialog();
         if (mDialog != null) {
             FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT,
@@ -522,7 +522,7 @@ public class SendSpellActivity extends BaseActivity<SendSpellPresenter> implemen
                     Gravity.BOTTOM);
             params.leftMargin = 0;
             params.rightMargin = 0;
-            picker.e().setLayoutParams(params);
+            picker.getDialogContainerLayout().setLayoutParams(params);
 
             Window dialogWindow = mDialog.getWindow();
             if (dialogWindow != null) {

@@ -31,13 +31,13 @@ public class SendSpellPresenter extends BasePresenter<SendSpellView> {
         cache.put("avgCost", avgCost);
         String request = gson.toJson(cache);
         RequestBody requestBody =
-                RequestBody.create(MediaType.a("application/json; charset=utf-8"), request);
+                RequestBody.create(MediaType.parse("application/json; charset=utf-8"), request);
 
         // Both calls here use request code 0.
-        subscribe(apiService.sendSpell(token, requestBody), new SendSpellSubscriber(this, view, 0));
+        subscribe(apiService.createGroupOrder(token, requestBody), new SendSpellSubscriber(this, view, 0));
     }
 
     public void loadArticle(String id) {
-        subscribe(apiService.getArticle(id), new ArticleSubscriber(this, view, 0));
+        subscribe(apiService.getArticleById(id), new ArticleSubscriber(this, view, 0));
     }
 }

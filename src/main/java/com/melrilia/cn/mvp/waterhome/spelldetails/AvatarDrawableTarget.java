@@ -3,15 +3,15 @@ package com.melrilia.cn.mvp.waterhome.spelldetails;
 import android.graphics.drawable.Drawable;
 import android.support.v7.widget.RecyclerView;
 
-import com.bumptech.glide.load.c.a.b_2;
-import com.bumptech.glide.request.a.c_2;
-import com.bumptech.glide.request.b.g;
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
+import com.bumptech.glide.request.animation.GlideAnimation;
+import com.bumptech.glide.request.target.SimpleTarget;
 
 /**
  * Puts a loaded avatar on a SpellFriendAdapter row. The holder must be a SpellFriendViewHolder, or
  * the cast throws.
  */
-class AvatarDrawableTarget extends g<b_2> {
+class AvatarDrawableTarget extends SimpleTarget<GlideDrawable> {
     final SpellFriendAdapter adapter;
     final RecyclerView.ViewHolder holder;
 
@@ -21,7 +21,7 @@ class AvatarDrawableTarget extends g<b_2> {
     }
 
     @Override
-    public void a(b_2 resource, c_2<? super b_2> transition) {
+    public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> transition) {
         // The view gets the drawable returned by getCurrent(), not resource as it is.
         Drawable drawable = resource.getCurrent();
         ((SpellFriendAdapter.SpellFriendViewHolder) holder).avatarView.setImageDrawable(drawable);

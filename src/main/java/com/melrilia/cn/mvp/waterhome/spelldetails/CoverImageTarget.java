@@ -2,15 +2,15 @@ package com.melrilia.cn.mvp.waterhome.spelldetails;
 
 import android.graphics.drawable.Drawable;
 
-import com.bumptech.glide.load.c.a.b_2;
-import com.bumptech.glide.request.a.c_2;
-import com.bumptech.glide.request.b.g;
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
+import com.bumptech.glide.request.animation.GlideAnimation;
+import com.bumptech.glide.request.target.SimpleTarget;
 
 /**
  * Puts the loaded resource's current drawable into the activity's cover image, so mCoverIv must
  * still be bound when the result arrives.
  */
-class CoverImageTarget extends g<b_2> {
+class CoverImageTarget extends SimpleTarget<GlideDrawable> {
   final SpellDetailsActivity activity;
 
   CoverImageTarget(SpellDetailsActivity activity) {
@@ -18,7 +18,7 @@ class CoverImageTarget extends g<b_2> {
   }
 
   @Override
-  public void a(b_2 resource, c_2<? super b_2> glideAnimation) {
+  public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> glideAnimation) {
     Drawable current = resource.getCurrent();
     activity.mCoverIv.setImageDrawable(current);
   }

@@ -14,7 +14,7 @@ class DynamicScrollConsumer implements Consumer<Long> {
 
   @Override
   public void accept(Long time) {
-    activity.dynamicHelper.b(time.intValue());
-    activity.mSpellDynamicRv.getLayoutManager().a(activity.dynamicHelper);
+    activity.dynamicHelper.setTargetPosition(time.intValue());
+    activity.mSpellDynamicRv.getLayoutManager().startSmoothScroll(activity.dynamicHelper);
   }
 }

@@ -1,9 +1,10 @@
 package com.melrilia.cn.mvp.waterhome.spelldetails;
 
+import com.bumptech.glide.Glide;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.ja;
+import android.support.v7.widget.LinearSmoothScroller;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -18,7 +19,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.bumptech.glide.g_2;
+import com.bumptech.glide.DrawableTypeRequest;
 import com.melrilia.cn.ContextApplication;
 import com.melrilia.cn.R;
 import com.melrilia.cn.base.BaseActivity;
@@ -108,7 +109,7 @@ public class SpellDetailsActivity extends BaseActivity<SpellDetailsPresenter> im
     MyRecyclerView mRecyclerView;
     @BindView(R.id.rl_spell_dynamic)
     AutoScrollRecyclerView mSpellDynamicRv;
-    ja dynamicHelper;
+    LinearSmoothScroller dynamicHelper;
     private SpellFriendAdapter friendAdapter;
     private SpellDynamicAdapter dynamicAdapter;
     @BindView(R.id.tv_error)
@@ -407,7 +408,7 @@ public class SpellDetailsActivity extends BaseActivity<SpellDetailsPresenter> im
         // The same threshold of more than 3 items as in showDynamicList. Fewer items fit the
         // fixed-height list, so there is nothing to scroll.
         if (dynamicList.size() > 3){
-            mSpellDynamicRv.h(dynamicAdapter.getItemCount() - 1);
+            mSpellDynamicRv.scrollToPosition(dynamicAdapter.getItemCount() - 1);
             startPolling();
         }
         // Reloads on every return to the screen, for example after login, chat, payment or
@@ -422,9 +423,9 @@ public class SpellDetailsActivity extends BaseActivity<SpellDetailsPresenter> im
         // keep ticks from stacking.
         if (pollDisposable != null && !pollDisposable.isDisposed()) pollDisposable.dispose();
         // 每2秒滚动一次拼单动态
-        pollDisposable = io.reactivex.i.a(2L, 2L, TimeUnit.SECONDS)
-                .a(AndroidSchedulers.mainThread())
-                .a(new DynamicScrollConsumer(this));
+        pollDisposable = io.reactivex.Observable.interval(2L, 2L, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DynamicScrollConsumer(this));
     }
 
     @Override
@@ -566,10 +567,10 @@ public class SpellDetailsActivity extends BaseActivity<SpellDetailsPresenter> im
                 friendAdapter.setImGroupId(spellDetails.firstOrderStatus);
                 merchantInfo = spellDetails.merchantInfo;
                 if (!TextUtils.isEmpty(merchantInfo.pic)){
-                    g_2<String> load = com.bumptech.glide.k.b(context).a(ImageUrlUtils.getUrl(merchantInfo.pic));
-                    load.a_9(R.mipmap.default_rectangle);
-                    load.b_5(R.mipmap.default_rectangle);
-                    load.a(new CoverImageTarget(this));
+                    DrawableTypeRequest<String> load = Glide.with(context).load(ImageUrlUtils.getUrl(merchantInfo.pic));
+                    load.placeholder(R.mipmap.default_rectangle);
+                    load.error(R.mipmap.default_rectangle);
+                    load.into(new CoverImageTarget(this));
                 }
                 if (!TextUtils.isEmpty(merchantInfo.id)){
                     // The intent's merchantId is replaced only by a non-empty server id, which

@@ -15,17 +15,17 @@ public class SpellDetailsPresenter extends BasePresenter<SpellDetailsView> {
     }
 
     public void loadNearbyMerchants(String id, double latitude, double longitude, String keywork) {
-        subscribe(apiService.getSpellDetails(id, latitude, longitude, keywork),
+        subscribe(apiService.queryGroupOrderInfo(id, latitude, longitude, keywork),
                 new SpellDetailsDataCallback(this, view, 0));
     }
 
     public void loadSpellMembers(String id, String groupNo){
-        subscribe(apiService.getSpellDynamics(id, groupNo),
+        subscribe(apiService.getGroupLogPageListByParam(id, groupNo),
                 new SpellDynamicDataCallback(this, view, 0));
     }
 
     public void loadSpellDynamics(String id, String groupNo) {
-        subscribe(apiService.getSpellFriends(id, groupNo),
+        subscribe(apiService.queryGroupFriendInfo(id, groupNo),
                 new SpellFriendDataCallback(this, view, 0));
     }
 
@@ -37,7 +37,7 @@ public class SpellDetailsPresenter extends BasePresenter<SpellDetailsView> {
         // The body is a one-key JSON object: groupNo "G1" gives {"groupNo":"G1"}.
         String json = gson.toJson(cache);
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
-        subscribe(apiService.joinSpell(id, requestBody),
+        subscribe(apiService.joinGroupOrder(id, requestBody),
                 new JoinSpellCallback(this, view, 0));
     }
 
@@ -47,7 +47,7 @@ public class SpellDetailsPresenter extends BasePresenter<SpellDetailsView> {
         cache.put("groupNo", groupNo);
         String json = gson.toJson(cache);
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
-        subscribe(apiService.quitSpell(id, requestBody),
+        subscribe(apiService.closeGroupOrder(id, requestBody),
                 new QuitSpellCallback(this, view, 0));
     }
 }

@@ -1,5 +1,6 @@
 package com.melrilia.cn.mvp.waterhome.spelldetails;
 
+import com.bumptech.glide.Glide;
 import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
@@ -9,10 +10,10 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.bumptech.glide.g_2;
-import com.bumptech.glide.load.c.a.b_2;
-import com.bumptech.glide.request.a.c_2;
-import com.bumptech.glide.request.b.g;
+import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
+import com.bumptech.glide.request.animation.GlideAnimation;
+import com.bumptech.glide.request.target.SimpleTarget;
 import com.melrilia.cn.ContextApplication;
 import com.melrilia.cn.R;
 import com.melrilia.cn.base.BaseActivity;
@@ -84,13 +85,13 @@ public class SpellFriendAdapter extends BaseLoadMoreAdapter<SpellFriendModel> {
         // A null or whitespace-only headerPic shows head_mail directly, without starting a
         // request.
         if (model.headerPic != null && !TextUtils.isEmpty(model.headerPic.trim())) {
-            g_2<String> requestBuilder = com.bumptech.glide.k.a(activity).a(ImageUrlUtils.getImageUrl(model.headerPic));
-            requestBuilder.a_9(R.mipmap.head_mail);
-            requestBuilder.b_5(R.mipmap.head_mail);
+            DrawableTypeRequest<String> requestBuilder = Glide.with(activity).load(ImageUrlUtils.getImageUrl(model.headerPic));
+            requestBuilder.placeholder(R.mipmap.head_mail);
+            requestBuilder.error(R.mipmap.head_mail);
 
             // Holds the holder it was created for, so the loaded drawable goes into that row's
             // avatar view.
-            class AvatarTarget extends g<b_2> {
+            class AvatarTarget extends SimpleTarget<GlideDrawable> {
 
                 private RecyclerView.ViewHolder holder;
 
@@ -100,12 +101,12 @@ public class SpellFriendAdapter extends BaseLoadMoreAdapter<SpellFriendModel> {
                 }
 
                 @Override
-                public void a(b_2 resource, c_2<? super b_2> glideAnimation) {
+                public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> glideAnimation) {
                     ((SpellFriendViewHolder) holder).avatarView.setImageDrawable(resource.getCurrent());
                 }
             }
 
-            requestBuilder.a(new AvatarTarget(holder));
+            requestBuilder.into(new AvatarTarget(holder));
         } else {
             ((SpellFriendViewHolder) holder).avatarView.setImageResource(R.mipmap.head_mail);
         }

@@ -22,7 +22,7 @@ class TopSmoothScroller extends LinearSmoothScroller {
   }
 
   @Override
-  protected int j() {
+  protected int getVerticalSnapPreference() {
     return LinearSmoothScroller.SNAP_TO_START;
   }
 }

@@ -246,7 +246,7 @@ public class SpellShowActivity extends BaseActivity<SpellShowPresenter> implemen
 
         // Both loads start with no filter. typeLabels stays empty until showFoodTypes fills it.
         mPresenter.loadSpellShow(distanceCode, "", pageSize, pageNum);
-        mPresenter.loadFoodTypes(AppConstants.foodTypeParam, "2");
+        mPresenter.loadFoodTypes(AppConstants.token, "2");
     }
 
     void toggleFilter(int index) {

@@ -10,9 +10,9 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.bumptech.glide.f_2;
-import com.bumptech.glide.g_2;
-import com.bumptech.glide.k;
+import com.bumptech.glide.DrawableRequestBuilder;
+import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.Glide;
 import com.melrilia.cn.R;
 import com.melrilia.cn.base.BaseLoadMoreAdapter;
 import com.melrilia.cn.util.ImageUrlUtils;
@@ -62,20 +62,20 @@ public class SpellShowAdapter extends BaseLoadMoreAdapter<SpellShowModel> {
 		SpellShowModel model = items.get(position);
 		// An empty cover loads nothing into coverImage.
 		if (!TextUtils.isEmpty(model.cover)) {
-			f_2 cover = k.b(context).a(ImageUrlUtils.getImageUrl(model.cover));
-			cover.a_9(R.mipmap.default_square);
-			cover.b_5(R.mipmap.default_square);
-			cover.a(((SpellShowViewHolder) holder).coverImage);
+			DrawableRequestBuilder cover = Glide.with(context).load(ImageUrlUtils.getImageUrl(model.cover));
+			cover.placeholder(R.mipmap.default_square);
+			cover.error(R.mipmap.default_square);
+			cover.into(((SpellShowViewHolder) holder).coverImage);
 		}
 		if (model.describe != null && !TextUtils.isEmpty(model.describe.trim())) {
 			((SpellShowViewHolder) holder).content.setText(model.describe);
 		}
 		// A null or blank head image skips loading and shows the head_mail placeholder directly.
 		if (model.headImg != null && !TextUtils.isEmpty(model.headImg.trim())) {
-			g_2 <String> head = k.b(context).a(ImageUrlUtils.getImageUrl(model.headImg));
-			head.a_9(R.mipmap.head_mail);
-			head.b_5(R.mipmap.head_mail);
-			head.a(new ImageTarget(this, holder));
+			DrawableTypeRequest<String> head = Glide.with(context).load(ImageUrlUtils.getImageUrl(model.headImg));
+			head.placeholder(R.mipmap.head_mail);
+			head.error(R.mipmap.head_mail);
+			head.into(new ImageTarget(this, holder));
 		} else {
 			((SpellShowViewHolder) holder).headImage.setImageResource(R.mipmap.head_mail);
 		}

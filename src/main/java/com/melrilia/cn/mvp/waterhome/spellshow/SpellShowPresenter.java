@@ -14,7 +14,7 @@ public class SpellShowPresenter extends BasePresenter<SpellShowView> {
 	                          int pageSize) {
 		// The position always comes from ContextApplication's default longitude and latitude,
 		// never from the caller. The pageSize also serves as the callback's what value.
-		subscribe(SpellShowApi.getSpellShowList(ContextApplication.defaultLongitude,
+		subscribe(apiService.getGroupShowPage(ContextApplication.defaultLongitude,
 				ContextApplication.defaultLatitude, foodTypeId, businessId, page, pageSize), new SpellShowDataCallback(this, view, pageSize));
 	}
 
@@ -23,6 +23,6 @@ public class SpellShowPresenter extends BasePresenter<SpellShowView> {
 	 */
 	public void loadFoodTypes(String foodTypeId,
 	                          String businessId) {
-		subscribe(SpellShowApi.getFoodTypes(foodTypeId, businessId), new FoodTypeCallback(this, view, 0));
+		subscribe(apiService.getMerchantCategoryLevelList(foodTypeId, businessId), new FoodTypeCallback(this, view, 0));
 	}
 }

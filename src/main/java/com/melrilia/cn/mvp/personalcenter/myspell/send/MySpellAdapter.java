@@ -11,8 +11,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.bumptech.glide.g_2;
-import com.bumptech.glide.k;
+import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.Glide;
 import com.melrilia.cn.R;
 import com.melrilia.cn.base.BaseLoadMoreAdapter;
 import com.melrilia.cn.util.ImageUrlUtils;
@@ -71,11 +71,11 @@ public class MySpellAdapter extends BaseLoadMoreAdapter<MySpellModel> {
         // No image request is made when merchantPic is null or empty; the load callback is handed
         // this holder so the result lands in this row.
         if (!TextUtils.isEmpty(item.merchantPic)) {
-            g_2<String> load = k.b(context)
-                    .a(ImageUrlUtils.getImageUrl(item.merchantPic));
-            load.a_9(R.mipmap.default_square);
-            load.b_5(R.mipmap.default_square);
-            load.a(new ImageLoadCallback(this, holder));
+            DrawableTypeRequest<String> load = Glide.with(context)
+                    .load(ImageUrlUtils.getImageUrl(item.merchantPic));
+            load.placeholder(R.mipmap.default_square);
+            load.error(R.mipmap.default_square);
+            load.into(new ImageLoadCallback(this, holder));
         }
         if (!TextUtils.isEmpty(item.merchantName)) {
             ((SpellViewHolder) holder).name.setText(item.merchantName);

@@ -14,17 +14,17 @@ public class MySpellPresenter extends BasePresenter<MySpellView> {
      * callback also receives pageSize.
      */
     public void loadSpellList(String userNo, int groupType, int page, int pageSize) {
-        subscribe(MySpellRequests.getSpellList(userNo, page, pageSize, groupType),
+        subscribe(apiService.queryMyGroupOrder(userNo, page, pageSize, groupType),
                 new MySpellListCallback(this, view, pageSize));
     }
 
     public void loadSpellShowDetails(String userNo, String spellShowId, String merchantId) {
         // Sends the application's default coordinates, not the device location.
-        subscribe(MySpellRequests.getSpellShowDetails(userNo, ContextApplication.defaultLongitude,
+        subscribe(apiService.getGroupShowDetails(userNo, ContextApplication.defaultLongitude,
                 ContextApplication.defaultLatitude, spellShowId, merchantId), new SpellShowDetailsCallback(this, view, 0));
     }
 
     public void deleteSpell(String userNo, String groupShowId, String userId) {
-        subscribe(MySpellRequests.deleteSpell(userNo, groupShowId, userId), new BaseModelCallback(this, view, 0));
+        subscribe(apiService.delMyGroupOrder(userNo, groupShowId, userId), new BaseModelCallback(this, view, 0));
     }
 }

@@ -1,5 +1,6 @@
 package com.melrilia.cn.mvp.waterhome.sendspell.selectshop;
 
+import com.bumptech.glide.Glide;
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
@@ -10,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.bumptech.glide.g_2;
+import com.bumptech.glide.DrawableTypeRequest;
 import com.melrilia.cn.R;
 import com.melrilia.cn.base.BaseLoadMoreAdapter;
 import com.melrilia.cn.mvp.waterhome.newshop.MerchantModel;
@@ -54,11 +55,11 @@ public class MerchantAdapter extends BaseLoadMoreAdapter<MerchantModel> {
         // The image is requested only when a cover is set, and ShopImageTarget receives the result
         // for this holder.
         if (!TextUtils.isEmpty(model.cover)) {
-            g_2<String> drawableRequestBuilder = com.bumptech.glide.k.b(context)
-                    .a(ImageUrlUtils.getImageUrl(model.cover));
-            drawableRequestBuilder.a_9(R.mipmap.head_mail);
-            drawableRequestBuilder.b_5(R.mipmap.head_mail);
-            drawableRequestBuilder.a(new ShopImageTarget(this, holder));
+            DrawableTypeRequest<String> drawableRequestBuilder = Glide.with(context)
+                    .load(ImageUrlUtils.getImageUrl(model.cover));
+            drawableRequestBuilder.placeholder(R.mipmap.head_mail);
+            drawableRequestBuilder.error(R.mipmap.head_mail);
+            drawableRequestBuilder.into(new ShopImageTarget(this, holder));
         }
 
         // Each text is written only when its field is non-empty; cityText is the exception and

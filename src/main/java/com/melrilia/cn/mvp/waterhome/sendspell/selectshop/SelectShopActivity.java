@@ -155,7 +155,7 @@ public class SelectShopActivity extends BaseActivity<MerchantPresenter> implemen
       LocationHelper.getInstance().requestLocation(new CityLocationListener(this));
     }
     // Food types load whichever city path was taken, independently of the merchant list.
-    presenter.loadFoodTypes(AppConstants.FOOD_TYPE_CODE, "2");
+    presenter.loadFoodTypes(AppConstants.token, "2");
   }
 
   /**

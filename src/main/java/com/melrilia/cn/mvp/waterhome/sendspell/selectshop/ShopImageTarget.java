@@ -6,7 +6,7 @@ import android.support.v7.widget.RecyclerView;
 /**
  * Puts a loaded image into the image view of one merchant row.
  */
-class ShopImageTarget extends com.bumptech.glide.request.b.g<com.bumptech.glide.load.c.a.b_2> {
+class ShopImageTarget extends com.bumptech.glide.request.target.SimpleTarget<com.bumptech.glide.load.resource.drawable.GlideDrawable> {
   final MerchantAdapter adapter;
   final RecyclerView.ViewHolder holder;
 
@@ -16,7 +16,7 @@ class ShopImageTarget extends com.bumptech.glide.request.b.g<com.bumptech.glide.
   }
 
   @Override
-  public void a(com.bumptech.glide.load.c.a.b_2 resource, com.bumptech.glide.request.a.c_2<? super com.bumptech.glide.load.c.a.b_2> glideAnimation) {
+  public void onResourceReady(com.bumptech.glide.load.resource.drawable.GlideDrawable resource, com.bumptech.glide.request.animation.GlideAnimation<? super com.bumptech.glide.load.resource.drawable.GlideDrawable> glideAnimation) {
     // The cast below assumes holder is a MerchantAdapter.MerchantHolder; any other holder type
     // throws ClassCastException.
     Drawable drawable = resource.getCurrent();

@@ -22,6 +22,6 @@ public class ExitSpellPresenter extends BasePresenter<ExitSpellView> {
 
         // The body is sent as UTF-8 JSON. spellId carries the token, not a spell id.
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), s);
-        subscribe(apiService.exitSpell(spellId, body), new ExitSpellCallback(this, view, 0));
+        subscribe(apiService.exitGroupOrder(spellId, body), new ExitSpellCallback(this, view, 0));
     }
 }

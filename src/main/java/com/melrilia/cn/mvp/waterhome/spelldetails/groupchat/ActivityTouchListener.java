@@ -16,7 +16,7 @@ class ActivityTouchListener implements View.OnTouchListener {
         activity.mFileLl.setVisibility(View.GONE);
         activity.bqmmKeyboard.setVisibility(View.GONE);
         // With no items the argument is -1.
-        activity.mRecyclerView.h(activity.adapter.getItemCount() - 1);
+        activity.mRecyclerView.scrollToPosition(activity.adapter.getItemCount() - 1);
         return false;
     }
 }

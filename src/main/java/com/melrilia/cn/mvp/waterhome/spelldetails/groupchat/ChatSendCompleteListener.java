@@ -54,7 +54,7 @@ class ChatSendCompleteListener implements ECChatManager.OnSendMessageListener {
         if (!activity.messageList.contains(model)) {
             activity.messageList.add(model);
             activity.adapter.notifyDataSetChanged();
-            activity.mRecyclerView.h(activity.adapter.getItemCount() - 1);
+            activity.mRecyclerView.scrollToPosition(activity.adapter.getItemCount() - 1);
         }
 
     }

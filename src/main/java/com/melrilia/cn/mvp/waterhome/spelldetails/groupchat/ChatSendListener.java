@@ -51,7 +51,7 @@ class ChatSendListener implements ECChatManager.OnSendMessageListener {
         if (!activity.messageList.contains(model)) {
             activity.messageList.add(model);
             activity.adapter.notifyDataSetChanged();
-            activity.mRecyclerView.h(activity.adapter.getItemCount() - 1);
+            activity.mRecyclerView.scrollToPosition(activity.adapter.getItemCount() - 1);
         }
 
     }

@@ -136,7 +136,7 @@ public class GroupChatActivity extends BaseActivity<GroupChatPresenter> implemen
         inputMethodManager = (InputMethodManager) getSystemService(
                 Context.INPUT_METHOD_SERVICE);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this.context));
-        mRecyclerView.a(new DividerItemDecoration(this.context, 1,
+        mRecyclerView.addItemDecoration(new DividerItemDecoration(this.context, 1,
                 DensityUtil.dp2px(getResources(), 0), getResources()
                 .getColor(R.color.white)));
         mRecyclerView.setOnScrollListener(new LoginScrollListener(this.context, mRecyclerView, false));
@@ -284,7 +284,7 @@ public class GroupChatActivity extends BaseActivity<GroupChatPresenter> implemen
                         inputMethodManager.showSoftInput(mContentEt, 0);
                     }
                 }
-                mRecyclerView.h(adapter.getItemCount() - 1);
+                mRecyclerView.scrollToPosition(adapter.getItemCount() - 1);
                 fileMenuVisible = !fileMenuVisible;
                 break;
             case R.id.iv_expression:
@@ -625,7 +625,7 @@ public class GroupChatActivity extends BaseActivity<GroupChatPresenter> implemen
                 // A footer with 30 dp top padding is added on every successful load, giving space
                 // below the last message.
                 mRecyclerView.addFooterView(linearLayout);
-                mRecyclerView.h(adapter.getItemCount() - 1);
+                mRecyclerView.scrollToPosition(adapter.getItemCount() - 1);
             }
         }
     }

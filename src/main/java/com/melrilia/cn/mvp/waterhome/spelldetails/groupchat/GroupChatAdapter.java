@@ -1,5 +1,6 @@
 package com.melrilia.cn.mvp.waterhome.spelldetails.groupchat;
 
+import com.bumptech.glide.Glide;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Paint;
@@ -14,8 +15,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.bumptech.glide.f_2;
-import com.bumptech.glide.g_2;
+import com.bumptech.glide.DrawableRequestBuilder;
+import com.bumptech.glide.DrawableTypeRequest;
 import com.melrilia.cn.ContextApplication;
 import com.melrilia.cn.R;
 import com.melrilia.cn.base.BaseLoadMoreAdapter;
@@ -88,11 +89,11 @@ public class GroupChatAdapter extends BaseLoadMoreAdapter<HistoryMessageModel> {
                 ((GroupChatViewHolder) holder).dynamicLayout.setVisibility(View.GONE);
                 // An empty file URL starts no load.
                 if (!TextUtils.isEmpty(model.msgFileUrl)) {
-                    f_2 imageRequest = com.bumptech.glide.k.b(context).a(ImageUrlUtils.getFileUrl(model.msgFileUrl));
-                    imageRequest.a_6(0.8f);
-                    imageRequest.a_9(R.mipmap.default_square);
-                    imageRequest.b_5(R.mipmap.default_square);
-                    imageRequest.a(((GroupChatViewHolder) holder).rightImage);
+                    DrawableRequestBuilder imageRequest = Glide.with(context).load(ImageUrlUtils.getFileUrl(model.msgFileUrl));
+                    imageRequest.thumbnail(0.8f);
+                    imageRequest.placeholder(R.mipmap.default_square);
+                    imageRequest.error(R.mipmap.default_square);
+                    imageRequest.into(((GroupChatViewHolder) holder).rightImage);
                 }
                 ((GroupChatViewHolder) holder).rightChatLayout.setVisibility(View.VISIBLE);
             } else {
@@ -159,10 +160,10 @@ public class GroupChatAdapter extends BaseLoadMoreAdapter<HistoryMessageModel> {
                             // The merchant picture goes into a custom target built with the
                             // holder, not straight into a view.
                             if (!TextUtils.isEmpty(bizDataModel.merchantPic)) {
-                                g_2<String> imageRequest = com.bumptech.glide.k.b(context).a(ImageUrlUtils.getPicUrl(bizDataModel.merchantPic));
-                                imageRequest.a_9(R.mipmap.default_square);
-                                imageRequest.b_5(R.mipmap.default_square);
-                                imageRequest.a(new ThumbnailTarget(this, holder));
+                                DrawableTypeRequest<String> imageRequest = Glide.with(context).load(ImageUrlUtils.getPicUrl(bizDataModel.merchantPic));
+                                imageRequest.placeholder(R.mipmap.default_square);
+                                imageRequest.error(R.mipmap.default_square);
+                                imageRequest.into(new ThumbnailTarget(this, holder));
                             }
                             ((GroupChatViewHolder) holder).leftNameText.setText(bizDataModel.merchantName);
                             ((GroupChatViewHolder) holder).redPacketLayout.setVisibility(View.VISIBLE);
@@ -207,10 +208,10 @@ public class GroupChatAdapter extends BaseLoadMoreAdapter<HistoryMessageModel> {
                             ((GroupChatViewHolder) holder).rightSpellText.setText(bizDataModel.content);
                             // Without a groupShowPic, no image request is made for the card.
                             if (!TextUtils.isEmpty(bizDataModel.groupShowPic)) {
-                                g_2<String> imageRequest = com.bumptech.glide.k.b(context).a(ImageUrlUtils.getPicUrl(bizDataModel.groupShowPic));
-                                imageRequest.a_9(R.mipmap.default_square);
-                                imageRequest.b_5(R.mipmap.default_square);
-                                imageRequest.a(new AvatarTarget(this, holder));
+                                DrawableTypeRequest<String> imageRequest = Glide.with(context).load(ImageUrlUtils.getPicUrl(bizDataModel.groupShowPic));
+                                imageRequest.placeholder(R.mipmap.default_square);
+                                imageRequest.error(R.mipmap.default_square);
+                                imageRequest.into(new AvatarTarget(this, holder));
                             }
                             ((GroupChatViewHolder) holder).rightSpellLayout.setVisibility(View.VISIBLE);
                             ((GroupChatViewHolder) holder).dynamicText.setVisibility(View.GONE);
@@ -229,10 +230,10 @@ public class GroupChatAdapter extends BaseLoadMoreAdapter<HistoryMessageModel> {
                             // headerPic, not the message. An empty value falls back to the
                             // head_mail resource.
                             if (!TextUtils.isEmpty(ContextApplication.userInfo.headerPic)) {
-                                g_2<String> imageRequest = com.bumptech.glide.k.b(context).a(ImageUrlUtils.getPicUrl(ContextApplication.userInfo.headerPic));
-                                imageRequest.a_9(R.mipmap.default_square);
-                                imageRequest.b_5(R.mipmap.default_square);
-                                imageRequest.a(new BannerTarget(this, holder));
+                                DrawableTypeRequest<String> imageRequest = Glide.with(context).load(ImageUrlUtils.getPicUrl(ContextApplication.userInfo.headerPic));
+                                imageRequest.placeholder(R.mipmap.default_square);
+                                imageRequest.error(R.mipmap.default_square);
+                                imageRequest.into(new BannerTarget(this, holder));
                             } else {
                                 ((GroupChatViewHolder) holder).rightHeadImage.setImageResource(R.mipmap.head_mail);
                             }
@@ -264,11 +265,11 @@ public class GroupChatAdapter extends BaseLoadMoreAdapter<HistoryMessageModel> {
                 ((GroupChatViewHolder) holder).dynamicLayout.setVisibility(View.GONE);
                 // An empty file URL starts no load.
                 if (!TextUtils.isEmpty(model.msgFileUrl)) {
-                    f_2 imageRequest = com.bumptech.glide.k.b(context).a(ImageUrlUtils.getFileUrl(model.msgFileUrl));
-                    imageRequest.a_6(0.8f);
-                    imageRequest.a_9(R.mipmap.default_square);
-                    imageRequest.b_5(R.mipmap.default_square);
-                    imageRequest.a(((GroupChatViewHolder) holder).leftImage);
+                    DrawableRequestBuilder imageRequest = Glide.with(context).load(ImageUrlUtils.getFileUrl(model.msgFileUrl));
+                    imageRequest.thumbnail(0.8f);
+                    imageRequest.placeholder(R.mipmap.default_square);
+                    imageRequest.error(R.mipmap.default_square);
+                    imageRequest.into(((GroupChatViewHolder) holder).leftImage);
                 }
                 ((GroupChatViewHolder) holder).leftChatLayout.setVisibility(View.VISIBLE);
             } else {
@@ -334,10 +335,10 @@ public class GroupChatAdapter extends BaseLoadMoreAdapter<HistoryMessageModel> {
                             // The merchant picture is loaded through a holder-bound target, as on
                             // the own side.
                             if (!TextUtils.isEmpty(bizDataModel.merchantPic)) {
-                                g_2<String> imageRequest = com.bumptech.glide.k.b(context).a(ImageUrlUtils.getPicUrl(bizDataModel.merchantPic));
-                                imageRequest.a_9(R.mipmap.default_square);
-                                imageRequest.b_5(R.mipmap.default_square);
-                                imageRequest.a(new CoverTarget(this, holder));
+                                DrawableTypeRequest<String> imageRequest = Glide.with(context).load(ImageUrlUtils.getPicUrl(bizDataModel.merchantPic));
+                                imageRequest.placeholder(R.mipmap.default_square);
+                                imageRequest.error(R.mipmap.default_square);
+                                imageRequest.into(new CoverTarget(this, holder));
                             }
                             ((GroupChatViewHolder) holder).leftNameText.setText(bizDataModel.merchantName);
                             ((GroupChatViewHolder) holder).redPacketLayout.setVisibility(View.VISIBLE);
@@ -380,10 +381,10 @@ public class GroupChatAdapter extends BaseLoadMoreAdapter<HistoryMessageModel> {
                             ((GroupChatViewHolder) holder).leftSpellText.setText(bizDataModel.content);
                             // Without a groupShowPic, no image request is made for the card.
                             if (!TextUtils.isEmpty(bizDataModel.groupShowPic)) {
-                                g_2<String> imageRequest = com.bumptech.glide.k.b(context).a(ImageUrlUtils.getPicUrl(bizDataModel.groupShowPic));
-                                imageRequest.a_9(R.mipmap.default_square);
-                                imageRequest.b_5(R.mipmap.default_square);
-                                imageRequest.a(new ImageDrawableTarget(this, holder));
+                                DrawableTypeRequest<String> imageRequest = Glide.with(context).load(ImageUrlUtils.getPicUrl(bizDataModel.groupShowPic));
+                                imageRequest.placeholder(R.mipmap.default_square);
+                                imageRequest.error(R.mipmap.default_square);
+                                imageRequest.into(new ImageDrawableTarget(this, holder));
                             }
                             ((GroupChatViewHolder) holder).leftSpellLayout.setVisibility(View.VISIBLE);
                             ((GroupChatViewHolder) holder).dynamicText.setVisibility(View.GONE);
@@ -410,10 +411,10 @@ public class GroupChatAdapter extends BaseLoadMoreAdapter<HistoryMessageModel> {
                         // head_mail.
                         if (bizDataModel.bizType != 6 && bizDataModel.bizType != 7) {
                             if (!TextUtils.isEmpty(model.headerPic)) {
-                                g_2<String> imageRequest = com.bumptech.glide.k.b(context).a(ImageUrlUtils.getPicUrl(model.headerPic));
-                                imageRequest.a_9(R.mipmap.default_square);
-                                imageRequest.b_5(R.mipmap.default_square);
-                                imageRequest.a(new GroupChatAvatarTarget(this, holder));
+                                DrawableTypeRequest<String> imageRequest = Glide.with(context).load(ImageUrlUtils.getPicUrl(model.headerPic));
+                                imageRequest.placeholder(R.mipmap.default_square);
+                                imageRequest.error(R.mipmap.default_square);
+                                imageRequest.into(new GroupChatAvatarTarget(this, holder));
                             } else {
                                 ((GroupChatViewHolder) holder).leftHeadImage.setImageResource(R.mipmap.head_mail);
                             }

@@ -15,10 +15,10 @@ class GroupChatPresenter extends BasePresenter<GroupChatView> {
      * return values.
      */
     public void loadGroupChat(String id,String userId,String token) {
-        subscribe(apiService.getGroupChat(id,userId, token), new GroupChatDataCallback(this, view, 0));
+        subscribe(apiService.getIMMemberList(id,userId, token), new GroupChatDataCallback(this, view, 0));
     }
 
     public void loadHistoryMessages(String id,String userId,String token) {
-        subscribe(apiService.getHistoryMessages(id,userId, token), new HistoryDataCallback(this, view, 0));
+        subscribe(apiService.queryHistoryMessage(id,userId, token), new HistoryDataCallback(this, view, 0));
     }
 }

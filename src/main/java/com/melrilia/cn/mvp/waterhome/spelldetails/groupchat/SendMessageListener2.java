@@ -44,7 +44,7 @@ class SendMessageListener2 implements ECChatManager.OnSendMessageListener {
         if (!activity.messageList.contains(messageModel)) {
             activity.messageList.add(messageModel);
             activity.adapter.notifyDataSetChanged();
-            activity.mRecyclerView.h(activity.adapter.getItemCount() - 1);
+            activity.mRecyclerView.scrollToPosition(activity.adapter.getItemCount() - 1);
         }
     }
 

@@ -2,15 +2,15 @@ package com.melrilia.cn.mvp.waterhome.spelldetails.submitorder;
 
 import android.graphics.drawable.Drawable;
 
-import com.bumptech.glide.load.c.a.b_2;
-import com.bumptech.glide.request.a.c_2;
-import com.bumptech.glide.request.b.g;
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
+import com.bumptech.glide.request.animation.GlideAnimation;
+import com.bumptech.glide.request.target.SimpleTarget;
 import com.melrilia.cn.view.CircleImageView;
 
 /**
  * Glide target that puts the loaded image into the given avatar view.
  */
-class CircleImageTarget extends g<b_2> {
+class CircleImageTarget extends SimpleTarget<GlideDrawable> {
     final SubmitOrderActivity activity;
     final CircleImageView avatarView;
 
@@ -20,7 +20,7 @@ class CircleImageTarget extends g<b_2> {
     }
 
     @Override
-    public void a(b_2 resource, c_2<? super b_2> transition) {
+    public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> transition) {
         // getCurrent gives the drawable a container is actually showing; for a plain drawable it
         // is the drawable itself.
         Drawable current = resource.getCurrent();

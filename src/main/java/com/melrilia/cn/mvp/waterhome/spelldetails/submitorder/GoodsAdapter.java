@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.f_2;
+import com.bumptech.glide.DrawableRequestBuilder;
 import com.melrilia.cn.R;
 import com.melrilia.cn.base.BaseLoadMoreAdapter;
 import com.melrilia.cn.mvp.waterhome.todaydeal.GoodsModel;
@@ -53,18 +53,18 @@ public class GoodsAdapter extends BaseLoadMoreAdapter<GoodsModel> {
         // pic takes priority over goodsPic, and null or whitespace-only values are skipped. With
         // neither, no load starts and the image view is left as it is.
         if (record.pic != null && !TextUtils.isEmpty(record.pic.trim())) {
-            f_2 load = Glide.with(context)
+            DrawableRequestBuilder load = Glide.with(context)
                     .load(UrlConstants.PIC_BASE_URL + record.pic);
-            load.a_9(R.mipmap.default_rectangle);
-            load.b_5(R.mipmap.default_rectangle);
-            load.a(((GoodsViewHolder) wholeHolder).image);
+            load.placeholder(R.mipmap.default_rectangle);
+            load.error(R.mipmap.default_rectangle);
+            load.into(((GoodsViewHolder) wholeHolder).image);
         } else if (record.goodsPic != null && !TextUtils.isEmpty(record.goodsPic.trim())) {
 
-            f_2 load = Glide.with(context)
+            DrawableRequestBuilder load = Glide.with(context)
                     .load(UrlConstants.PIC_BASE_URL + record.goodsPic);
-            load.a_9(R.mipmap.default_rectangle);
-            load.b_5(R.mipmap.default_rectangle);
-            load.a(((GoodsViewHolder) wholeHolder).image);
+            load.placeholder(R.mipmap.default_rectangle);
+            load.error(R.mipmap.default_rectangle);
+            load.into(((GoodsViewHolder) wholeHolder).image);
 
         }
         // A null or blank name leaves the text view unchanged rather than clearing it.

@@ -41,7 +41,7 @@ class PayResultHandler extends Handler {
                     // shows a toast and posts nothing.
                     WXPayEvent event = new WXPayEvent();
                     event.isSuccess = true;
-                    EventBus.getDefault().b(event);
+                    EventBus.getDefault().post(event);
                 } else {
                     Toast.makeText(activity, "\u652f\u4ed8\u5931\u8d25", Toast.LENGTH_SHORT).show();
                 }

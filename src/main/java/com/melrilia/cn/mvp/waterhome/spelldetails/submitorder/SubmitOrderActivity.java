@@ -296,9 +296,9 @@ public class SubmitOrderActivity extends BaseActivity<SubmitOrderPresenter> impl
 
                 CircleImageView image = (CircleImageView) view.findViewById(R.id.iv_head);
                 DrawableTypeRequest<String> browse_url = Glide.with(super.mContext).load(ImageUrlUtils.getImageUrl(pics));
-                browse_url.a_9(R.mipmap.head_mail);
-                browse_url.b_5(R.mipmap.head_mail);
-                browse_url.a(new CircleImageTarget(this, image));
+                browse_url.placeholder(R.mipmap.head_mail);
+                browse_url.error(R.mipmap.head_mail);
+                browse_url.into(new CircleImageTarget(this, image));
 
                 mTagLayout.addView(view);
             }
@@ -360,7 +360,7 @@ public class SubmitOrderActivity extends BaseActivity<SubmitOrderPresenter> impl
             FlushCartEvent event = new FlushCartEvent();
             event.isFlush = true;
             event.groupNo = orderNo;
-            EventBus.getDefault().b(event);
+            EventBus.getDefault().post(event);
 
             // orderNo becomes model.data when type is "6" or when orderModel.orderType is not "2".
             // The success and kick-out handlers later use this value.

@@ -18,7 +18,7 @@ public class SubmitOrderPresenter extends BasePresenter<SubmitOrderView> {
      * goodinfo is passed as a single string parameter, not as a JSON body.
      */
     public void submitOrder(String saleId, String orderType, String goodinfo) {
-        subscribe(apiService.getSubmitOrderInfo(saleId, orderType, goodinfo), new OrderCallback(this, view, 0));
+        subscribe(apiService.getShoppingCartListByOrderNo(saleId, orderType, goodinfo), new OrderCallback(this, view, 0));
     }
 
     /**
@@ -26,18 +26,18 @@ public class SubmitOrderPresenter extends BasePresenter<SubmitOrderView> {
      * The two pay methods below build the same body.
      */
     public void payWithModel(String orderNo, String json) {
-        RequestBody body = RequestBody.create(MediaType.a("application/json; charset=utf-8"), json);
-        subscribe(apiService.pay(orderNo, body), new PayModelCallback(this, view, 0));
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
+        subscribe(apiService.submitOrder(orderNo, body), new PayModelCallback(this, view, 0));
     }
 
     public void requestWeChatPay(String orderNo, String json) {
-        RequestBody body = RequestBody.create(MediaType.a("application/json; charset=utf-8"), json);
-        subscribe(apiService.weChatPay(orderNo, body), new WeChatPayCallback(this, view, 0));
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
+        subscribe(apiService.createOrderWeChatPay(orderNo, body), new WeChatPayCallback(this, view, 0));
 
     }
 
     public void requestAliPay(String orderNo, String json) {
-        RequestBody body = RequestBody.create(MediaType.a("application/json; charset=utf-8"), json);
-        subscribe(apiService.aliPay(orderNo, body), new AliPayCallback(this, view, 0));
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
+        subscribe(apiService.createOrderAliPay(orderNo, body), new AliPayCallback(this, view, 0));
     }
 }

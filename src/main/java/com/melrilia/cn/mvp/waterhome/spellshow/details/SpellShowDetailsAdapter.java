@@ -87,8 +87,8 @@ public class SpellShowDetailsAdapter extends BaseLoadMoreAdapter<SpellShowCommen
             // Only non-blank avatars are loaded; blank ones get the default image directly so the
             // row is never left without one.
             DrawableTypeRequest<String> glideRequest = Glide.with(activity).load(ImageUrlUtils.getImageUrl(model.headerPic));
-            glideRequest.a_9(R.mipmap.head_mail);
-            glideRequest.b_5(R.mipmap.head_mail);
+            glideRequest.placeholder(R.mipmap.head_mail);
+            glideRequest.error(R.mipmap.head_mail);
             glideRequest.into(new CommentHeadTarget(this, holder));
         } else {
             ((CommentViewHolder) holder).headImage.setImageResource(R.mipmap.head_mail);

@@ -17,13 +17,13 @@ public class SpellShowDetailsPresenter extends BasePresenter<SpellShowDetailsVie
 
     public void loadComments(String accessToken, String id, int pageNumber, int pageSize) {
         // pageSize is also handed to the callback as its loadMoreType.
-        subscribe(apiService.getSpellShowComments(accessToken, pageNumber, pageSize, 0, id),
+        subscribe(apiService.getCommentReplyPage(accessToken, pageNumber, pageSize, 0, id),
                 new SpellShowCommentCallback(this, view, pageSize));
     }
 
     public void loadDetails(String accessToken, String id, String memberId) {
         // Uses the application's default coordinates, not a fresh device location.
-        subscribe(apiService.getSpellShowDetails(accessToken, ContextApplication.defaultLongitude, ContextApplication.defaultLatitude, id, memberId),
+        subscribe(apiService.getGroupShowDetails(accessToken, ContextApplication.defaultLongitude, ContextApplication.defaultLatitude, id, memberId),
                 new SpellShowDetailsCallback(this, view, 0));
     }
 
@@ -36,7 +36,7 @@ public class SpellShowDetailsPresenter extends BasePresenter<SpellShowDetailsVie
         String json = gson.toJson(cache);
         // The map goes out as a UTF-8 JSON request body.
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
-        subscribe(apiService.memberAction(accessToken, body), new MemberActionCallback(this, view, 0));
+        subscribe(apiService.updateShareInfo(accessToken, body), new MemberActionCallback(this, view, 0));
     }
 
     public void submitBizAction(String accessToken, String bizId, int bizType) {
@@ -47,7 +47,7 @@ public class SpellShowDetailsPresenter extends BasePresenter<SpellShowDetailsVie
         cache.put("bizType", bizType);
         String json = gson.toJson(cache);
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
-        subscribe(apiService.bizAction(accessToken, body), new BizActionCallback(this, view, 0));
+        subscribe(apiService.saveThumb(accessToken, body), new BizActionCallback(this, view, 0));
     }
 
     public void postComment(String accessToken, String bizType, String bizId, String content, String pics) {
@@ -77,6 +77,6 @@ public class SpellShowDetailsPresenter extends BasePresenter<SpellShowDetailsVie
         cache.put("toMemberId", toMemberId);
         String json = gson.toJson(cache);
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
-        subscribe(apiService.replyComment(accessToken, body), new CommentReplyCallback(this, view, 0));
+        subscribe(apiService.addCommentReply(accessToken, body), new CommentReplyCallback(this, view, 0));
     }
 }

@@ -3,7 +3,7 @@ package com.melrilia.cn.mvp.personalcenter.myspell.send.spellshow;
 import android.view.View;
 
 import com.melrilia.cn.util.ToastUtils;
-import com.scrat.app.selectorlibrary.a_2;
+import com.scrat.app.selectorlibrary.ImageSelector;
 
 class AlbumClickListener implements View.OnClickListener {
     private final SendSpellShowActivity activity;
@@ -21,7 +21,7 @@ class AlbumClickListener implements View.OnClickListener {
             return;
         }
         // Asks for at most the free slots. With two pictures plus the tag, that is 4 + 1 - 3 = 2.
-        a_2.a(activity, 160,
+        ImageSelector.show(activity, 160,
                 activity.maxPicCount + 1 - activity.imagePaths.size());
     }
 }

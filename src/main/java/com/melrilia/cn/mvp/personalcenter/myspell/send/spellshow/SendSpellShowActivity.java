@@ -44,7 +44,7 @@ import com.melrilia.cn.mvp.waterlove.rescue.report.UploadPictureDataModel;
 import com.melrilia.cn.view.MyGridView;
 import com.melrilia.cn.view.TopViewLayout;
 import com.google.gson.Gson;
-import com.scrat.app.selectorlibrary.a_2;
+import com.scrat.app.selectorlibrary.ImageSelector;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -174,7 +174,7 @@ public class SendSpellShowActivity extends BaseActivity<SendSpellShowPresenter> 
         DensityUtil.hideSoftInput(mContentEt, this);
         // Only logged-in users with a non-empty SEND_URL get past here; everyone else is sent to
         // LoginActivity.
-        if (PreferenceHelper.getInstance(context).getBoolean(AppConstants.KEY_IS_LOGIN, false) && !"".equals(AppConstants.SEND_URL)) {
+        if (PreferenceHelper.getInstance(context).getBoolean(AppConstants.KEY_IS_LOGIN, false) && !"".equals(AppConstants.token)) {
             params.put("merchantId", merchantId);
             params.put("groupNo", orderNo);
             params.put("describe", content);
@@ -206,11 +206,11 @@ public class SendSpellShowActivity extends BaseActivity<SendSpellShowPresenter> 
                             MediaType.parse("multipart/form-data"), "15");
                     // Each picture is its own request, and the final post waits in
                     // onUploadSuccess.
-                    presenter.uploadFile(AppConstants.SEND_URL, type, part);
+                    presenter.uploadFile(AppConstants.token, type, part);
                 }
             } else {
                 String pm = new Gson().toJson(params);
-                presenter.postJson(AppConstants.SEND_URL,pm);
+                presenter.postJson(AppConstants.token,pm);
             }
         } else {
             startActivity(new Intent(context, LoginActivity.class));
@@ -315,7 +315,7 @@ public class SendSpellShowActivity extends BaseActivity<SendSpellShowPresenter> 
             // Drops the trailing comma, so ["a", "b"] becomes "a,b".
             params.put("pics", pics.substring(0, pics.length()-1));
             String pm = new Gson().toJson(params);
-            presenter.postJson(AppConstants.SEND_URL,pm);
+            presenter.postJson(AppConstants.token,pm);
         }
     }
 
@@ -347,7 +347,7 @@ public class SendSpellShowActivity extends BaseActivity<SendSpellShowPresenter> 
                 }
                 break;
             case 160:
-                List<String> localImgPathList = a_2.a(data);
+                List<String> localImgPathList = ImageSelector.getImagePaths(data);
                 // Selected paths also go in front of the tag.
                 imagePaths.addAll(0, localImgPathList);
                 adapter.setRemainingCount(maxPicCount + 1 - imagePaths.size());

@@ -17,7 +17,7 @@ public class SendSpellShowPresenter extends BasePresenter<SendSpellShowView> {
      */
     public void postJson(String url,String json){
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
-        subscribe(apiService.sendSpellShow(url, body),
+        subscribe(apiService.saveGroupShow(url, body),
                 new SendResultCallback(this,view,0));
     }
     /**

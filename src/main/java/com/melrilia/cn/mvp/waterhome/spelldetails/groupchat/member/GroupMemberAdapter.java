@@ -74,9 +74,9 @@ class GroupMemberAdapter extends BaseLoadMoreAdapter<GroupChatModel> {
         // last showed.
         if (!TextUtils.isEmpty(item.headerPic)) {
             DrawableTypeRequest<String> request = Glide.with(context).load(ImageUrlUtils.getImageUrl(item.headerPic));
-            request.a_9(R.mipmap.default_square);
-            request.b_5(R.mipmap.default_square);
-            request.a(new MemberAvatarTarget(this,holder));
+            request.placeholder(R.mipmap.default_square);
+            request.error(R.mipmap.default_square);
+            request.into(new MemberAvatarTarget(this,holder));
         }
         // An empty nickname leaves the name text unchanged, so a recycled row can show the
         // previous member's name.

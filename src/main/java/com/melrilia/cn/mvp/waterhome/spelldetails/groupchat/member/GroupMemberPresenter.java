@@ -23,20 +23,20 @@ class GroupMemberPresenter extends BasePresenter<GroupMemberView> {
         // The body is the map as JSON, for example
         // {"groupNo":"g1","memberId":"m1","reason":"spam"}.
         RequestBody reqBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), this.gson.toJson(cache));
-        subscribe(apiService.kickMember(token,reqBody), new KickMemberCallback(this, this.view, 0));
+        subscribe(apiService.kickOutGroupMember(token,reqBody), new KickMemberCallback(this, this.view, 0));
     }
 
     public void changeRole(String token, String groupNo) {
         cache.clear();
         cache.put("groupNo", groupNo);
         RequestBody reqBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), this.gson.toJson(cache));
-        subscribe(apiService.changeRole(token,reqBody), new RoleChangeCallback(this, this.view, 0));
+        subscribe(apiService.exitGroupOrder(token,reqBody), new RoleChangeCallback(this, this.view, 0));
     }
 
     /**
      * Sent as arguments rather than a JSON body, so the shared cache map is left untouched.
      */
     public void loadMembers(String token, String groupNo, String pageIndex) {
-        subscribe(apiService.getMemberList(token, groupNo, pageIndex), new MemberListCallback(this, this.view, 0));
+        subscribe(apiService.getIMMemberList(token, groupNo, pageIndex), new MemberListCallback(this, this.view, 0));
     }
 }
