@@ -15,4 +15,9 @@ public class ECHandlerHelper {
     public static void postDelayedRunnOnUI(Runnable runnable, long delayMillis) {
         MAIN.postDelayed(runnable, delayMillis);
     }
+
+    /** Runs the task on a worker thread (the app prepares chat pictures there). */
+    public static void postRunnOnThead(Runnable runnable) {
+        new Thread(runnable, "ecsdk-work").start();
+    }
 }

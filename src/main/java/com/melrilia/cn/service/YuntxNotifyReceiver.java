@@ -78,8 +78,7 @@ public class YuntxNotifyReceiver extends ECNotifyReceiver {
         @Override
         public void onStart(Intent intent, int startId) {
             super.onStart(intent, startId);
-            if (Build.VERSION.SDK_INT < 5)
-                handleIntent(intent);
+            handleIntent(intent);
         }
 
         @Override

@@ -339,10 +339,10 @@ public class SpellDetailsActivity extends BaseActivity<SpellDetailsPresenter> im
         hasGoodsToSettle = false;
         dynamicList.clear();
         dynamicAdapter.refresh();
-        presenter.loadSpellDetails(AppConstants.token, spellId);
+        presenter.loadSpellMembers(AppConstants.token, spellId);
         if (PreferenceHelper.getInstance(context).getBoolean(AppConstants.KEY_IS_LOGIN, false)
                 && !"".equals(AppConstants.token)){
-            presenter.loadSpellFriends(AppConstants.token, spellId);
+            presenter.loadSpellDynamics(AppConstants.token, spellId);
         }
     }
     @Override
@@ -380,7 +380,7 @@ public class SpellDetailsActivity extends BaseActivity<SpellDetailsPresenter> im
             // Only bizType 2 or 3 also reloads the dynamic feed, with the default coordinates.
             // Every matching event still reloads details and friends.
             if (2 == event.bizType || 3 == event.bizType){
-                presenter.loadSpellDynamic(AppConstants.token, ContextApplication.defaultLongitude,ContextApplication.defaultLatitude,spellId);
+                presenter.loadNearbyMerchants(AppConstants.token, ContextApplication.defaultLongitude,ContextApplication.defaultLatitude,spellId);
             }
             refreshData();
         }
@@ -811,7 +811,7 @@ public class SpellDetailsActivity extends BaseActivity<SpellDetailsPresenter> im
     }
 
     @Override
-    public void onSpellExitSuccess(BaseModel model) {
+    public void showQuitResult(BaseModel model) {
         if (null != model){
             // Any non-null response counts as success and closes the page.
             finish();
@@ -869,7 +869,7 @@ public class SpellDetailsActivity extends BaseActivity<SpellDetailsPresenter> im
     }
 
     @Override
-    public void onJoinSpellSuccess(JoinSpellDataModel details) {
+    public void showJoinResult(JoinSpellDataModel details) {
         if (null!= details && null != details.data){
             mJoinTv.setVisibility(View.GONE);
             mDescTv.setText("等待其它拼友结算后即可享受免费拼单");

@@ -10,8 +10,8 @@ import com.melrilia.cn.base.BaseView;
 public interface SpellDetailsView extends BaseView {
 
     void showSpellDetails(SpellDetailsDataModel spellDetailsDataModel);
-    void showSpellDynamics(SpellDynamicDataModel spellDetailsDataModel);
-    void showSpellFriends(SpellFriendDataModel spellFriendDataModel);
+    void showDynamicList(SpellDynamicDataModel spellDetailsDataModel);
+    void showFriendList(SpellFriendDataModel spellFriendDataModel);
 
     void showJoinResult(JoinSpellDataModel model);
     void showQuitResult(BaseModel baseModel);

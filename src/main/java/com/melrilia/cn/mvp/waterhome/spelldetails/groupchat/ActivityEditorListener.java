@@ -14,7 +14,7 @@ class ActivityEditorListener implements TextView.OnEditorActionListener {
     @Override
     public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
         //支持键盘输入跟软键盘直接点击发送
-        if ((actionId == EditorInfo.IME_NULL && activity.sendOnEnter) || actionId == EditorInfo.IME_ACTION_SEND) {
+        if ((actionId == EditorInfo.IME_NULL && activity.pendingFlag) || actionId == EditorInfo.IME_ACTION_SEND) {
             activity.mSendBtn.performClick();
             return true;
         }

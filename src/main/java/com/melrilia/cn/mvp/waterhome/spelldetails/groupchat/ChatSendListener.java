@@ -48,8 +48,8 @@ class ChatSendListener implements ECChatManager.OnSendMessageListener {
         model.nickName = userInfoModel.nickname;
 
         // Appends, refreshes the whole list, then passes the last index to h.
-        if (!activity.messageList.contains(model)) {
-            activity.messageList.add(model);
+        if (!activity.historyMessages.contains(model)) {
+            activity.historyMessages.add(model);
             activity.adapter.notifyDataSetChanged();
             activity.mRecyclerView.scrollToPosition(activity.adapter.getItemCount() - 1);
         }

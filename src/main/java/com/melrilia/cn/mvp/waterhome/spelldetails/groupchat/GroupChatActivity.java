@@ -142,7 +142,7 @@ public class GroupChatActivity extends BaseActivity<GroupChatPresenter> implemen
         mRecyclerView.setOnScrollListener(new LoginScrollListener(this.context, mRecyclerView, false));
         adapter = new GroupChatAdapter(context, historyMessages, this);
         mRecyclerView.setAdapter(adapter);
-        adapter.setOnItemClickListener(new GroupChatItemClickListener(this));
+        adapter.setOnItemClickListener(new EmptyItemClickListener(this));
         mContentEt.setOnEditorActionListener(editorActionListener);
         mContentEt.setOnTouchListener(touchListener);
         mContentEt.addTextChangedListener(new ExpressionTextWatcher(this));
@@ -368,7 +368,7 @@ public class GroupChatActivity extends BaseActivity<GroupChatPresenter> implemen
         PhotoPickerHelper.pickPhotos(this, maxPhotoOptions, new PhotoPickCallback(this));
     }
 
-    private void sendImageMessage(ChatImage img, boolean origImg) {
+    void sendImageMessage(ChatImage img, boolean origImg) {
         String fileName = img.getFileName();
         String filePath = ImFileHelper.getImageDir() + "/" + fileName;
         // If the prepared image is missing from the image directory, the method returns without
@@ -391,7 +391,7 @@ public class GroupChatActivity extends BaseActivity<GroupChatPresenter> implemen
                 ImLoginHelper.login(this, ECInitParams.LoginMode.FORCE_LOGIN);
             } else {
                 // 调用接口发送消息
-                manager.sendMessage(msg, new ImageSendListener(this));
+                manager.sendMessage(msg, new SendMessageListener2(this));
             }
 
         } catch (Exception e) {

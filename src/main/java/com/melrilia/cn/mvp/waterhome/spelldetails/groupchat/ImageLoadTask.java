@@ -1,6 +1,6 @@
 package com.melrilia.cn.mvp.waterhome.spelldetails.groupchat;
 
-import com.melrilia.cn.ronglianIM.model.ChatImage;
+import com.melrilia.cn.ronglianIM.image.ChatImage;
 import com.yuntongxun.ecsdk.platformtools.ECHandlerHelper;
 
 /**
@@ -24,9 +24,9 @@ class ImageLoadTask implements Runnable {
         // The check is case-sensitive, so ".GIF" takes the plain image path.
         if (url.endsWith(".gif")) {
             // 发送gif格式的图片
-            message = parent.activity.buildGifMessage(url);
+            message = parent.activity.compressGifImage(url);
         } else {
-            message = parent.activity.buildImageMessage(url);
+            message = parent.activity.compressJpgImage(url);
         }
         // When building returns null, nothing is shown.
         if (message != null) {

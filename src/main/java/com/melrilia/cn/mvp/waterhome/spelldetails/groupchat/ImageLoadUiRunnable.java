@@ -1,6 +1,6 @@
 package com.melrilia.cn.mvp.waterhome.spelldetails.groupchat;
 
-import com.melrilia.cn.ronglianIM.model.ChatImage;
+import com.melrilia.cn.ronglianIM.image.ChatImage;
 
 class ImageLoadUiRunnable implements Runnable {
     final ImageLoadTask parent;
@@ -14,6 +14,6 @@ class ImageLoadUiRunnable implements Runnable {
     @Override
     public void run() {
         // Shows the built image using the animate flag that came from the picker.
-        parent.parent.activity.showImageMessage(image, parent.animate);
+        parent.parent.activity.sendImageMessage(image, parent.animate);
     }
 }

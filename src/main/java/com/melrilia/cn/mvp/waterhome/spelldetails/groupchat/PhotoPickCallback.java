@@ -27,7 +27,7 @@ class PhotoPickCallback implements PhotoPickListener {
             // Empty paths are skipped. Every other path gets its own background task carrying the
             // picker's animate flag.
             if (!TextUtils.isEmpty(path)) {
-                activity.handlerHelper.postRunnOnThead(new ImageLoadTask(this, path, isAnimate));
+                activity.ecHandlerHelper.postRunnOnThead(new ImageLoadTask(this, path, isAnimate));
             }
         }
     }

@@ -32,7 +32,7 @@ class SendMessageListener implements IBqmmSendMessageListener {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        activity.sendTextMessage(txtMsg.toString());
+        activity.sendMessage(txtMsg.toString());
     }
 
     @Override
@@ -67,9 +67,9 @@ class SendMessageListener implements IBqmmSendMessageListener {
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-            activity.sendTextMessage(txtMsg.toString());
+            activity.sendMessage(txtMsg.toString());
         } else {
-            activity.sendTextMessage(text);
+            activity.sendMessage(text);
         }
 
     }

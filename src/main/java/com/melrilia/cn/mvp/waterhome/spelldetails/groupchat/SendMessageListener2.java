@@ -1,7 +1,7 @@
 package com.melrilia.cn.mvp.waterhome.spelldetails.groupchat;
 
 import com.melrilia.cn.ContextApplication;
-import com.melrilia.cn.util.DateUtils;
+import com.melrilia.cn.util.DensityUtil;
 import com.yuntongxun.ecsdk.ECChatManager;
 import com.yuntongxun.ecsdk.ECError;
 import com.yuntongxun.ecsdk.ECMessage;
@@ -37,12 +37,12 @@ class SendMessageListener2 implements ECChatManager.OnSendMessageListener {
             messageModel.msgType = 4;
         }
         messageModel.msgSender = message.getForm();
-        messageModel.time = DateUtils.getCurrentTime();
+        messageModel.time = DensityUtil.getCurrentTime();
         messageModel.headerPic = ContextApplication.userInfo.headerPic;
         messageModel.nickName = ContextApplication.userInfo.nickname;
         // The list and adapter change only when contains() finds no equal model already listed.
-        if (!activity.messageList.contains(messageModel)) {
-            activity.messageList.add(messageModel);
+        if (!activity.historyMessages.contains(messageModel)) {
+            activity.historyMessages.add(messageModel);
             activity.adapter.notifyDataSetChanged();
             activity.mRecyclerView.scrollToPosition(activity.adapter.getItemCount() - 1);
         }

@@ -1,6 +1,6 @@
 package com.melrilia.cn.mvp.waterhome.spelldetails.groupchat;
 
-import com.melrilia.cn.ronglianIM.model.ChatImage;
+import com.melrilia.cn.ronglianIM.image.ChatImage;
 
 class ShowImageRunnable implements Runnable {
     final GroupChatActivity activity;
@@ -15,6 +15,6 @@ class ShowImageRunnable implements Runnable {
     public void run() {
         // The animation flag is always true here. ImageLoadUiRunnable passes the picker's flag
         // instead.
-        activity.showImageMessage(message,true);
+        activity.sendImageMessage(message,true);
     }
 }
