@@ -42,6 +42,8 @@ public class ContextApplication extends MultiDexApplication {
     protected static int mainThreadId;
     private List<Activity> activities = new LinkedList<>();
     public static UserInfoModel userInfo;
+    /** The member whose avatar was tapped last in a spell's friend list (issue 9). */
+    public static String memberId;
     public static RaiseInfoBean raiseInfo;
     public static List<AreaModel> areas = new ArrayList<>();
     public static List<String> areaNames = new ArrayList<>();

@@ -334,11 +334,11 @@ public class SpellDetailsActivity extends BaseActivity<SpellDetailsPresenter> im
      */
     private void refreshData(){
         friendList.clear();
-        friendAdapter.refresh();
+        friendAdapter.notifyDataSetChanged();
 
         hasGoodsToSettle = false;
         dynamicList.clear();
-        dynamicAdapter.refresh();
+        dynamicAdapter.notifyDataSetChanged();
         presenter.loadSpellMembers(AppConstants.token, spellId);
         if (PreferenceHelper.getInstance(context).getBoolean(AppConstants.KEY_IS_LOGIN, false)
                 && !"".equals(AppConstants.token)){
@@ -511,10 +511,10 @@ public class SpellDetailsActivity extends BaseActivity<SpellDetailsPresenter> im
         typeTv.setText("你还未完善资料，不能加入拼单！");
         //按钮-sure
         TextView sureTv = (TextView) view.findViewById(R.id.tv_sure);
-        sureTv.setOnClickListener(new CompleteInfoSureListener(this,window));
+        sureTv.setOnClickListener(new PerfectInfoPopupClickListener(this,window));
         //按钮-cancel
         TextView cancelTv = (TextView) view.findViewById(R.id.tv_cancel);
-        cancelTv.setOnClickListener(new CompleteInfoCancelListener(this,window));
+        cancelTv.setOnClickListener(new PopupCancelClickListener(this,window));
     }
     /**
      * 显示关闭/退出拼单的弹窗
@@ -525,7 +525,7 @@ public class SpellDetailsActivity extends BaseActivity<SpellDetailsPresenter> im
         window.setOutsideTouchable(true); //(点击)外部可点击
         window.setBackgroundDrawable(new BitmapDrawable());// 注意：实现点击空白/返回键dismiss的步骤
         window.setTouchable(true);//弹窗可触摸
-        window.setTouchInterceptor(new ExitTouchListener(this));
+        window.setTouchInterceptor(new PassThroughTouchListener2(this));
         window.showAtLocation(view, Gravity.CENTER, 0, 0);
         TextView titleTv = (TextView) view.findViewById(R.id.tv_tips);
         // tip is "关闭" for the initiator and "退出" for others, giving for example "你确定关闭拼单吗？".
@@ -545,16 +545,16 @@ public class SpellDetailsActivity extends BaseActivity<SpellDetailsPresenter> im
         window.setOutsideTouchable(true); //(点击)外部可点击
         window.setBackgroundDrawable(new BitmapDrawable());// 注意：实现点击空白/返回键dismiss的步骤
         window.setTouchable(true);//弹窗可触摸
-        window.setTouchInterceptor(new ChatTouchListener(this));
+        window.setTouchInterceptor(new PassThroughSecondTouchListener(this));
         window.showAtLocation(view, Gravity.CENTER, 0, 0);
         TextView titleTv = (TextView) view.findViewById(R.id.tv_title);
         titleTv.setText(title);
         //按钮-cancel
         TextView cancelTv = (TextView) view.findViewById(R.id.tv_cancel);
-        cancelTv.setOnClickListener(new ChatCancelListener(this, window));
+        cancelTv.setOnClickListener(new PopupCloseClickListener(this, window));
         //按钮-sure
         TextView sureTv = (TextView) view.findViewById(R.id.tv_sure);
-        sureTv.setOnClickListener(new ChatSureListener(this, window));
+        sureTv.setOnClickListener(new PopupConfirmClickListener(this, window));
     }
 
     @Override
@@ -843,7 +843,7 @@ public class SpellDetailsActivity extends BaseActivity<SpellDetailsPresenter> im
                     }
                 }
                 mNullTv.setVisibility(View.VISIBLE);
-                friendAdapter.refresh();
+                friendAdapter.notifyDataSetChanged();
             }else {
                 friendAdapter.showNoMoreFooter();
             }
@@ -860,7 +860,7 @@ public class SpellDetailsActivity extends BaseActivity<SpellDetailsPresenter> im
         if (null!= details && null != details.data && details.data.size() > 0){
             dynamicList.clear();
             dynamicList.addAll(details.data);
-            dynamicAdapter.refresh();
+            dynamicAdapter.notifyDataSetChanged();
         }
         // Scrolling starts only with more than 3 items, the same threshold used in onStart.
         if (dynamicList.size() > 3){

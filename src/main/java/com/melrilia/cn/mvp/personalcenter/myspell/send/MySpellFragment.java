@@ -86,14 +86,14 @@ public class MySpellFragment extends BaseFragment<MySpellPresenter>
         mRecyclerView.setOnScrollListener(new LoginScrollListener(context, mRecyclerView, false));
 
         adapter = new MySpellAdapter(context, this, groupList, this, this);
-        adapter.setLoadMoreHeight(DensityUtil.dp2px(getResources(), 40));
+        adapter.setFooterHeight(DensityUtil.dp2px(getResources(), 40));
         mRecyclerView.setAdapter(adapter);
 
         adapter.setOnItemClickListener(new SpellDetailsClickListener(this));
 
         // Starts from an empty list at page one before the first request.
         groupList.clear();
-        adapter.notifyDataChanged();
+        adapter.notifyDataSetChanged();
         pageNum = 1;
         presenter.loadSpellList(AppConstants.token, status, pageSize, pageNum);
 
@@ -111,7 +111,7 @@ public class MySpellFragment extends BaseFragment<MySpellPresenter>
         // while zero.
         if (event.isUpdateOrderList) {
             groupList.clear();
-            adapter.notifyDataChanged();
+            adapter.notifyDataSetChanged();
             pageNum = 1;
             presenter.loadSpellList(AppConstants.token, status, pageSize, pageNum);
         }
@@ -125,25 +125,25 @@ public class MySpellFragment extends BaseFragment<MySpellPresenter>
     @Override
     public void onLoadMore() {
         // Stops a second scroll trigger from requesting the same page while one is in flight.
-        if (adapter.isLoadingMore()) {
+        if (adapter.loading) {
             return;
         }
 
-        adapter.setLoadingMore(true);
+        adapter.loading = true;
 
         // With 3 pages, this loads pages 2 and 3, then marks the end.
         if (pageNum < totalPages) {
             pageNum++;
             presenter.loadSpellList(AppConstants.token, status, pageSize, pageNum);
         } else {
-            adapter.setLoadMoreEnd();
+            adapter.showNoMoreFooter();
         }
     }
 
     @Override
     public void showSpellList(MySpellListModel listModel) {
         // Cleared first so an empty or null page does not leave the loading flag set.
-        adapter.setLoadingMore(false);
+        adapter.loading = false;
         if (listModel != null && listModel.data != null
                 && listModel.data.list != null
                 && listModel.data.list.size() > 0) {
@@ -154,9 +154,9 @@ public class MySpellFragment extends BaseFragment<MySpellPresenter>
             }
 
             groupList.addAll(listModel.data.list);
-            adapter.notifyDataChanged();
+            adapter.notifyDataSetChanged();
         } else {
-            adapter.setLoadMoreEnd();
+            adapter.showNoMoreFooter();
         }
 
         // The empty placeholder is shown only when no row at all has been loaded.
@@ -211,7 +211,7 @@ public class MySpellFragment extends BaseFragment<MySpellPresenter>
             MySpellModel modelNext = it.next();
             if(modelNext.groupNo.equals(groupNo)){
                 it.remove();
-                adapter.notifyDataChanged();
+                adapter.notifyDataSetChanged();
             }
         }
 

@@ -18,8 +18,8 @@ class SpellDetailsClickListener implements MySpellAdapter.OnItemClickListener {
     public void onItemClick(View view, int position) {
         Intent intent = new Intent();
         intent.setClass(((BaseFragment) fragment).context, SpellDetailsActivity.class);
-        intent.putExtra("id", fragment.spellList.get(position).groupNo);
-        intent.putExtra("merchantId", fragment.spellList.get(position).merchantId);
+        intent.putExtra("id", fragment.groupList.get(position).groupNo);
+        intent.putExtra("merchantId", fragment.groupList.get(position).merchantId);
         fragment.startActivity(intent);
     }
 }

@@ -17,7 +17,7 @@ class AdapterItemClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View v) {
-    adapter.selectedItem = adapter.items.get(position);
+    adapter.selectedMerchant = adapter.items.get(position);
     adapter.notifyDataSetChanged();
     // The outer callback runs only when a listener is set and the position is still inside items.
     if (adapter.itemClickListener != null && position < adapter.items.size()) {

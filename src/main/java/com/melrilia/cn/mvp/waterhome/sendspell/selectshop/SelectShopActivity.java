@@ -42,7 +42,7 @@ import java.util.List;
  * Lets the user pick one merchant from a filtered, paged list and returns its id, name and address
  * to the caller through setResult.
  */
-public class SelectShopActivity extends BaseActivity<MerchantPresenter> implements MerchantView, MerchantAdapter.LoadMoreListener {
+public class SelectShopActivity extends BaseActivity<MerchantPresenter> implements MerchantView, MerchantAdapter.EmptyListener {
 
   @BindView(R.id.ll_layout) LinearLayout mLayoutLl;
 
@@ -309,7 +309,7 @@ public class SelectShopActivity extends BaseActivity<MerchantPresenter> implemen
    * calls.
    */
   @Override public void onMerchantsLoaded(MerchantDataModel merchantList) {
-    adapter.setLoading(false);
+    adapter.loading = false;
 
     if (merchantList != null && merchantList.data != null && merchantList.data.list != null) {
       // The page count comes only from the first response that arrives while it is still 0.
@@ -319,7 +319,7 @@ public class SelectShopActivity extends BaseActivity<MerchantPresenter> implemen
       merchants.addAll(merchantList.data.list);
       adapter.notifyDataSetChanged();
     } else {
-      adapter.showNoMore();
+      adapter.showNoMoreFooter();
     }
   }
 
@@ -343,12 +343,12 @@ public class SelectShopActivity extends BaseActivity<MerchantPresenter> implemen
   }
 
   @Override
-  public void onLoadMore() {
+  public void onEmpty() {
     // Stops a second request for the same next page while one is still in flight.
-    if (adapter.isLoading()) {
+    if (adapter.loading) {
       return;
     }
-    adapter.setLoading(true);
+    adapter.loading = true;
     // With pages = 3, pages 2 and 3 are fetched one at a time, then showNoMore is shown.
     if (currentPage < totalPages) {
       currentPage += 1;
@@ -360,7 +360,7 @@ public class SelectShopActivity extends BaseActivity<MerchantPresenter> implemen
         presenter.loadMerchants(shopKind, keyword, ContextApplication.defaultCityCode.substring(0, ContextApplication.defaultCityCode.length() - 2) + "00", ContextApplication.defaultLatitude, ContextApplication.defaultLongitude, distanceFilter, foodTypeId, pageSize, currentPage);
       }
     } else {
-      adapter.showNoMore();
+      adapter.showNoMoreFooter();
     }
   }
 }

@@ -20,6 +20,6 @@ class ShopImageTarget extends com.bumptech.glide.request.target.SimpleTarget<com
     // The cast below assumes holder is a MerchantAdapter.MerchantHolder; any other holder type
     // throws ClassCastException.
     Drawable drawable = resource.getCurrent();
-    ((MerchantAdapter.MerchantHolder) holder).imageView.setImageDrawable(drawable);
+    ((MerchantAdapter.MerchantViewHolder) holder).shopImage.setImageDrawable(drawable);
   }
 }

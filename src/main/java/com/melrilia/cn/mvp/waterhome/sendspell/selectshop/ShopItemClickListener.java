@@ -6,7 +6,7 @@ import android.view.View;
  * Records the tapped merchant, and area becomes the returned address. Nothing is returned until
  * tv_sure is pressed.
  */
-class ShopItemClickListener implements MerchantAdapter.ItemClickListener {
+class ShopItemClickListener implements MerchantAdapter.OnItemClickListener {
   final SelectShopActivity activity;
 
   ShopItemClickListener(SelectShopActivity activity) {

@@ -149,6 +149,13 @@ public class GroupChatActivity extends BaseActivity<GroupChatPresenter> implemen
         this.presenter.loadGroupChat(AppConstants.token, ContextApplication.userInfo.imNo, groupId);
     }
 
+    /**
+     * The list shrinks above the soft keyboard so the input box stays in view.
+     */
+    private void initWindow() {
+        getWindow().setSoftInputMode(android.view.WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
+    }
+
     private void initBqmm() {
         // The BQMM singleton is bound to this activity's edit view, keyboard and send button
         // before load() is called.
@@ -528,7 +535,6 @@ public class GroupChatActivity extends BaseActivity<GroupChatPresenter> implemen
         }
     }
 
-    @Override
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventUpdate(SocketRedPacketEvent event) {
         String presentClassName = GroupChatActivity.class.getName();

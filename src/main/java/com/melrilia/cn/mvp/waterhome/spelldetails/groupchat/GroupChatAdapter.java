@@ -105,7 +105,7 @@ public class GroupChatAdapter extends BaseLoadMoreAdapter<HistoryMessageModel> {
                         // Malformed JSON, or JSON without bizData, throws inside the try
                         // (bizData.bizType dereferences it). The catch then shows the raw
                         // msgContent as a plain text bubble.
-                        MessageModel bizDataModel = JsonUtils.fromJson(model.msgContent, DataMessageModel.class).bizData;
+                        MessageModel bizDataModel = JsonUtils.fromJson2(model.msgContent, DataMessageModel.class).bizData;
                         ((GroupChatViewHolder) holder).dynamicLayout.setVisibility(View.VISIBLE);
                         // bizTypes 0 to 5 are one-line notices in the shared strip, so the right
                         // bubble is hidden for them.
@@ -280,7 +280,7 @@ public class GroupChatAdapter extends BaseLoadMoreAdapter<HistoryMessageModel> {
                     try {
                         // Parse failures fall into the catch below and show as plain left-side
                         // text.
-                        MessageModel bizDataModel = JsonUtils.fromJson(model.msgContent, DataMessageModel.class).bizData;
+                        MessageModel bizDataModel = JsonUtils.fromJson2(model.msgContent, DataMessageModel.class).bizData;
                         ((GroupChatViewHolder) holder).dynamicLayout.setVisibility(View.VISIBLE);
                         // bizTypes 0 to 5 are shared-strip notices, so the left bubble is hidden
                         // for them.
@@ -465,7 +465,7 @@ public class GroupChatAdapter extends BaseLoadMoreAdapter<HistoryMessageModel> {
      * Opens the preview screen with a one-item list holding this message's file URL, starting at
      * index 0.
      */
-    private void openImagePreview(HistoryMessageModel model) {
+    void openImagePreview(HistoryMessageModel model) {
         ArrayList<String> images = new ArrayList<>();
         // The URL is built the same way as for the thumbnail, so the preview shows the same file.
         images.add(ImageUrlUtils.getFileUrl(model.msgFileUrl));

@@ -16,6 +16,6 @@ class HistoryMessageClickListenerB implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.adapter.onMessageClick(this.model);
+        this.adapter.openImagePreview(this.model);
     }
 }

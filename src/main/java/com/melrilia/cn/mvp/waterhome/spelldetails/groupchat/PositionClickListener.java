@@ -17,7 +17,7 @@ class PositionClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View v) {
-        if (owner.itemClickListener != null && position < owner.messages.size()) {
+        if (owner.itemClickListener != null && position < owner.items.size()) {
             owner.itemClickListener.onItemClick(v, position);
         }
     }

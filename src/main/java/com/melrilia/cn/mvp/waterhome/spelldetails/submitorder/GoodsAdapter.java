@@ -14,7 +14,7 @@ import com.bumptech.glide.DrawableRequestBuilder;
 import com.melrilia.cn.R;
 import com.melrilia.cn.base.BaseLoadMoreAdapter;
 import com.melrilia.cn.mvp.waterhome.todaydeal.GoodsModel;
-import com.melrilia.cn.common.UrlConstants;
+import com.melrilia.cn.common.AppConstants;
 import com.melrilia.cn.util.ImageUrlUtils;
 import com.melrilia.cn.view.RoundImageView;
 
@@ -54,14 +54,14 @@ public class GoodsAdapter extends BaseLoadMoreAdapter<GoodsModel> {
         // neither, no load starts and the image view is left as it is.
         if (record.pic != null && !TextUtils.isEmpty(record.pic.trim())) {
             DrawableRequestBuilder load = Glide.with(context)
-                    .load(UrlConstants.PIC_BASE_URL + record.pic);
+                    .load(AppConstants.picHost + record.pic);
             load.placeholder(R.mipmap.default_rectangle);
             load.error(R.mipmap.default_rectangle);
             load.into(((GoodsViewHolder) wholeHolder).image);
         } else if (record.goodsPic != null && !TextUtils.isEmpty(record.goodsPic.trim())) {
 
             DrawableRequestBuilder load = Glide.with(context)
-                    .load(UrlConstants.PIC_BASE_URL + record.goodsPic);
+                    .load(AppConstants.picHost + record.goodsPic);
             load.placeholder(R.mipmap.default_rectangle);
             load.error(R.mipmap.default_rectangle);
             load.into(((GoodsViewHolder) wholeHolder).image);

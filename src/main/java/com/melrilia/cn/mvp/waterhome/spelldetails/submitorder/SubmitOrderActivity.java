@@ -155,7 +155,7 @@ public class SubmitOrderActivity extends BaseActivity<SubmitOrderPresenter> impl
         }
 
         // Loads the order. The result comes back in showSubmitOrder.
-        super.mPresenter.getOrderInfo(AppConstants.token, orderNo, merchantId);
+        super.mPresenter.submitOrder(AppConstants.token, orderNo, merchantId);
     }
 
     @Override
@@ -383,13 +383,13 @@ public class SubmitOrderActivity extends BaseActivity<SubmitOrderPresenter> impl
                 params.put("bizType", orderType);
                 String chars = gson.toJson(params);
 
-                super.mPresenter.payOrder(AppConstants.token, chars);
+                super.mPresenter.requestWeChatPay(AppConstants.token, chars);
             } else if (modeOne == payMethod) {
                 params.put("type", 2);
                 params.put("orderNo", model.data);
                 params.put("bizType", orderType);
                 String chars = gson.toJson(params);
-                super.mPresenter.requestPayment(AppConstants.token, chars);
+                super.mPresenter.requestAliPay(AppConstants.token, chars);
             }
             // Reset so the next showPay takes the 0 branch unless payMethod is set again.
             payMethod = 0;

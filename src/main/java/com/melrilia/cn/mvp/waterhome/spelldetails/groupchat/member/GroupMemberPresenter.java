@@ -30,7 +30,7 @@ class GroupMemberPresenter extends BasePresenter<GroupMemberView> {
         cache.clear();
         cache.put("groupNo", groupNo);
         RequestBody reqBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), this.gson.toJson(cache));
-        subscribe(apiService.exitGroupOrder(token,reqBody), new RoleChangeCallback(this, this.view, 0));
+        subscribe(apiService.closeGroupOrder(token,reqBody), new RoleChangeCallback(this, this.view, 0));
     }
 
     /**

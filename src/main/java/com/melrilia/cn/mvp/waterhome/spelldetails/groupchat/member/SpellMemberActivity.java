@@ -121,7 +121,7 @@ public class SpellMemberActivity extends BaseActivity<GroupMemberPresenter> impl
         // orderNo is set in initView; events for other groups are ignored. The reload uses the
         // groupId extra.
         if (event.isFlush && orderNo.equals(event.groupNo)) {
-            this.presenter.loadGroupMembers(AppConstants.token, ContextApplication.userInfo.imNo, groupId);
+            this.presenter.loadMembers(AppConstants.token, ContextApplication.userInfo.imNo, groupId);
         }
     }
 
@@ -226,7 +226,7 @@ public class SpellMemberActivity extends BaseActivity<GroupMemberPresenter> impl
     }
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.activity_spell_member;
     }
 }

@@ -89,7 +89,7 @@ public class SpellShowAddressActivity extends BaseActivity implements OnGetGeoCo
                 // Results are appended, so entries already in the list stay ahead of the nearby
                 // places.
                 this.poiList.addAll(poiList);
-                adapter.refresh();
+                adapter.notifyDataSetChanged();
             } else {
                 adapter.showNoMoreFooter();
             }
@@ -111,7 +111,7 @@ public class SpellShowAddressActivity extends BaseActivity implements OnGetGeoCo
             poiInfo.city = info.city;
             poiList.add(poiInfo);
         }
-        adapter.refresh();
+        adapter.notifyDataSetChanged();
     }
 
     @Override
