@@ -1,6 +1,6 @@
 package com.melrilia.cn.mvp.buysuccess;
 
-import com.melrilia.cn.mvp.waterlove.rescue.attentioncode.QRCodeDecoder;
+import com.melrilia.cn.mvp.waterlove.rescue.attentioncode.QrCodeDecoder;
 
 /**
  * Decodes the just-written file off the UI thread and posts the result back through runOnUiThread.
@@ -15,7 +15,7 @@ class RecognizeNewQrRunnable implements Runnable {
 
   @Override
   public void run() {
-    final String url = QRCodeDecoder.decodeFile(owner.activity.savedFile.getAbsolutePath());
+    final String url = QrCodeDecoder.decodeFile(owner.activity.savedFile.getAbsolutePath());
 
     OpenNewQrResultRunnable openNewQrResultRunnable = new OpenNewQrResultRunnable(this, url);
     owner.activity.runOnUiThread(openNewQrResultRunnable);

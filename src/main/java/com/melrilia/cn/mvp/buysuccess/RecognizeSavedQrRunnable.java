@@ -1,6 +1,6 @@
 package com.melrilia.cn.mvp.buysuccess;
 
-import com.melrilia.cn.mvp.waterlove.rescue.attentioncode.QRCodeDecoder;
+import com.melrilia.cn.mvp.waterlove.rescue.attentioncode.QrCodeDecoder;
 
 /**
  * Decodes the already-held file off the UI thread and posts the result back through runOnUiThread.
@@ -14,7 +14,7 @@ class RecognizeSavedQrRunnable implements Runnable {
 
   @Override
   public void run() {
-    final String url = QRCodeDecoder.decodeFile(owner.activity.savedFile.getAbsolutePath());
+    final String url = QrCodeDecoder.decodeFile(owner.activity.savedFile.getAbsolutePath());
 
     OpenSavedQrResultRunnable openSavedQrResultRunnable = new OpenSavedQrResultRunnable(this, url);
     owner.activity.runOnUiThread(openSavedQrResultRunnable);
