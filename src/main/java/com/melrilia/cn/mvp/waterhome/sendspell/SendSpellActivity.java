@@ -536,7 +536,7 @@ public class SendSpellActivity extends BaseActivity<SendSpellPresenter> implemen
      * Formats with a 24-hour clock. The seconds come from the given Date even though the picker
      * hides that column.
      */
-    private String formatDate(Date date) {
+    String formatDate(Date date) {
         long minDate = date.getTime();
         Log.d("getTime()", "choice date millis: " + minDate);
         @SuppressLint("SimpleDateFormat") SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
