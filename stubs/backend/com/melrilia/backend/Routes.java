@@ -498,8 +498,8 @@ final class Routes {
             JsonArray mem = arr(g, "_members");
             boolean first = mem.size() > 0 && mem.get(0).getAsString().equals(me);
             v.add("merchantInfo", a.merchantInfo(str(g, "merchantId"), r));
-            v.addProperty("isJoin", has(mem, me) ? "1" : "0");
-            v.addProperty("isFirst", first ? "1" : "0");
+            v.addProperty("isJoin", has(mem, me) ? "0" : "1"); // the details page reads "0" as a member
+            v.addProperty("isFirst", first ? "0" : "1"); // and "0" as the initiator
             v.addProperty("isShopping", cart(a, str(g, "groupNo"), me).size() > 0 ? "1" : "0");
             v.addProperty("firstOrderStatus", str(g, "orderStatus"));
             v.addProperty("isFree", "0");
@@ -554,7 +554,7 @@ final class Routes {
                 JsonArray goods = cartView(a, str(g, "groupNo"), e.getAsString());
                 for (JsonElement x : goods) total += num(x.getAsJsonObject(), "goodsAmount");
                 l.add(o("goodList", goods, "memberId", e.getAsString(), "nickName", str(mi, "nickName"), "headerPic", str(mi, "headerPic"),
-                        "orderStatus", str(g, "orderStatus"), "distance", "", "isFirst", e.equals(mem.get(0)) ? "1" : "0"));
+                        "orderStatus", str(g, "orderStatus"), "distance", "", "isFirst", e.equals(mem.get(0)) ? "0" : "1"));
             }
             return o("friendInfoList", l, "isOpen", str(g, "isOpen"), "remainNum", Math.max(0, (int) num(g, "joinNum") - mem.size()),
                     "totalAmount", money(total), "currentNum", mem.size());
@@ -588,7 +588,7 @@ final class Routes {
             for (JsonElement e : mem) {
                 JsonObject m = a.member(e.getAsString());
                 l.add(o("id", str(m, "memberId"), "nickname", str(m, "nickname"), "headerPic", str(m, "headerPic"), "imNo", str(m, "imNo"),
-                        "levelPic", str(m, "levelPic"), "levelNum", str(m, "level"), "levelName", str(m, "levelName"), "imRole", e.equals(mem.get(0)) ? "1" : "3"));
+                        "levelPic", str(m, "levelPic"), "levelNum", str(m, "level"), "levelName", str(m, "levelName"), "imRole", e.equals(mem.get(0)) ? "0" : "3"));
             }
             return l;
         });
