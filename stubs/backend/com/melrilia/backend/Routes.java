@@ -452,7 +452,7 @@ final class Routes {
                 if (!"0".equals(str(g, "groupStatus"))) throw new Fail("1", "拼单已结束");
                 if (num(g, "joinNum") > 0 && mem.size() >= num(g, "joinNum")) throw new Fail("1", "拼单人数已满");
                 mem.add(id);
-                a.log(str(g, "groupNo"), id, 1);
+                a.log(str(g, "groupNo"), id, 0); // the app reads 0 as joined, 1 as left, 2 and 3 as paid, 4 as kicked out
             }
             return o("imNo", str(m, "imNo"), "sig", "sig-" + str(m, "imNo"), "timestamp", String.valueOf(System.currentTimeMillis()));
         });
@@ -464,7 +464,7 @@ final class Routes {
             if (mem.get(0).getAsString().equals(id)) throw new Fail("1", "发起人不能退出拼单，请关闭拼单");
             remove(mem, id);
             clearCart(a, str(g, "groupNo"), id);
-            a.log(str(g, "groupNo"), id, 2);
+            a.log(str(g, "groupNo"), id, 1);
             a.imSend(str(g, "imGroupId"), "system", "notice", str(m, "nickname") + "退出了拼单", null);
             return o("imNo", str(m, "imNo"), "sig", "", "timestamp", String.valueOf(System.currentTimeMillis()));
         });

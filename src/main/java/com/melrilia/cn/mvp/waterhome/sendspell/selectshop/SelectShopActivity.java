@@ -308,7 +308,7 @@ public class SelectShopActivity extends BaseActivity<MerchantPresenter> implemen
    * The loading flag is cleared first, so a failed or empty response cannot block later load-more
    * calls.
    */
-  @Override public void onMerchantsLoaded(MerchantDataModel merchantList) {
+  @Override public void showMerchants(MerchantDataModel merchantList) {
     adapter.loading = false;
 
     if (merchantList != null && merchantList.data != null && merchantList.data.list != null) {
@@ -323,7 +323,7 @@ public class SelectShopActivity extends BaseActivity<MerchantPresenter> implemen
     }
   }
 
-  @Override public void onFoodTypesLoaded(FoodTypeDataModel foodtypeList) {
+  @Override public void showFoodTypes(FoodTypeDataModel foodtypeList) {
     if (foodtypeList != null && foodtypeList.data != null && foodtypeList.data.size() > 0) {
       for (FoodTypeModel foodtypeModel : foodtypeList.data) {
         // Only children of the top-level type with id "25" become options; every other top-level

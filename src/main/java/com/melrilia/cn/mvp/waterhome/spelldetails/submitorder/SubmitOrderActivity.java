@@ -61,7 +61,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Order confirmation screen. It loads the order named by the intent extras, shows price, discount,
  * time, split mode and member avatars, then starts payment through the presenter.
  */
-public class SubmitOrderActivity extends BaseActivity<SubmitOrderPresenter> implements SubmitOrderView, GoodsAdapter.OnGoodsChangedListener, RescueVerifyAdapter.OnItemClickListener {
+public class SubmitOrderActivity extends BaseActivity<SubmitOrderPresenter> implements SubmitOrderView, GoodsAdapter.OnGoodsChangedListener, RescueVerifyAdapter.OnApproveClickListener {
 
     @BindView(R.id.topview)
     TopViewLayout mTopview;
@@ -450,7 +450,7 @@ public class SubmitOrderActivity extends BaseActivity<SubmitOrderPresenter> impl
     }
 
     @Override
-    public void onItemClick(View view, int position) {
+    public void onApproveClick(View view, int position) {
     }
 
     /**
