@@ -1,5 +1,6 @@
 package com.melrilia.cn.mvp.waterhome.spelldetails.select;
 
+import com.melrilia.cn.R;
 import com.melrilia.cn.base.BaseActivity;
 import com.melrilia.cn.base.BasePresenter;
 
@@ -9,7 +10,7 @@ import com.melrilia.cn.base.BasePresenter;
 public class LandingPageActivity extends BaseActivity {
     @Override
     protected int getLayoutId() {
-        return 0;
+        return R.layout.activity_landing_page;
     }
 
     @Override

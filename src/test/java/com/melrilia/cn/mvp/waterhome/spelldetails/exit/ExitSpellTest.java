@@ -9,6 +9,7 @@ import com.melrilia.cn.AppTestSupport;
 import com.melrilia.cn.R;
 import com.melrilia.cn.common.AppConstants;
 import com.melrilia.cn.mvp.waterhome.spelldetails.SpellTestSupport;
+import com.melrilia.cn.mvp.waterhome.spelldetails.select.LandingPageActivity;
 
 import com.google.gson.JsonArray;
 
@@ -41,5 +42,11 @@ public class ExitSpellTest {
         assertTrue(SpellTestSupport.call("/api/order/groupOrder/queryGroupFriendInfo?groupNo=" + groupNo, "{}")
                 .getAsJsonObject("data").get("remainNum").getAsInt() == 3);
         AppConstants.token = "";
+    }
+
+    @Test
+    public void theLandingPageOpens() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LandingPageActivity.class).putExtra("id", "G0001");
+        assertTrue(Robolectric.buildActivity(LandingPageActivity.class, intent).setup().get().findViewById(R.id.topview).isShown());
     }
 }
