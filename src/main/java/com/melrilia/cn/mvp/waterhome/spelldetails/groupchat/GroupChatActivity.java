@@ -118,6 +118,7 @@ public class GroupChatActivity extends BaseActivity<GroupChatPresenter> implemen
 
     @Override
     public void initView() {
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
         initWindow();
         BaseActivity.setStatusBarColor(this, R.color.white);
         mTopview.setFinishActivity(this);
@@ -668,5 +669,11 @@ public class GroupChatActivity extends BaseActivity<GroupChatPresenter> implemen
             }
             adapter.notifyDataSetChanged();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
 }

@@ -128,6 +128,7 @@ public class SubmitOrderActivity extends BaseActivity<SubmitOrderPresenter> impl
 
     @Override
     public void initView() {
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
         mTopview.setFinishActivity(this);
         mTopview.setTitleColor(getResources().getColor(R.color.text_color_26));
 
@@ -458,4 +459,10 @@ public class SubmitOrderActivity extends BaseActivity<SubmitOrderPresenter> impl
      */
     @SuppressLint("HandlerLeak")
     Handler mHandler = new PayResultHandler(this);
+
+    @Override
+    protected void onDestroy() {
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
 }

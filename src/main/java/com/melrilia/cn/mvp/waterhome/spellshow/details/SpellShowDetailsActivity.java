@@ -164,6 +164,7 @@ public class SpellShowDetailsActivity extends BaseActivity<SpellShowDetailsPrese
 
     @Override
     public void initView() {
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
         mTopview.setFinishActivity(this);
         mTopview.setTitleColor(getResources().getColor(R.color.text_color_26));
 
@@ -590,5 +591,11 @@ public class SpellShowDetailsActivity extends BaseActivity<SpellShowDetailsPrese
 
         mShowInputLl.setVisibility(View.GONE);
         mInputLl.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    protected void onDestroy() {
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
 }

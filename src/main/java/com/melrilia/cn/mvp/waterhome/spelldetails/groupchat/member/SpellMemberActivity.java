@@ -142,6 +142,7 @@ public class SpellMemberActivity extends BaseActivity<GroupMemberPresenter> impl
 
     @Override
     public void initView() {
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
         this.mTopview.setFinishActivity(this);
         this.mTopview.setTitleColor(getResources().getColor(R.color.text_color_26));
         Intent intent = getIntent();
@@ -228,5 +229,11 @@ public class SpellMemberActivity extends BaseActivity<GroupMemberPresenter> impl
     @Override
     protected int getLayoutId() {
         return R.layout.activity_spell_member;
+    }
+
+    @Override
+    protected void onDestroy() {
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
 }
