@@ -19,8 +19,8 @@ class PerfectInfoListener implements View.OnClickListener {
     }
     @Override
     public void onClick(View v) {
-        Intent intent1 = new Intent(ContextApplication.appContext, PerfectInfoActivity.class);
-        ContextApplication.appContext.startActivity(intent1);
+        Intent intent1 = new Intent(activity, PerfectInfoActivity.class);
+        activity.startActivity(intent1);
         // Runs after startActivity, so the popup closes once the new screen has been requested.
         popupWindow.dismiss();
     }

@@ -18,10 +18,10 @@ class PerfectInfoPopupClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v){
-        // Opens PerfectInfoActivity through the application context rather than the activity, then
+        // Opens PerfectInfoActivity from this activity (an application context would need a new task), then
         // closes the popup.
-        Intent intent = new Intent(ContextApplication.appContext, PerfectInfoActivity.class);
-        ContextApplication.appContext.startActivity(intent);
+        Intent intent = new Intent(activity, PerfectInfoActivity.class);
+        activity.startActivity(intent);
 
         this.popupWindow.dismiss();
     }
