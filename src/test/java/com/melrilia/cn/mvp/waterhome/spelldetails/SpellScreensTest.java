@@ -73,12 +73,12 @@ public class SpellScreensTest {
         AppConstants.token = "";
     }
 
-    static Intent intent(Class<? extends Activity> screen) {
+    public static Intent intent(Class<? extends Activity> screen) {
         return new Intent(RuntimeEnvironment.getApplication(), screen).putExtra("merchantId", "201");
     }
 
     @SuppressWarnings("unchecked")
-    static Class<? extends Activity> screen(String name) {
+    public static Class<? extends Activity> screen(String name) {
         try {
             return (Class<? extends Activity>) Class.forName(name);
         } catch (ClassNotFoundException e) {
