@@ -25,6 +25,9 @@ public class AppConstants {
     public static String testinAppKey = "";
     public static final String WX_APP_ID = "";
 
+    // issue 9
+    public static final String SEND_SPELL_POPUP_FLAG = "sendSpellPopupFlag";
+
     // issue 14
     public static final String VOLUNTEER_POPUP_SHOWN = "volunteerPopupShown";
     public static final String FAIL_RESCUE_ID = "failRescueId";
