@@ -1,8 +1,8 @@
 package com.melrilia.cn.mvp.waterhome;
 
-import io.reactivex.a.d_2;
+import io.reactivex.functions.Consumer;
 
-class AutoScrollConsumer implements d_2<Long> {
+class AutoScrollConsumer implements Consumer<Long> {
 
     final WaterHomeFragment fragment;
 
@@ -13,8 +13,8 @@ class AutoScrollConsumer implements d_2<Long> {
     @Override
     public void accept(Long aLong) {
         // intValue keeps only the low 32 bits, so counts past Integer.MAX_VALUE wrap.
-        fragment.scrollHelper.b(1 * aLong.intValue());
-        fragment.mRecyclerView.getLayoutManager().a(fragment.scrollHelper);
+        fragment.scrollHelper.setTargetPosition(1 * aLong.intValue());
+        fragment.mRecyclerView.getLayoutManager().startSmoothScroll(fragment.scrollHelper);
 
     }
 }

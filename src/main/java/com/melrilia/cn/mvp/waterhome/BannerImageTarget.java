@@ -7,7 +7,7 @@ import com.melrilia.cn.view.RoundImageView;
 /**
  * Keeps the RoundImageView it fills, together with its adapter.
  */
-class BannerImageTarget extends com.bumptech.glide.request.b.g<com.bumptech.glide.load.c.a.b_2> {
+class BannerImageTarget extends com.bumptech.glide.request.target.SimpleTarget<com.bumptech.glide.load.resource.drawable.GlideDrawable> {
   final DailySpellAdapter adapter;
 
   final RoundImageView imageView;
@@ -18,8 +18,8 @@ class BannerImageTarget extends com.bumptech.glide.request.b.g<com.bumptech.glid
   }
 
   @Override
-  public void a(com.bumptech.glide.load.c.a.b_2 resource,
-      com.bumptech.glide.request.a.c_2<? super com.bumptech.glide.load.c.a.b_2> animation) {
+  public void onResourceReady(com.bumptech.glide.load.resource.drawable.GlideDrawable resource,
+      com.bumptech.glide.request.animation.GlideAnimation<? super com.bumptech.glide.load.resource.drawable.GlideDrawable> animation) {
     // Shows the drawable from getCurrent() instead of the resource object itself.
     Drawable current = resource.getCurrent();
     imageView.setImageDrawable(current);

@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bumptech.glide.f_2;
+import com.bumptech.glide.DrawableRequestBuilder;
 import com.melrilia.cn.R;
 import com.melrilia.cn.common.AppConstants;
 
@@ -63,11 +63,11 @@ public class BannerPagerAdapter extends PagerAdapter {
         // No image request is made when pic is empty. pic is appended to IMAGE_BASE_URL, so it is
         // a relative path.
         if (!TextUtils.isEmpty(banner.pic)) {
-            f_2 request = com.bumptech.glide.k.b(context)
-                    .a(AppConstants.picHost + banner.pic);
-            request.a_9(R.mipmap.default_rectangle);
-            request.b_5(R.mipmap.default_rectangle);
-            request.a(imageView);
+            DrawableRequestBuilder request = com.bumptech.glide.Glide.with(context)
+                    .load(AppConstants.picHost + banner.pic);
+            request.placeholder(R.mipmap.default_rectangle);
+            request.error(R.mipmap.default_rectangle);
+            request.into(imageView);
         }
         bannerView.setOnClickListener(new BannerClickListener(this, banner));
         ViewPager vp = (ViewPager) container;

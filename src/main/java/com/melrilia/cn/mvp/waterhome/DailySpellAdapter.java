@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
-import com.bumptech.glide.g_2;
+import com.bumptech.glide.DrawableTypeRequest;
 import com.melrilia.cn.R;
 import com.melrilia.cn.util.ImageUrlUtils;
 import com.melrilia.cn.view.RoundImageView;
@@ -54,11 +54,11 @@ class DailySpellAdapter extends BaseAdapter {
         view = mInflater.inflate(R.layout.item_daily_spell, null);
         RoundImageView imageView = view.findViewById(R.id.iv_image);
         if(!TextUtils.isEmpty(model.pic)){
-            g_2<String> request = com.bumptech.glide.k.b(mContext)
-                    .a(ImageUrlUtils.getImageUrl(model.pic));
-            request.a_9(R.mipmap.default_square);
-            request.b_5(R.mipmap.default_square);
-            request.a(new BannerImageTarget(DailySpellAdapter.this,imageView));
+            DrawableTypeRequest<String> request = com.bumptech.glide.Glide.with(mContext)
+                    .load(ImageUrlUtils.getImageUrl(model.pic));
+            request.placeholder(R.mipmap.default_square);
+            request.error(R.mipmap.default_square);
+            request.into(new BannerImageTarget(DailySpellAdapter.this,imageView));
         }
         return view;
     }

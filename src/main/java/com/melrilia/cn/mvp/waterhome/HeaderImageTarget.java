@@ -3,15 +3,15 @@ package com.melrilia.cn.mvp.waterhome;
 import android.graphics.drawable.Drawable;
 import android.support.v7.widget.RecyclerView;
 
-import com.bumptech.glide.load.c.a.b_2;
-import com.bumptech.glide.request.a.c_2;
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
+import com.bumptech.glide.request.animation.GlideAnimation;
 
-class HeaderImageTarget extends com.bumptech.glide.request.b.g<b_2> {
+class HeaderImageTarget extends com.bumptech.glide.request.target.SimpleTarget<GlideDrawable> {
 
     final SpellAdapter adapter;
-    final RecyclerView.u holder;
+    final RecyclerView.ViewHolder holder;
 
-    HeaderImageTarget(SpellAdapter spellAdapter, RecyclerView.u u) {
+    HeaderImageTarget(SpellAdapter spellAdapter, RecyclerView.ViewHolder u) {
         adapter = spellAdapter;
         holder = u;
     }
@@ -21,7 +21,7 @@ class HeaderImageTarget extends com.bumptech.glide.request.b.g<b_2> {
      * holders it binds.
      */
     @Override
-    public void a(b_2 resource, c_2<? super b_2> animation) {
+    public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> animation) {
         Drawable d = resource.getCurrent();
         ((SpellAdapter.SpellItemViewHolder)holder).avatarView.setImageDrawable(d);
     }

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.bumptech.glide.g_2;
+import com.bumptech.glide.DrawableTypeRequest;
 import com.melrilia.cn.R;
 import com.melrilia.cn.base.BaseLoadMoreAdapter;
 import com.melrilia.cn.util.ImageUrlUtils;
@@ -35,7 +35,7 @@ public class SpellAdapter extends BaseLoadMoreAdapter<SpellModel> {
     }
 
     @Override
-    protected RecyclerView.u onCreateContentViewHolder(ViewGroup parent, int viewType) {
+    protected RecyclerView.ViewHolder onCreateContentViewHolder(ViewGroup parent, int viewType) {
         return new SpellItemViewHolder(LayoutInflater.from(mActivity).inflate(R.layout.item_water_home, parent, false));
     }
 
@@ -62,7 +62,7 @@ public class SpellAdapter extends BaseLoadMoreAdapter<SpellModel> {
      * same modulo itself.
      */
     @Override
-    protected void bindContentViewHolder(RecyclerView.u holder, int position) {
+    protected void bindContentViewHolder(RecyclerView.ViewHolder holder, int position) {
         // A null or empty list leaves the holder as it was, which also keeps the modulo below from
         // dividing by zero.
         if(null == items || items.size() <= 0){
@@ -73,11 +73,11 @@ public class SpellAdapter extends BaseLoadMoreAdapter<SpellModel> {
         // Blank values count as missing. A blank headerPic falls back to the default avatar, so a
         // reused holder never keeps another item's picture.
         if (item.headerPic != null && !TextUtils.isEmpty(item.headerPic.trim())) {
-            g_2<String> request = com.bumptech.glide.k.a(mActivity)
-                    .a(ImageUrlUtils.getImageUrl(item.headerPic));
-            request.a_9(R.mipmap.head_mail);
-            request.b_5(R.mipmap.head_mail);
-            request.a(new HeaderImageTarget(SpellAdapter.this,holder));
+            DrawableTypeRequest<String> request = com.bumptech.glide.Glide.with(mActivity)
+                    .load(ImageUrlUtils.getImageUrl(item.headerPic));
+            request.placeholder(R.mipmap.head_mail);
+            request.error(R.mipmap.head_mail);
+            request.into(new HeaderImageTarget(SpellAdapter.this,holder));
         } else {
             ((SpellItemViewHolder)holder).avatarView.setImageResource(R.mipmap.head_mail);
         }
@@ -91,7 +91,7 @@ public class SpellAdapter extends BaseLoadMoreAdapter<SpellModel> {
 
     }
 
-    class SpellItemViewHolder extends RecyclerView.u {
+    class SpellItemViewHolder extends RecyclerView.ViewHolder {
 
         CircleImageView avatarView;
         TextView nameView;

@@ -5,7 +5,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.support.v4.view.ViewPager;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.ja;
+import android.support.v7.widget.LinearSmoothScroller;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -101,7 +101,7 @@ public class WaterHomeFragment extends BaseFragment<WaterHomePresenter> implemen
     List<SpellModel> spells = new ArrayList<>();
     DailySpellAdapter dailySpellAdapter;
     int pageIndex;
-    ja scrollHelper;
+    LinearSmoothScroller scrollHelper;
     private Disposable autoScrollDisposable;
     CityModel city;
     private int totalPages;
@@ -181,7 +181,7 @@ public class WaterHomeFragment extends BaseFragment<WaterHomePresenter> implemen
         bannerAdapter = new BannerPagerAdapter(context, banners);
         mViewPager.setAdapter(bannerAdapter);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(context));
-        mRecyclerView.a(new DividerItemDecoration(context, LinearLayoutManager.VERTICAL, DensityUtil.dp2px(getResources(), 6.0F), getResources().getColor(R.color.white)));
+        mRecyclerView.addItemDecoration(new DividerItemDecoration(context, LinearLayoutManager.VERTICAL, DensityUtil.dp2px(getResources(), 6.0F), getResources().getColor(R.color.white)));
         mRecyclerView.setOnScrollListener(new LoginScrollListener(context, mRecyclerView, false));
 
         spellAdapter = new SpellAdapter(getActivity(), spells, this);
@@ -218,7 +218,7 @@ public class WaterHomeFragment extends BaseFragment<WaterHomePresenter> implemen
         // Restarts the periodic scroll for items kept from before the stop, since onStop disposed
         // it. The threshold of more than two items is the same one showSpells uses.
         if (spells.size() > 2) {
-            mRecyclerView.h(spellAdapter.getItemCount() - 1);
+            mRecyclerView.scrollToPosition(spellAdapter.getItemCount() - 1);
             dismissLoadingDialog();
         }
         // Everything reloads from scratch on each start. Indicators are cleared first because
@@ -517,7 +517,7 @@ public class WaterHomeFragment extends BaseFragment<WaterHomePresenter> implemen
         if (autoScrollDisposable != null && !autoScrollDisposable.isDisposed()) {
             autoScrollDisposable.dispose();
         }
-        autoScrollDisposable = io.reactivex.i.a(2L, 2L, TimeUnit.SECONDS).a(AndroidSchedulers.mainThread()).a(new AutoScrollConsumer(this));
+        autoScrollDisposable = io.reactivex.Observable.interval(2L, 2L, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new AutoScrollConsumer(this));
     }
 
     private void stopAutoScroll() {

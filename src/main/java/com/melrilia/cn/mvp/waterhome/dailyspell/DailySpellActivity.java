@@ -13,7 +13,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.g_2;
+import com.bumptech.glide.DrawableTypeRequest;
 import com.melrilia.cn.ContextApplication;
 import com.melrilia.cn.R;
 import com.melrilia.cn.base.BaseActivity;
@@ -160,8 +160,8 @@ public class DailySpellActivity extends BaseActivity<DailySpellPresenter> implem
         if (dynamicTimer != null && !dynamicTimer.isDisposed()) {
             dynamicTimer.dispose();
         }
-        io.reactivex.i observable = io.reactivex.i.interval(2L, 2L, TimeUnit.SECONDS);
-        dynamicTimer = observable.a(AndroidSchedulers.mainThread()).a(new DailySpellGroupScrollConsumer(this));
+        io.reactivex.Observable observable = io.reactivex.Observable.interval(2L, 2L, TimeUnit.SECONDS);
+        dynamicTimer = observable.observeOn(AndroidSchedulers.mainThread()).subscribe(new DailySpellGroupScrollConsumer(this));
     }
 
     /**
@@ -173,8 +173,8 @@ public class DailySpellActivity extends BaseActivity<DailySpellPresenter> implem
             groupTimer.dispose();
 
         }
-        io.reactivex.i observable = io.reactivex.i.interval(2L, 2L, TimeUnit.SECONDS);
-        groupTimer = observable.a(AndroidSchedulers.mainThread()).a(new DailySpellScrollConsumer(this));
+        io.reactivex.Observable observable = io.reactivex.Observable.interval(2L, 2L, TimeUnit.SECONDS);
+        groupTimer = observable.observeOn(AndroidSchedulers.mainThread()).subscribe(new DailySpellScrollConsumer(this));
     }
 
 
@@ -233,8 +233,8 @@ public class DailySpellActivity extends BaseActivity<DailySpellPresenter> implem
         // Runs on every start, including a return from another screen, so the page always fetches
         // again.
         reloadData();
-        spellAutoRecycler.h(activityAdapter.getItemCount() - 1);
-        assembleAutoRecycler.h(activityAdapter.getItemCount() - 1);
+        spellAutoRecycler.scrollToPosition(activityAdapter.getItemCount() - 1);
+        assembleAutoRecycler.scrollToPosition(activityAdapter.getItemCount() - 1);
         startGroupTimer();
         startDynamicTimer();
     }
@@ -259,7 +259,7 @@ public class DailySpellActivity extends BaseActivity<DailySpellPresenter> implem
         // below.
         merchantId = getIntent().getStringExtra("merchantId");
         mRecyclerView.setLayoutManager(new LinearLayoutManager(context));
-        mRecyclerView.a(new DividerItemDecoration(context, 0,
+        mRecyclerView.addItemDecoration(new DividerItemDecoration(context, 0,
                 DensityUtil.dp2px(getResources(), 10f), getResources().getColor(R.color.background_color)));
 
         mRecyclerView.setOnScrollListener(new LoginScrollListener(context, mRecyclerView, false));
@@ -278,7 +278,7 @@ public class DailySpellActivity extends BaseActivity<DailySpellPresenter> implem
         sendButton.setOnClickListener(this);
         groupRecycler = headerView.findViewById(R.id.recycleview);
         groupRecycler.setLayoutManager(new LinearLayoutManager(context));
-        groupRecycler.a(new DividerItemDecoration(context, 0,
+        groupRecycler.addItemDecoration(new DividerItemDecoration(context, 0,
                 DensityUtil.dp2px(getResources(), 5f), getResources().getColor(R.color.background_color)));
 
         groupRecycler.setOnScrollListener(new LoginScrollListener(context, groupRecycler, false));
@@ -290,7 +290,7 @@ public class DailySpellActivity extends BaseActivity<DailySpellPresenter> implem
         groupOrderAdapter.setOnItemClickListener(new GroupOrderClickListener(this));
 
         spellAutoRecycler.setLayoutManager(new LinearLayoutManager(context));
-        spellAutoRecycler.a(new DividerItemDecoration(context, 1,
+        spellAutoRecycler.addItemDecoration(new DividerItemDecoration(context, 1,
                 DensityUtil.dp2px(getResources(), 6f), getResources().getColor(R.color.white)));
         spellAutoRecycler.setOnScrollListener(new LoginScrollListener(context, spellAutoRecycler, false));
 
@@ -307,7 +307,7 @@ public class DailySpellActivity extends BaseActivity<DailySpellPresenter> implem
 
         assembleAutoRecycler = headerView.findViewById(R.id.rv_assemble_auto);
         assembleAutoRecycler.setLayoutManager(new LinearLayoutManager(context));
-        assembleAutoRecycler.a(new DividerItemDecoration(context, 1,
+        assembleAutoRecycler.addItemDecoration(new DividerItemDecoration(context, 1,
                 DensityUtil.dp2px(getResources(), 6f), getResources().getColor(R.color.white)));
 
         assembleAutoRecycler.setOnScrollListener(new LoginScrollListener(context, assembleAutoRecycler, false));
@@ -346,9 +346,9 @@ public class DailySpellActivity extends BaseActivity<DailySpellPresenter> implem
                 this.merchant = data.merchantInfo;
                 // Empty merchant fields keep whatever the layout already shows.
                 if (!TextUtils.isEmpty(merchant.merchantPic)) {
-                    g_2<String> requestBuilder = Glide.with(context)
+                    DrawableTypeRequest<String> requestBuilder = Glide.with(context)
                             .load(ImageUrlUtils.formatUrl(merchant.merchantPic));
-                    requestBuilder.a_9(R.mipmap.default_square).b_5(R.mipmap.default_square).into(new DailySpellImageTarget(this));
+                    requestBuilder.placeholder(R.mipmap.default_square).error(R.mipmap.default_square).into(new DailySpellImageTarget(this));
                 }
 
                 if (!TextUtils.isEmpty(merchant.merchantName)) {

@@ -16,7 +16,7 @@ class DailySpellGroupScrollConsumer implements Consumer<Long> {
 
     @Override
     public void accept(Long num) {
-        activity.smoothScroller.b(num.intValue() * 1);
-        activity.assembleAutoRecycler.getLayoutManager().a(activity.smoothScroller);
+        activity.smoothScroller.setTargetPosition(num.intValue() * 1);
+        activity.assembleAutoRecycler.getLayoutManager().startSmoothScroll(activity.smoothScroller);
     }
 }

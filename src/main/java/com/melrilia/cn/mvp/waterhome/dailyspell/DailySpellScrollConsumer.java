@@ -17,7 +17,7 @@ class DailySpellScrollConsumer implements Consumer<Long> {
     @Override
     public void accept(Long num) {
         // intValue narrows the Long, so values past Integer.MAX_VALUE wrap.
-        activity.smoothScroller.b(num.intValue() * 1);
-        activity.spellAutoRecycler.getLayoutManager().a(activity.smoothScroller);
+        activity.smoothScroller.setTargetPosition(num.intValue() * 1);
+        activity.spellAutoRecycler.getLayoutManager().startSmoothScroll(activity.smoothScroller);
     }
 }

@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.g_2;
+import com.bumptech.glide.DrawableTypeRequest;
 import com.melrilia.cn.R;
 import com.melrilia.cn.base.BaseLoadMoreAdapter;
 import com.melrilia.cn.util.ImageUrlUtils;
@@ -74,9 +74,9 @@ public class DynamicAdapter extends BaseLoadMoreAdapter<ActivityDynamicModel> {
             if (model.headerPic == null || TextUtils.isEmpty(model.headerPic.trim())) {
                 ((DynamicViewHolder) holder).avatarView.setImageResource(R.mipmap.head_mail);
             } else {
-                g_2<String> requestBuilder = Glide.with(activity)
+                DrawableTypeRequest<String> requestBuilder = Glide.with(activity)
                         .load(ImageUrlUtils.formatUrl(model.headerPic));
-                requestBuilder.a_9(R.mipmap.head_mail).b_5(R.mipmap.head_mail)
+                requestBuilder.placeholder(R.mipmap.head_mail).error(R.mipmap.head_mail)
                         .into(new HeadImageTarget(this, holder));
             }
             // A missing nickname becomes an empty string, so "null" never shows in the text.

@@ -67,8 +67,8 @@ public class GroupOrderAdapter extends BaseLoadMoreAdapter<GroupOrderInfoModel> 
         // values do not start a load.
         if (null != groupOrderObject.merchantPic && !TextUtils.isEmpty(groupOrderObject.merchantPic.trim())) {
             DrawableTypeRequest<String> string = Glide.with(context).load(ImageUrlUtils.getImageUrl(groupOrderObject.merchantPic));
-            string.a_9(R.mipmap.head_mail);
-            string.b_5(R.mipmap.head_mail);
+            string.placeholder(R.mipmap.head_mail);
+            string.error(R.mipmap.head_mail);
             string.into(new GroupOrderImageTarget(this, holder));
         }
         if (!TextUtils.isEmpty(groupOrderObject.slogan)) {

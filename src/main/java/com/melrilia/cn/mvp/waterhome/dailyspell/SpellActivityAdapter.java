@@ -55,8 +55,8 @@ public class SpellActivityAdapter extends BaseLoadMoreAdapter<SpellActivityModel
         final SpellActivityModel spellActivityModel = items.get(position);
         if (!TextUtils.isEmpty(spellActivityModel.coverImg)) {
             DrawableTypeRequest<String> string = Glide.with(context).load(ImageUrlUtils.getImageUrl(spellActivityModel.coverImg));
-            string.a_9(R.mipmap.default_square);
-            string.b_5(R.mipmap.default_square);
+            string.placeholder(R.mipmap.default_square);
+            string.error(R.mipmap.default_square);
             string.into(new SpellActivityImageTarget(this, holder));
         }
         if (!TextUtils.isEmpty(spellActivityModel.name)) {

@@ -58,8 +58,8 @@ public class SpellDynamicAdapter extends BaseLoadMoreAdapter<SpellDynamicModel> 
             // another user's picture.
             if (null != spellAutoModel.headerPic && !TextUtils.isEmpty(spellAutoModel.headerPic.trim())) {
                 DrawableTypeRequest<String> string = Glide.with(activity).load(ImageUrlUtils.getImageUrl(spellAutoModel.headerPic));
-                string.a_9(R.mipmap.head_mail);
-                string.b_5(R.mipmap.head_mail);
+                string.placeholder(R.mipmap.head_mail);
+                string.error(R.mipmap.head_mail);
                 string.into(new SpellDynamicImageTarget(this, holder));
             } else {
                 ((SpellDynamicViewHolder) holder).head.setImageResource(R.mipmap.head_mail);

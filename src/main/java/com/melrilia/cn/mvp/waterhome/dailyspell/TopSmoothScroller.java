@@ -21,7 +21,7 @@ class TopSmoothScroller extends LinearSmoothScroller {
     }
 
     @Override
-    protected int j() {
+    protected int getVerticalSnapPreference() {
         // Aligns the target item with the top edge of the list.
         return LinearSmoothScroller.SNAP_TO_START;
     }

@@ -61,7 +61,7 @@ class DailySpellAdapter extends BaseLoadMoreAdapter<String> {
         if (!TextUtils.isEmpty(url)) {
             if (ViewPagerActivity.SEPARATOR.equals(url)) {
                 Glide.with(context)
-                        .load(Integer.valueOf(R.mipmap.default_daily_spell)).a_9(R.mipmap.default_square).b_5(R.mipmap.default_square)
+                        .load(Integer.valueOf(R.mipmap.default_daily_spell)).placeholder(R.mipmap.default_square).error(R.mipmap.default_square)
                         .into(new HeaderImageTarget(this, holder));
             } else {
 
@@ -69,7 +69,7 @@ class DailySpellAdapter extends BaseLoadMoreAdapter<String> {
                 // square image.
                 Glide.with(context)
                         .load(ImageUrlUtils.getImageUrl(url))
-                        .a_9(R.mipmap.default_square).b_5(R.mipmap.default_square)
+                        .placeholder(R.mipmap.default_square).error(R.mipmap.default_square)
                         .into(new ItemImageTarget(this, holder));
             }
         }

@@ -3,11 +3,11 @@ package com.melrilia.cn.mvp.waterhome.lovetransmit;
 import android.graphics.drawable.Drawable;
 import android.support.v7.widget.RecyclerView;
 
-class DrawableImageTarget extends com.bumptech.glide.request.b.g<com.bumptech.glide.load.c.a.b_2> {
+class DrawableImageTarget extends com.bumptech.glide.request.target.SimpleTarget<com.bumptech.glide.load.resource.drawable.GlideDrawable> {
     final LoveTransmitAdapter adapter;
-    final RecyclerView.u viewHolder;
+    final RecyclerView.ViewHolder viewHolder;
 
-    DrawableImageTarget(LoveTransmitAdapter adapter, RecyclerView.u viewHolder) {
+    DrawableImageTarget(LoveTransmitAdapter adapter, RecyclerView.ViewHolder viewHolder) {
         this.adapter = adapter;
         this.viewHolder = viewHolder;
     }
@@ -17,8 +17,8 @@ class DrawableImageTarget extends com.bumptech.glide.request.b.g<com.bumptech.gl
      * LoveTransmitHolder, or the cast throws.
      */
     @Override
-    public void a(com.bumptech.glide.load.c.a.b_2 resource,
-            com.bumptech.glide.request.a.c_2<? super com.bumptech.glide.load.c.a.b_2> transition) {
+    public void onResourceReady(com.bumptech.glide.load.resource.drawable.GlideDrawable resource,
+            com.bumptech.glide.request.animation.GlideAnimation<? super com.bumptech.glide.load.resource.drawable.GlideDrawable> transition) {
         Drawable giftDrawable = resource.getCurrent();
         ((LoveTransmitAdapter.LoveTransmitHolder) viewHolder).headImage.setImageDrawable(giftDrawable);
     }

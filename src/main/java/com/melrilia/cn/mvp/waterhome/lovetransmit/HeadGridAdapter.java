@@ -6,8 +6,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
-import com.bumptech.glide.g_2;
-import com.bumptech.glide.k;
+import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.Glide;
 import com.melrilia.cn.R;
 import com.melrilia.cn.util.ImageUrlUtils;
 import com.melrilia.cn.view.CircleImageView;
@@ -61,12 +61,12 @@ public class HeadGridAdapter extends BaseAdapter {
 
         // Entries reach getFullUrl with no blank check, unlike the row head image in
         // LoveTransmitAdapter.
-        g_2<String> requestBuilder = k.b(context).a(ImageUrlUtils.getFullUrl(headImageUrl));
+        DrawableTypeRequest<String> requestBuilder = Glide.with(context).load(ImageUrlUtils.getFullUrl(headImageUrl));
 
-        requestBuilder.a_9(R.mipmap.head_mail);
-        requestBuilder.b_5(R.mipmap.head_mail);
+        requestBuilder.placeholder(R.mipmap.head_mail);
+        requestBuilder.error(R.mipmap.head_mail);
 
-        requestBuilder.a(new HeadImageTarget(this, headImage));
+        requestBuilder.into(new HeadImageTarget(this, headImage));
 
         return itemView;
     }

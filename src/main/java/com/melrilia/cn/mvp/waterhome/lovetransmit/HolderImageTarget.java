@@ -3,30 +3,30 @@ package com.melrilia.cn.mvp.waterhome.lovetransmit;
 import android.graphics.drawable.Drawable;
 import android.support.v7.widget.RecyclerView;
 
-import com.bumptech.glide.load.c.a.b_2;
-import com.bumptech.glide.request.a.c_2;
-import com.bumptech.glide.request.b.g;
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
+import com.bumptech.glide.request.animation.GlideAnimation;
+import com.bumptech.glide.request.target.SimpleTarget;
 
 /**
  * 头像加载完成后设置到对应ViewHolder的头像上
  */
 
-class HolderImageTarget extends g<b_2> {
+class HolderImageTarget extends SimpleTarget<GlideDrawable> {
 
     /**
      * Puts a loaded head image into a holder's headImage. The holder must be a
      * TransmitHelpAdapter.HelpHolder, or the cast in the callback fails.
      */
     final TransmitHelpAdapter adapter;
-    final RecyclerView.u holder;
+    final RecyclerView.ViewHolder holder;
 
-    HolderImageTarget(TransmitHelpAdapter adapter, RecyclerView.u holder) {
+    HolderImageTarget(TransmitHelpAdapter adapter, RecyclerView.ViewHolder holder) {
         this.adapter = adapter;
         this.holder = holder;
     }
 
     @Override
-    public void a(b_2 resource, c_2<? super b_2> glideAnimation) {
+    public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> glideAnimation) {
         Drawable drawable = resource.getCurrent();
         ((TransmitHelpAdapter.HelpHolder)holder).headImage.setImageDrawable(drawable);
     }

@@ -83,7 +83,7 @@ public class LoveTransmitActivity extends BaseActivity<LoveTransmitPresenter> im
         mTopview.setTitleColor(getResources().getColor(R.color.text_color_26));
 
         mRecyclerView.setLayoutManager(new LinearLayoutManager(context));
-        mRecyclerView.a(new DividerItemDecoration(context, LinearLayoutManager.VERTICAL,
+        mRecyclerView.addItemDecoration(new DividerItemDecoration(context, LinearLayoutManager.VERTICAL,
                 DensityUtil.dp2px(getResources(), 10.0F), getResources().getColor(R.color.white)));
         mRecyclerView.setOnScrollListener(new LoginScrollListener(this, mRecyclerView, false));
 

@@ -10,8 +10,8 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.bumptech.glide.g_2;
-import com.bumptech.glide.k;
+import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.Glide;
 import com.melrilia.cn.R;
 import com.melrilia.cn.base.BaseActivity;
 import com.melrilia.cn.base.BaseLoadMoreAdapter;
@@ -72,14 +72,14 @@ public class LoveTransmitAdapter extends BaseLoadMoreAdapter<WaterRescueModel> {
     }
 
     @Override
-    protected RecyclerView.u onCreateContentViewHolder(ViewGroup parent, int viewType) {
+    protected RecyclerView.ViewHolder onCreateContentViewHolder(ViewGroup parent, int viewType) {
         // Passing the parent with false gives the row the parent's layout params, while
         // RecyclerView does the attaching.
         return new LoveTransmitHolder(LayoutInflater.from(activity).inflate(R.layout.item_love_transmit, parent, false));
     }
 
     @Override
-    protected void bindContentViewHolder(final RecyclerView.u viewHolder, final int position) {
+    protected void bindContentViewHolder(final RecyclerView.ViewHolder viewHolder, final int position) {
         WaterRescueModel item = items.get(position);
 
         // A blank or whitespace-only headerPic counts as missing, and the row falls back to the
@@ -88,14 +88,14 @@ public class LoveTransmitAdapter extends BaseLoadMoreAdapter<WaterRescueModel> {
         {
             String headUrl = ImageUrlUtils.getFullUrl(item.headerPic);
 
-            g_2<String> requestBuilder = k
-                    .a(activity)
-                    .a(headUrl);
+            DrawableTypeRequest<String> requestBuilder = Glide
+                    .with(activity)
+                    .load(headUrl);
 
-            requestBuilder.a_9(R.mipmap.head_mail);
-            requestBuilder.b_5(R.mipmap.head_mail);//设置默认的图片
+            requestBuilder.placeholder(R.mipmap.head_mail);
+            requestBuilder.error(R.mipmap.head_mail);//设置默认的图片
 
-            requestBuilder.a(new DrawableImageTarget(this, viewHolder));
+            requestBuilder.into(new DrawableImageTarget(this, viewHolder));
         }
         else
         {
@@ -182,7 +182,7 @@ public class LoveTransmitAdapter extends BaseLoadMoreAdapter<WaterRescueModel> {
      * Holds every view of item_love_transmit. The ids must exist in that layout, or the fields
      * stay null.
      */
-    class LoveTransmitHolder extends RecyclerView.u {
+    class LoveTransmitHolder extends RecyclerView.ViewHolder {
 
         CircleImageView headImage;
         TextView nameText;

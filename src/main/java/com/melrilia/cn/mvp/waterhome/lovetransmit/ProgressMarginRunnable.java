@@ -8,9 +8,9 @@ import com.melrilia.cn.util.DensityUtil;
 
 class ProgressMarginRunnable implements Runnable {
     final LoveTransmitAdapter adapter;
-    final RecyclerView.u viewHolder;
+    final RecyclerView.ViewHolder viewHolder;
 
-    ProgressMarginRunnable(LoveTransmitAdapter adapter, RecyclerView.u viewHolder) {
+    ProgressMarginRunnable(LoveTransmitAdapter adapter, RecyclerView.ViewHolder viewHolder) {
         this.adapter = adapter;
         this.viewHolder = viewHolder;
     }

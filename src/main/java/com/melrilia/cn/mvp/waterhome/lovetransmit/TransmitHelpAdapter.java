@@ -8,8 +8,8 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.bumptech.glide.g_2;
-import com.bumptech.glide.k;
+import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.Glide;
 import com.melrilia.cn.R;
 import com.melrilia.cn.base.BaseActivity;
 import com.melrilia.cn.base.BaseLoadMoreAdapter;
@@ -44,12 +44,12 @@ public class TransmitHelpAdapter extends BaseLoadMoreAdapter<TransmitHelpModel> 
     }
 
     @Override
-    protected RecyclerView.u onCreateContentViewHolder(ViewGroup parent, int viewType) {
+    protected RecyclerView.ViewHolder onCreateContentViewHolder(ViewGroup parent, int viewType) {
         return new HelpHolder(LayoutInflater.from(activity).inflate(R.layout.item_love_transmit_help, parent, false));
     }
 
     @Override
-    protected void bindContentViewHolder(RecyclerView.u viewHolder, int position) {
+    protected void bindContentViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         TransmitHelpModel item = items.get(position);
 
         // A whitespace-only headerPic counts as missing, and the head_mail resource is shown
@@ -58,14 +58,14 @@ public class TransmitHelpAdapter extends BaseLoadMoreAdapter<TransmitHelpModel> 
         {
             String headUrl = ImageUrlUtils.getFullUrl(item.headerPic);
 
-            g_2<String> requestBuilder = k
-                    .a(activity)
-                    .a(headUrl);
+            DrawableTypeRequest<String> requestBuilder = Glide
+                    .with(activity)
+                    .load(headUrl);
 
-            requestBuilder.a_9(R.mipmap.head_mail);
-            requestBuilder.b_5(R.mipmap.head_mail);//设置默认的图片
+            requestBuilder.placeholder(R.mipmap.head_mail);
+            requestBuilder.error(R.mipmap.head_mail);//设置默认的图片
 
-            requestBuilder.a(new HolderImageTarget(this, viewHolder));
+            requestBuilder.into(new HolderImageTarget(this, viewHolder));
         }
         else
         {
@@ -97,7 +97,7 @@ public class TransmitHelpAdapter extends BaseLoadMoreAdapter<TransmitHelpModel> 
     /**
      * Holds the views of item_love_transmit_help, looked up once when the holder is created.
      */
-    class HelpHolder extends RecyclerView.u {
+    class HelpHolder extends RecyclerView.ViewHolder {
 
         CircleImageView headImage;
         TextView nameText;

@@ -7,7 +7,7 @@ import android.support.v7.widget.RecyclerView;
  * Puts a loaded cover into the row it was requested for. The holder is fixed when the request
  * starts.
  */
-class CoverImageTarget extends com.bumptech.glide.request.b.g<com.bumptech.glide.load.c.a.b_2> {
+class CoverImageTarget extends com.bumptech.glide.request.target.SimpleTarget<com.bumptech.glide.load.resource.drawable.GlideDrawable> {
   final com.melrilia.cn.mvp.waterhome.newshop.MerchantAdapter adapter;
 
   final RecyclerView.ViewHolder holder;
@@ -18,7 +18,7 @@ class CoverImageTarget extends com.bumptech.glide.request.b.g<com.bumptech.glide
   }
 
   @Override
-  public void a(com.bumptech.glide.load.c.a.b_2 resource, com.bumptech.glide.request.a.c_2<? super com.bumptech.glide.load.c.a.b_2> animation) {
+  public void onResourceReady(com.bumptech.glide.load.resource.drawable.GlideDrawable resource, com.bumptech.glide.request.animation.GlideAnimation<? super com.bumptech.glide.load.resource.drawable.GlideDrawable> animation) {
     // The cast below needs holder to be a MerchantViewHolder, or it throws ClassCastException.
     Drawable drawable= resource.getCurrent();
     ((com.melrilia.cn.mvp.waterhome.newshop.MerchantAdapter.MerchantViewHolder)holder).cover.setImageDrawable(drawable);

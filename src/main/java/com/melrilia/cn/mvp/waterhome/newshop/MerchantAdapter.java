@@ -12,7 +12,7 @@ import android.widget.RatingBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.bumptech.glide.g_2;
+import com.bumptech.glide.DrawableTypeRequest;
 import com.melrilia.cn.R;
 import com.melrilia.cn.base.BaseLoadMoreAdapter;
 import com.melrilia.cn.util.ImageUrlUtils;
@@ -65,10 +65,10 @@ public class MerchantAdapter extends BaseLoadMoreAdapter<MerchantModel> {
     MerchantModel item=items.get(position);
     // An empty cover starts no image request.
     if (!TextUtils.isEmpty(item.cover)) {
-      g_2<String> builder = com.bumptech.glide.k.b(context).a(ImageUrlUtils.getImageUrl(item.cover));
-      builder.a_9(R.mipmap.head_mail);
-      builder.b_5(R.mipmap.head_mail);
-      builder.a(new com.melrilia.cn.mvp.waterhome.newshop.CoverImageTarget(this,holder));
+      DrawableTypeRequest<String> builder = com.bumptech.glide.Glide.with(context).load(ImageUrlUtils.getImageUrl(item.cover));
+      builder.placeholder(R.mipmap.head_mail);
+      builder.error(R.mipmap.head_mail);
+      builder.into(new com.melrilia.cn.mvp.waterhome.newshop.CoverImageTarget(this,holder));
     }
     if (!TextUtils.isEmpty(item.merchantName)) {
       ((MerchantViewHolder) holder).name.setText(item.merchantName);

@@ -284,7 +284,7 @@ public class NewShopFragment extends BaseFragment<MerchantPresenter> implements 
 		});
 		// A 1dp white divider runs between merchant rows.
 		mRecyclerView.setLayoutManager(new LinearLayoutManager(context));
-		mRecyclerView.a(new DividerItemDecoration(context, LinearLayoutManager.VERTICAL,
+		mRecyclerView.addItemDecoration(new DividerItemDecoration(context, LinearLayoutManager.VERTICAL,
 				DensityUtil.dp2px(getResources(), 1f),
 				getResources().getColor(R.color.white)));
 		mRecyclerView.setOnScrollListener(new LoginScrollListener(context, mRecyclerView, false));

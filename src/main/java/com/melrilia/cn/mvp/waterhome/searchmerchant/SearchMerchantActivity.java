@@ -88,7 +88,7 @@ public class SearchMerchantActivity extends BaseActivity<SearchMerchantPresenter
                 mRecyclerView.setVisibility(View.GONE);
                 break;
             case R.id.tv_cancel:
-                new com.google.zxing.c.a.a_2(this).d();
+                new com.google.zxing.integration.android.IntentIntegrator(this).d();
                 break;
             case R.id.iv_clear_history:
                 //清空历史搜索
@@ -104,7 +104,7 @@ public class SearchMerchantActivity extends BaseActivity<SearchMerchantPresenter
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        com.google.zxing.c.a.b_2 result = com.google.zxing.c.a.a_2.a(requestCode, resultCode, data);
+        com.google.zxing.integration.android.IntentResult result = com.google.zxing.integration.android.IntentIntegrator.a(requestCode, resultCode, data);
         if(result != null) {
             String content = result.a();
             Intent orderIntent = new Intent(mContext, OrderOnlineActivity.class);

@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.bumptech.glide.g_2;
+import com.bumptech.glide.DrawableTypeRequest;
 import com.melrilia.cn.R;
 import com.melrilia.cn.base.BaseLoadMoreAdapter;
 import com.melrilia.cn.util.ImageUrlUtils;
@@ -50,11 +50,11 @@ public class GoodsAdapter extends BaseLoadMoreAdapter<GoodsModel> {
         // No image load starts when coverImg is empty, so a recycled holder keeps the image its
         // previous row showed.
         if (!TextUtils.isEmpty(goodsModel.coverImg)) {
-            g_2<String> glideRequest = com.bumptech.glide.k.b(context)
-                    .a(ImageUrlUtils.fullUrl(goodsModel.coverImg));
-            glideRequest.a_9(R.mipmap.default_rectangle);
-            glideRequest.b_5(R.mipmap.default_rectangle);
-            glideRequest.a(new GoodsImageTarget(this, holder));
+            DrawableTypeRequest<String> glideRequest = com.bumptech.glide.Glide.with(context)
+                    .load(ImageUrlUtils.fullUrl(goodsModel.coverImg));
+            glideRequest.placeholder(R.mipmap.default_rectangle);
+            glideRequest.error(R.mipmap.default_rectangle);
+            glideRequest.into(new GoodsImageTarget(this, holder));
         }
         // Text is only set when the field is non-empty, so a recycled row can keep the previous
         // row's shop name. The same applies to address and distance below.

@@ -3,14 +3,14 @@ package com.melrilia.cn.mvp.waterhome.twopeopleworld;
 import android.graphics.drawable.Drawable;
 import android.support.v7.widget.RecyclerView;
 
-import com.bumptech.glide.load.c.a.b_2;
-import com.bumptech.glide.request.a.c_2;
-import com.bumptech.glide.request.b.g;
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
+import com.bumptech.glide.request.animation.GlideAnimation;
+import com.bumptech.glide.request.target.SimpleTarget;
 
 /**
  * Puts a loaded image into a goods row's image view.
  */
-final class ImageTarget extends g<b_2> {
+final class ImageTarget extends SimpleTarget<GlideDrawable> {
   final GoodsAdapter adapter;
 
   final RecyclerView.ViewHolder holder;
@@ -20,7 +20,7 @@ final class ImageTarget extends g<b_2> {
     this.holder = holder;
   }
 
-  @Override public void a(b_2 resource, c_2<? super b_2> glideAnimation) {
+  @Override public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> glideAnimation) {
             // holder must be a GoodsAdapter.GoodsViewHolder, or the cast throws.
             Drawable drawable = resource.getCurrent();
             ((GoodsAdapter.GoodsViewHolder) holder).image.setImageDrawable(drawable);

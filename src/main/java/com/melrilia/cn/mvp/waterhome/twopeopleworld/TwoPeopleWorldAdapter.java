@@ -11,7 +11,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.g_2;
+import com.bumptech.glide.DrawableTypeRequest;
 import com.melrilia.cn.R;
 import com.melrilia.cn.base.BaseLoadMoreAdapter;
 import com.melrilia.cn.mvp.waterhome.todaydeal.GoodsModel;
@@ -68,10 +68,10 @@ public class TwoPeopleWorldAdapter extends BaseLoadMoreAdapter<GoodsModel> {
         GoodsModel goodsModel = items.get(position);
         // No image request is made when coverImg is empty.
         if (!TextUtils.isEmpty(goodsModel.coverImg)) {
-            g_2<String> requestBuilder = Glide.b(context).a(ImageUrlUtils.getImageUrl(goodsModel.coverImg));
-            requestBuilder.a_9(R.mipmap.default_rectangle);
-            requestBuilder.b_5(R.mipmap.default_rectangle);
-            requestBuilder.a(new ImageTarget(this, viewHolder));
+            DrawableTypeRequest<String> requestBuilder = Glide.with(context).load(ImageUrlUtils.getImageUrl(goodsModel.coverImg));
+            requestBuilder.placeholder(R.mipmap.default_rectangle);
+            requestBuilder.error(R.mipmap.default_rectangle);
+            requestBuilder.into(new ImageTarget(this, viewHolder));
         }
 
         if (!TextUtils.isEmpty(goodsModel.merchantName)) {

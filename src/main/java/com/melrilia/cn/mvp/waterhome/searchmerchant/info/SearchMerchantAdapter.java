@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.bumptech.glide.g_2;
+import com.bumptech.glide.DrawableTypeRequest;
 import com.melrilia.cn.R;
 import com.melrilia.cn.base.BaseLoadMoreAdapter;
 import com.melrilia.cn.mvp.waterhome.newshop.ActivityModel;
@@ -77,10 +77,10 @@ public class SearchMerchantAdapter extends BaseLoadMoreAdapter<SearchMerchantInf
         if (model.cover == null || TextUtils.isEmpty(model.cover.trim())) {
             ((ItemViewHolder) holder).image.setImageResource(R.mipmap.default_square);
         } else {
-            g_2<String> thumbnailRequest = com.bumptech.glide.Glide.with(context)
+            DrawableTypeRequest<String> thumbnailRequest = com.bumptech.glide.Glide.with(context)
                     .load(ImageUrlUtils.getImageUrl(model.cover));
-            thumbnailRequest.a_9(R.mipmap.default_square);
-            thumbnailRequest.b_5(R.mipmap.default_square);
+            thumbnailRequest.placeholder(R.mipmap.default_square);
+            thumbnailRequest.error(R.mipmap.default_square);
             thumbnailRequest.into(new MerchantImageTarget(this, holder));
         }
 

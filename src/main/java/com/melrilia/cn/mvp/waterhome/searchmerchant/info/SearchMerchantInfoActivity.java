@@ -114,7 +114,7 @@ public class SearchMerchantInfoActivity extends BaseActivity<SearchMerchantInfoP
 
         mRecyclerView.setLayoutManager(new LinearLayoutManager(super.context));
 
-        mRecyclerView.a(new DividerItemDecoration(super.context,
+        mRecyclerView.addItemDecoration(new DividerItemDecoration(super.context,
                 1, DensityUtil.dp2px(getResources(), 5.0F),
                 getResources().getColor(R.color.background_color)));
 

@@ -24,7 +24,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.bumptech.glide.g_2;
+import com.bumptech.glide.DrawableTypeRequest;
 import com.melrilia.cn.R;
 import com.melrilia.cn.base.BaseActivity;
 import com.melrilia.cn.base.BaseModel;
@@ -635,7 +635,7 @@ public class MerchantDetailsActivity extends BaseActivity<MerchantDetailsPresent
         flushCartEvent.isFlush = true;
         flushCartEvent.groupNo = orderNo;
         flushCartEvent.isOrder = true;
-        EventBus.a().b(flushCartEvent);
+        EventBus.getDefault().post(flushCartEvent);
     }
 
     @Override
@@ -656,7 +656,7 @@ public class MerchantDetailsActivity extends BaseActivity<MerchantDetailsPresent
             flushCartEvent.isFlush = true;
             flushCartEvent.groupNo = orderNo;
             flushCartEvent.isOrder = true;
-            EventBus.a().b(flushCartEvent);
+            EventBus.getDefault().post(flushCartEvent);
         }
     }
 
@@ -694,13 +694,13 @@ public class MerchantDetailsActivity extends BaseActivity<MerchantDetailsPresent
             // The same cover image loads twice, each time into its own target, once for the header
             // and once for the details image.
             if (!TextUtils.isEmpty(merchantDetails.coverImg)) {
-                g_2<String> glideUrl = com.bumptech.glide.k
-                        .b(context)
-                        .a(ImageUrlUtils.getImageUrl(merchantDetails.coverImg));
-                glideUrl.a_9(R.mipmap.default_rectangle);
-                glideUrl.b_5(R.mipmap.default_rectangle);
+                DrawableTypeRequest<String> glideUrl = com.bumptech.glide.Glide
+                        .with(context)
+                        .load(ImageUrlUtils.getImageUrl(merchantDetails.coverImg));
+                glideUrl.placeholder(R.mipmap.default_rectangle);
+                glideUrl.error(R.mipmap.default_rectangle);
                 MerchantImageTarget mShowNoticeTarget = new MerchantImageTarget(this);
-                glideUrl.a(mShowNoticeTarget);
+                glideUrl.into(mShowNoticeTarget);
             }
             if (!TextUtils.isEmpty(merchantDetails.name)) {
                 mNameTv.setText(merchantDetails.name);
@@ -709,13 +709,13 @@ public class MerchantDetailsActivity extends BaseActivity<MerchantDetailsPresent
             mPriceTv.setText(ImageUrlUtils.formatPrice(merchantDetails.price + ""));
             mNumberTv.setText(merchantDetails.saleCount + "");
             if (!TextUtils.isEmpty(merchantDetails.coverImg)) {
-                g_2<String> glideUrl = com.bumptech.glide.k
-                        .b(context)
-                        .a(ImageUrlUtils.getImageUrl(merchantDetails.coverImg));
-                glideUrl.a_9(R.mipmap.default_rectangle);
-                glideUrl.b_5(R.mipmap.default_rectangle);
+                DrawableTypeRequest<String> glideUrl = com.bumptech.glide.Glide
+                        .with(context)
+                        .load(ImageUrlUtils.getImageUrl(merchantDetails.coverImg));
+                glideUrl.placeholder(R.mipmap.default_rectangle);
+                glideUrl.error(R.mipmap.default_rectangle);
                 DetailsImageTarget target = new DetailsImageTarget(this);
-                glideUrl.a(target);
+                glideUrl.into(target);
             }
             if (!TextUtils.isEmpty(merchantDetails.content)) {
                 mContentTv.setText(Html.fromHtml(merchantDetails.content));

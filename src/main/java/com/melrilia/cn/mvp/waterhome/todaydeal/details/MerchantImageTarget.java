@@ -2,15 +2,15 @@ package com.melrilia.cn.mvp.waterhome.todaydeal.details;
 
 import android.graphics.drawable.Drawable;
 
-import com.bumptech.glide.load.c.a.b_2;
-import com.bumptech.glide.request.a.c_2;
-import com.bumptech.glide.request.b.g;
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
+import com.bumptech.glide.request.animation.GlideAnimation;
+import com.bumptech.glide.request.target.SimpleTarget;
 
 /**
  * Glide target that shows the loaded main image in mImageIv. It holds a strong reference to the
  * activity.
  */
-class MerchantImageTarget extends g<b_2> {
+class MerchantImageTarget extends SimpleTarget<GlideDrawable> {
 
     final MerchantDetailsActivity activity;
 
@@ -19,7 +19,7 @@ class MerchantImageTarget extends g<b_2> {
     }
 
     @Override
-    public void a(b_2 resource, c_2<? super b_2> glideAnimation) {
+    public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> glideAnimation) {
         Drawable drawable = resource.getCurrent();
         activity.mImageIv.setImageDrawable(drawable);
     }

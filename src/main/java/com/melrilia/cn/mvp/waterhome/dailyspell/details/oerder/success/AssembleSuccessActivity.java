@@ -12,7 +12,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.bumptech.glide.g_2;
+import com.bumptech.glide.DrawableTypeRequest;
 import com.melrilia.cn.R;
 import com.melrilia.cn.base.BaseActivity;
 import com.melrilia.cn.common.AppConstants;
@@ -220,12 +220,12 @@ public class AssembleSuccessActivity extends BaseActivity<OrderPayPresenter> imp
         if (orderInfoDataModel != null && orderInfoDataModel.data != null) {
             orderInfo = orderInfoDataModel.data;
             if (!TextUtils.isEmpty(orderInfo.goodsPic)) {
-                g_2<String> glideRequest = com.bumptech.glide.k.b(mContext)
-                        .a(ImageUrlUtils.getImageUrl(orderInfo.goodsPic));
+                DrawableTypeRequest<String> glideRequest = com.bumptech.glide.Glide.with(mContext)
+                        .load(ImageUrlUtils.getImageUrl(orderInfo.goodsPic));
 
-                glideRequest.a_9(R.mipmap.default_square);
-                glideRequest.b_5(R.mipmap.default_square);
-                glideRequest.a(new GoodsImageTarget(this));
+                glideRequest.placeholder(R.mipmap.default_square);
+                glideRequest.error(R.mipmap.default_square);
+                glideRequest.into(new GoodsImageTarget(this));
             }
             if (!TextUtils.isEmpty(orderInfo.goodsName)) {
                 mNameTv.setText(orderInfo.goodsName);
@@ -310,12 +310,12 @@ public class AssembleSuccessActivity extends BaseActivity<OrderPayPresenter> imp
                 View memberView = LayoutInflater.from(this).inflate(R.layout.layout_assemble_member, null, false);
 
                 CircleImageView imageView = memberView.findViewById(R.id.iv_head);
-                g_2<String> glideRequest = com.bumptech.glide.k.b(mContext)
-                        .a(ImageUrlUtils.getImageUrl(memberInfo.headerPic));
+                DrawableTypeRequest<String> glideRequest = com.bumptech.glide.Glide.with(mContext)
+                        .load(ImageUrlUtils.getImageUrl(memberInfo.headerPic));
 
-                glideRequest.a_9(R.mipmap.head_mail);
-                glideRequest.b_5(R.mipmap.head_mail);
-                glideRequest.a(new MemberAvatarTarget(this, imageView));
+                glideRequest.placeholder(R.mipmap.head_mail);
+                glideRequest.error(R.mipmap.head_mail);
+                glideRequest.into(new MemberAvatarTarget(this, imageView));
 
                 TextView manager = memberView.findViewById(R.id.tv_manager);
                 // tv_manager is shown only when isFirst is exactly "0". Null or any other value

@@ -2,14 +2,14 @@ package com.melrilia.cn.mvp.waterhome.dailyspell.details.oerder.success;
 
 import android.graphics.drawable.Drawable;
 
-import com.bumptech.glide.load.c.a.b_2;
-import com.bumptech.glide.request.a.c_2;
-import com.bumptech.glide.request.b.g;
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
+import com.bumptech.glide.request.animation.GlideAnimation;
+import com.bumptech.glide.request.target.SimpleTarget;
 
 /**
  * Load target for the goods picture. It puts the drawable from getCurrent() into mImageIv.
  */
-class GoodsImageTarget extends g<b_2> {
+class GoodsImageTarget extends SimpleTarget<GlideDrawable> {
 	final AssembleSuccessActivity activity;
 
 	GoodsImageTarget(AssembleSuccessActivity activity) {
@@ -17,7 +17,7 @@ class GoodsImageTarget extends g<b_2> {
 	}
 
 	@Override
-	public void a(b_2 resource, c_2<? super b_2> glideAnimation) {
+	public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> glideAnimation) {
 		Drawable current = resource.getCurrent();
 		activity.mImageIv.setImageDrawable(current);
 	}

@@ -2,16 +2,16 @@ package com.melrilia.cn.mvp.waterhome.dailyspell.details.oerder.success;
 
 import android.graphics.drawable.Drawable;
 
-import com.bumptech.glide.load.c.a.b_2;
-import com.bumptech.glide.request.a.c_2;
-import com.bumptech.glide.request.b.g;
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
+import com.bumptech.glide.request.animation.GlideAnimation;
+import com.bumptech.glide.request.target.SimpleTarget;
 import com.melrilia.cn.view.CircleImageView;
 
 /**
  * Load target tied to one member's avatar view, so each row's image lands in its own
  * CircleImageView rather than in a shared field.
  */
-class MemberAvatarTarget extends g<b_2> {
+class MemberAvatarTarget extends SimpleTarget<GlideDrawable> {
 	final AssembleSuccessActivity activity;
 	final CircleImageView avatarView;
 
@@ -21,7 +21,7 @@ class MemberAvatarTarget extends g<b_2> {
 	}
 
 	@Override
-	public void a(b_2 resource, c_2<? super b_2> glideAnimation) {
+	public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> glideAnimation) {
 		Drawable current = resource.getCurrent();
 		avatarView.setImageDrawable(current);
 	}
