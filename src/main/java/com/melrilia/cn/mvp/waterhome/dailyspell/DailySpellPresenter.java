@@ -13,11 +13,11 @@ public class DailySpellPresenter extends BasePresenter<DailySpellView> {
     }
 
     public void loadDailySpell(String cityId, double longitude, double latitude) {
-        subscribe(apiService.getDailyTodaySpell(cityId, longitude, latitude), new DailySpellCallback(this, view, 0));
+        subscribe(apiService.queryTodayGroupOrder(cityId, longitude, latitude), new DailySpellCallback(this, view, 0));
     }
 
     public void loadMerchantGroup(String inspectorBindHexono) {
-        subscribe(apiService.getMerchantGroupActivity(inspectorBindHexono), new MerchantGroupCallback(this, view, 0));
+        subscribe(apiService.getMerchantGroupActivityList(inspectorBindHexono), new MerchantGroupCallback(this, view, 0));
     }
 
 }

@@ -12,7 +12,7 @@ public class LoveMoneyPresenter extends BasePresenter<LoveMoneyView> {
      * The 0 is passed to BaseCallback as its showError setting.
      */
     public void loadMoneyList() {
-        subscribe(apiService.getLoveMoneyList(), new LoveMoneyCallback(this, view, 0));
+        subscribe(apiService.getWithdrawalList(), new LoveMoneyCallback(this, view, 0));
     }
 
 }

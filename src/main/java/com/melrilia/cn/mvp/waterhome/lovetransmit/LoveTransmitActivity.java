@@ -101,8 +101,8 @@ public class LoveTransmitActivity extends BaseActivity<LoveTransmitPresenter> im
 
         // Header totals and the first page are requested separately and may arrive in either
         // order.
-        presenter.loadTopData(AppConstants.host);
-        presenter.loadTransmitList(AppConstants.host, pageSize, pageNum);
+        presenter.loadTopData(AppConstants.token);
+        presenter.loadTransmitList(AppConstants.token, pageSize, pageNum);
     }
 
     @Override
@@ -153,7 +153,7 @@ public class LoveTransmitActivity extends BaseActivity<LoveTransmitPresenter> im
         adapter.setAllLoaded(true);
         if (pageNum < totalPages) {
             pageNum++;
-            presenter.loadTransmitList(AppConstants.host, pageSize, pageNum);
+            presenter.loadTransmitList(AppConstants.token, pageSize, pageNum);
         } else {
             adapter.showNoMoreFooter();
         }
@@ -232,9 +232,9 @@ public class LoveTransmitActivity extends BaseActivity<LoveTransmitPresenter> im
         if (event.isShare) {
             hideLoading();
             if (ContextApplication.userInfo != null) {
-                presenter.postTransmit(AppConstants.host, adapter.selectedId, ContextApplication.userInfo.memberId);
+                presenter.postTransmit(AppConstants.token, adapter.selectedId, ContextApplication.userInfo.memberId);
             } else {
-                presenter.postTransmit(AppConstants.host, adapter.selectedId, "");
+                presenter.postTransmit(AppConstants.token, adapter.selectedId, "");
             }
         }
     }

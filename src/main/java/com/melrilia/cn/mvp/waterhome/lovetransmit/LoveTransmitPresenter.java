@@ -15,17 +15,17 @@ public class LoveTransmitPresenter extends BasePresenter<LoveTransmitView> {
     }
 
     public void loadTopData(String token) {
-        subscribe(apiService.getTransmitTopData(token),  new TopDataCallback(this, view, 0));
+        subscribe(apiService.getMemberLoveInfo(token),  new TopDataCallback(this, view, 0));
     }
 
     public void loadTransmitList(String token, int page, int pageSize) {
         // Page and page size go to the server unchanged. The page size is also handed to the
         // callback as its request code.
-        subscribe(apiService.getTransmitList(token, page, pageSize),  new TransmitListCallback(this, view, pageSize));
+        subscribe(apiService.getShareRecordPage(token, pageSize, page),  new TransmitListCallback(this, view, pageSize));
     }
 
     public void loadHelpList(String token, String flowId) {
-        subscribe(apiService.getHelpList(token, flowId),  new HelpListCallback(this, view, 0));
+        subscribe(apiService.getJoinFriendDonationInfo(token, flowId),  new HelpListCallback(this, view, 0));
     }
 
     public void postTransmit(String token, String projectId, String memberId) {
@@ -40,8 +40,8 @@ public class LoveTransmitPresenter extends BasePresenter<LoveTransmitView> {
         String temp = gson.toJson(cache);
 
         //建立RequestBody，传递请求Body
-        RequestBody body = RequestBody.create(MediaType.a("application/json; charset=utf-8"),
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
                 temp);
-        subscribe(apiService.postTransmit(token, body),  new BaseModelCallback(this, view, 0));
+        subscribe(apiService.updateShareInfo(token, body),  new BaseModelCallback(this, view, 0));
     }
 }

@@ -13,11 +13,11 @@ public class MerchantPresenter extends BasePresenter<MerchantView> {
    */
   public void loadMerchants(int requestType, String cityId, String keyword, double longitude,
       double latitude, String sortOrder, String categoryId, int offset, int limit) {
-    subscribe(apiService.getMerchants(requestType,cityId,keyword,longitude,latitude,sortOrder,categoryId,offset,limit),new MerchantCallback(this,view, limit));
+    subscribe(apiService.getMerchantListForIndex(requestType,cityId,keyword,longitude,latitude,sortOrder,categoryId,offset,limit),new MerchantCallback(this,view, limit));
   }
 
   public void loadFoodTypes(String type,String categoryId){
     // Food type requests always use request type 0.
-    subscribe(apiService.getFoodTypes(type, categoryId), new FoodTypeCallback(this, view, 0));
+    subscribe(apiService.getMerchantCategoryLevelList(type, categoryId), new FoodTypeCallback(this, view, 0));
   }
 }

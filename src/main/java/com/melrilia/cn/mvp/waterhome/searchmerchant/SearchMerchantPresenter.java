@@ -13,7 +13,7 @@ public class SearchMerchantPresenter extends BasePresenter<SearchMerchantView> {
    * with state 0.
    */
   public void loadSearchMerchants(String name, String city, double longitude, double latitude) {
-    subscribe(SearchMerchantApi.searchMerchants(name, city, longitude, latitude),
+    subscribe(apiService.searchMerchantList(name, city, longitude, latitude),
         new SearchMerchantCallback(this, view, 0));
   }
 }

@@ -13,13 +13,13 @@ public class TodayDealPresenter extends BasePresenter<TodayDealView> {
      * callback's request code.
      */
     public void requestGoods(int dealType, String cityCode, String regionId, double latitude, double longitude, String distance, String zwxtId, int pageSize, int pageNum) {
-        subscribe(apiService.getGoodsList(dealType, cityCode, regionId, latitude, longitude, distance, zwxtId, pageSize, pageNum), new GoodsCallback(this, view, pageNum));
+        subscribe(apiService.getGoodsListForIndex(dealType, cityCode, regionId, latitude, longitude, distance, zwxtId, pageSize, pageNum), new GoodsCallback(this, view, pageNum));
     }
 
     /**
      * The activity calls this with AppConstants.ZWXT_ID and "2".
      */
     public void requestFoodTypes(String zwxtId, String hairDining) {
-        subscribe(apiService.getFoodTypes(zwxtId, hairDining), new FoodTypeCallback(this, view, 0));
+        subscribe(apiService.getMerchantCategoryLevelList(zwxtId, hairDining), new FoodTypeCallback(this, view, 0));
     }
 }

@@ -13,12 +13,12 @@ public class AssembleDetailsPresenter extends BasePresenter<AssembleDetailsView>
      * showMessage.
      */
     public void loadDetails(String id) {
-        subscribe(apiService.getAssembleDetails(id), new DetailsCallback(this,view,0));
+        subscribe(apiService.getGroupActivityDetailIndex(id), new DetailsCallback(this,view,0));
     }
 
     public void loadTips(String type){
         // The result goes to showTips, a failure to showMessage.
-        subscribe(apiService.getArticles(type),new TipsCallback(this,view,0));
+        subscribe(apiService.getArticleListByCateIds(type),new TipsCallback(this,view,0));
     }
 
 }

@@ -14,7 +14,7 @@ public class SearchMerchantInfoPresenter extends BasePresenter<SearchMerchantInf
     public void loadMerchantInfo(String key, String cityName, double cLng, double cLat,
                                  int pageCount, int requestCount) {
         // requestCount goes both into the request and into the callback.
-        subscribe(apiService.searchMerchantInfo(key, cityName, cLng, cLat, pageCount, requestCount),
+        subscribe(apiService.searchMerchantInfoList(key, cityName, cLng, cLat, pageCount, requestCount),
                 new SearchMerchantInfoCallback(this, view, requestCount));
     }
 }

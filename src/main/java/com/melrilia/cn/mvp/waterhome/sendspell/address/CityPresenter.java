@@ -9,10 +9,10 @@ public class CityPresenter extends BasePresenter<CityView> {
 
     public void loadAllCities() {
         // The 0 for showLoading is passed on to BaseCallback unchanged, for both requests.
-        subscribe(apiService.getAllCities(), new AllCityCallback(this, view, 0));
+        subscribe(apiService.getCityList(), new AllCityCallback(this, view, 0));
     }
 
     public void loadPopularCities() {
-        subscribe(apiService.getPopularCities(), new PopularCityCallback(this, view, 0));
+        subscribe(apiService.getPopularCity(), new PopularCityCallback(this, view, 0));
     }
 }

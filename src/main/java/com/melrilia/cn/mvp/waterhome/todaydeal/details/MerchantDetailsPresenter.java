@@ -15,11 +15,11 @@ public class MerchantDetailsPresenter extends BasePresenter<MerchantDetailsView>
     }
 
     public void requestMerchantDetails(String token, String groupNo) {
-        subscribe(apiService.getMerchantDetails(token, groupNo), new MerchantDetailsCallback(this, view, 0));
+        subscribe(apiService.getGoodsInfo(token, groupNo), new MerchantDetailsCallback(this, view, 0));
     }
 
     public void requestGoodsDetails(String token, String groupNo, String merchantId) {
-        subscribe(apiService.getGoodsDetails(token, groupNo, merchantId), new ShopCartCallback(this, view, 0));
+        subscribe(apiService.getShoppingCartList(token, groupNo, merchantId), new ShopCartCallback(this, view, 0));
     }
 
     public void addToShopCart(String token, String groupNo, String merchantId, int goodsId,
@@ -37,7 +37,7 @@ public class MerchantDetailsPresenter extends BasePresenter<MerchantDetailsView>
         String jsonParam = gson.toJson(cache);
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
                 jsonParam);
-        subscribe(apiService.addGoods(token, body), new SuccessCallback(this, view, 0));
+        subscribe(apiService.addShoppingCart(token, body), new SuccessCallback(this, view, 0));
     }
 
     public void removeFromShopCart(String token, String groupNo, String merchantId) {
@@ -48,6 +48,6 @@ public class MerchantDetailsPresenter extends BasePresenter<MerchantDetailsView>
         String jsonParam = gson.toJson(cache);
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
                 jsonParam);
-        subscribe(apiService.removeGoods(token, body), new FailureCallback(this, view, 0));
+        subscribe(apiService.deleteAllShoppingCart(token, body), new FailureCallback(this, view, 0));
     }
 }

@@ -16,7 +16,7 @@ class SubmitAssembleOrderPresenter extends BasePresenter<SubmitAssembleOrderView
 
 
     public void loadOrder(String token, String activityId, String type) {
-        subscribe(apiService.getAssembleOrder(token, activityId, type), new AssembleOrderCallback(this, view, 0));
+        subscribe(apiService.queryGroupBuyOrderInfo(token, activityId, type), new AssembleOrderCallback(this, view, 0));
     }
 
     /**
@@ -26,20 +26,20 @@ class SubmitAssembleOrderPresenter extends BasePresenter<SubmitAssembleOrderView
     public void payOrder(String token, String json) {
         MediaType JSON = MediaType.parse("application/json; charset=utf-8");
         RequestBody body = RequestBody.create(JSON, json);
-        subscribe(apiService.submitPayOrder(token, body), new PayCallback(this, view, 0));
+        subscribe(apiService.submitOrder(token, body), new PayCallback(this, view, 0));
     }
 
 
     public void createWeChatOrder(String token, String json) {
         MediaType JSON = MediaType.parse("application/json; charset=utf-8");
         RequestBody body = RequestBody.create(JSON, json);
-        subscribe(apiService.getWeChatPayInfo(token, body), new WeChatPayCallback(this, view, 0));
+        subscribe(apiService.createOrderWeChatPay(token, body), new WeChatPayCallback(this, view, 0));
     }
 
     public void createAliPayOrder(String token, String json) {
         MediaType JSON = MediaType.parse("application/json; charset=utf-8");
         RequestBody body = RequestBody.create(JSON, json);
-        subscribe(apiService.getAliPayInfo(token, body), new AliPayCallback(this, view, 0));
+        subscribe(apiService.createOrderAliPay(token, body), new AliPayCallback(this, view, 0));
     }
 
 

@@ -15,7 +15,7 @@ class OrderPayPresenter extends BasePresenter<OrderPayView> {
 
     public void payOrder(String orderId, String payType) {
         // Page index 0, since this request is not paged.
-        subscribe(OrderPayApi.getOrderPayInfo(orderId, payType), new OrderPayCallback(this, view, 0));
+        subscribe(apiService.queryOrderInfoByOrderNo(orderId, payType), new OrderPayCallback(this, view, 0));
     }
 
 }
