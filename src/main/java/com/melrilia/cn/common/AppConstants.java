@@ -24,4 +24,7 @@ public class AppConstants {
 
     public static String testinAppKey = "";
     public static final String WX_APP_ID = "";
+
+    // issue 8
+    public static final String SEARCH_HISTORY = "searchHistory";
 }

@@ -22,10 +22,10 @@ class AutoPlayTask implements Runnable {
         // The page after the last banner is shown without animation and the next step follows at once
         if (fragment.pageIndex == fragment.banners.size()) {
             fragment.mViewPager.setCurrentItem(fragment.pageIndex, false);
-            fragment.handler.a(fragment.autoScrollRunnable);
+            fragment.handler.post(fragment.autoScrollRunnable);
         } else {
             fragment.mViewPager.setCurrentItem(fragment.pageIndex);
-            fragment.handler.a(fragment.autoScrollRunnable, fragment.autoScrollInterval);
+            fragment.handler.postDelayed(fragment.autoScrollRunnable, fragment.autoScrollInterval);
         }
 
     }

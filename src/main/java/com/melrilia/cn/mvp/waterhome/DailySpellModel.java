@@ -5,4 +5,5 @@ package com.melrilia.cn.mvp.waterhome;
  */
 public class DailySpellModel {
     public String pic;
+    public int adverteTopicId;
 }

@@ -113,7 +113,7 @@ public class SpellAdapter extends BaseLoadMoreAdapter<SpellModel> {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         // With more than two items the list scrolls endlessly
         if (items.size()>2) {
             // Integer.MAX_VALUE leaves room for the wrap-around in the bind step: with 5 items,

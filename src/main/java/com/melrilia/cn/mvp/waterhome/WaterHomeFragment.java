@@ -185,15 +185,18 @@ public class WaterHomeFragment extends BaseFragment<WaterHomePresenter> implemen
         mRecyclerView.setOnScrollListener(new LoginScrollListener(context, mRecyclerView, false));
 
         spellAdapter = new SpellAdapter(getActivity(), spells, this);
-        spellAdapter.setLoadMoreEnabled(true);
+        spellAdapter.setFooterDisabled(false);
         mRecyclerView.setAdapter(spellAdapter);
-        spellAdapter.setOnItemClickListener(new SpellItemClickListener(this));
+        spellAdapter.setOnItemClickListener(new SpellClickListener(this));
 
         scrollHelper = new SlowSmoothScroller(this, context);
 
         dailySpellAdapter = new DailySpellAdapter(context, dailySpells);
         mListView.setAdapter(dailySpellAdapter);
         mListView.setOnItemClickListener(new DailySpellItemClickListener(this));
+        for (int id : new int[]{R.id.tv_online_service, R.id.tv_recommend, R.id.tv_water_rescue, R.id.tv_water_bless, R.id.tv_water_help}) {
+            mReFreshLayout.findViewById(id).setOnClickListener(this);
+        }
 
         // Pins the scrolling list at 30dp tall, so its height no longer follows the layout file.
         ViewGroup.LayoutParams lp = mRecyclerView.getLayoutParams();
@@ -242,6 +245,14 @@ public class WaterHomeFragment extends BaseFragment<WaterHomePresenter> implemen
         LocationHelper.getInstance().requestLocation(new CityCallback(this));
     }
 
+    void loadSpells() {
+        if (city != null) {
+            presenter.loadSpells(ContextApplication.defaultLongitude, ContextApplication.defaultLatitude, city.id);
+        } else {
+            presenter.loadSpells(ContextApplication.defaultLongitude, ContextApplication.defaultLatitude, ContextApplication.defaultCityCode.substring(0, ContextApplication.defaultCityCode.length() - 2) + "00");
+        }
+    }
+
     private void startLocation() {
         // Timeout is in milliseconds: 10 * 1000 = 10 s. A new client is built on every call and
         // handed to its listener together with this fragment.
@@ -268,7 +279,7 @@ public class WaterHomeFragment extends BaseFragment<WaterHomePresenter> implemen
             banners.clear();
             banners.addAll(data.data);
             bannerAdapter.notifyDataSetChanged();
-            mViewPager.a(this);
+            mViewPager.addOnPageChangeListener(this);
             // Indicators are appended, not replaced. Callers clear mIndicatorLl before loading, or
             // the row would keep dots that onPageSelected never updates.
             createIndicators();
@@ -304,7 +315,7 @@ public class WaterHomeFragment extends BaseFragment<WaterHomePresenter> implemen
     public void showSpells(SpellDataModel data) {
         mReFreshLayout.setRefreshing(false);
         // Clears the flag set in onRefresh so the next page request is allowed.
-        spellAdapter.setLoading(false);
+        spellAdapter.setAllLoaded(false);
         if (data != null && data.data != null && data.data.size() > 0) {
             spells.addAll(data.data);
             // Checked after appending, so only a combined total of exactly 2 is doubled. A first
@@ -315,7 +326,7 @@ public class WaterHomeFragment extends BaseFragment<WaterHomePresenter> implemen
             spellAdapter.notifyDataSetChanged();
         } else {
             // A null or empty page marks the end of the list.
-            spellAdapter.showNoMore();
+            spellAdapter.showNoMoreFooter();
             spellAdapter.notifyDataSetChanged();
         }
 
@@ -345,13 +356,13 @@ public class WaterHomeFragment extends BaseFragment<WaterHomePresenter> implemen
         // A non-null background lets outside touches dismiss the popup on older API levels.
         pw.setBackgroundDrawable(new BitmapDrawable());
         pw.setTouchable(true);
-        pw.setTouchInterceptor(new PopupTouchInterceptor(this));
+        pw.setTouchInterceptor(new TouchIgnoreListener(this));
         pw.showAtLocation(contentView, Gravity.CENTER, 0, 0);
         TextView tv_city = (TextView) contentView.findViewById(R.id.tv_city);
         tv_city.setText(location.getCity());
 
         TextView tv_cancel = (TextView) contentView.findViewById(R.id.tv_cancel);
-        tv_cancel.setOnClickListener(new PopupCancelListener(this, pw));
+        tv_cancel.setOnClickListener(new DismissPopupListener(this, pw));
 
         TextView tv_sure = (TextView) contentView.findViewById(R.id.tv_sure);
         tv_sure.setOnClickListener(new PopupConfirmListener(this, location, pw));
@@ -482,10 +493,10 @@ public class WaterHomeFragment extends BaseFragment<WaterHomePresenter> implemen
     @Override
     public void onRefresh() {
         // Ignores the call while a page request is outstanding; showSpells clears the flag.
-        if (spellAdapter.isLoading()) {
+        if (spellAdapter.isAllLoaded()) {
             return;
         }
-        spellAdapter.setLoading(true);
+        spellAdapter.setAllLoaded(true);
         // currentPage is 1-based and is advanced before the request. With totalPages 3, this loads
         // pages 2 and 3 and then shows the end marker.
         if (currentPage < totalPages) {
@@ -496,7 +507,7 @@ public class WaterHomeFragment extends BaseFragment<WaterHomePresenter> implemen
                 presenter.loadSpells(ContextApplication.defaultLongitude, ContextApplication.defaultLatitude, ContextApplication.defaultCityCode.substring(0, ContextApplication.defaultCityCode.length() - 2) + "00");
             }
         } else {
-            spellAdapter.showNoMore();
+            spellAdapter.showNoMoreFooter();
         }
     }
 

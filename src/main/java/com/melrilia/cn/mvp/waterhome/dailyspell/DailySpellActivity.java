@@ -120,16 +120,16 @@ public class DailySpellActivity extends BaseActivity<DailySpellPresenter> implem
      */
     private void reloadData() {
         activityList.clear();
-        activityAdapter.refresh();
+        activityAdapter.notifyDataSetChanged();
 
         dynamicList.clear();
-        dynamicAdapter.refresh();
+        dynamicAdapter.notifyDataSetChanged();
 
         groupOrders.clear();
-        groupOrderAdapter.refresh();
+        groupOrderAdapter.notifyDataSetChanged();
 
         spellDynamics.clear();
-        spellDynamicAdapter.refresh();
+        spellDynamicAdapter.notifyDataSetChanged();
 
         // Sends the application's default coordinates, not a fresh location fix.
         presenter.loadDailySpell(merchantId, ContextApplication.defaultLongitude, ContextApplication.defaultLatitude);
@@ -376,7 +376,7 @@ public class DailySpellActivity extends BaseActivity<DailySpellPresenter> implem
                         infoModel.area = merchant.area;
                         infoModel.distance = merchant.distance;
                     }
-                    groupOrderAdapter.refresh();
+                    groupOrderAdapter.notifyDataSetChanged();
                     joinSpellLayout.setVisibility(View.VISIBLE);
                     groupRecycler.setVisibility(View.VISIBLE);
                     noSpellLayout.setVisibility(View.GONE);
@@ -395,7 +395,7 @@ public class DailySpellActivity extends BaseActivity<DailySpellPresenter> implem
                     if (spellDynamics.size() == 2) {
                         spellDynamics.addAll(dataModel.data.logInfo);
                     }
-                    spellDynamicAdapter.refresh();
+                    spellDynamicAdapter.notifyDataSetChanged();
                     dynamicLayout.setVisibility(View.VISIBLE);
                     if (spellDynamics.size() > 2) {
                         startGroupTimer();
@@ -421,7 +421,7 @@ public class DailySpellActivity extends BaseActivity<DailySpellPresenter> implem
                     layout.setPadding(0, DensityUtil.dp2px(getResources(), 20f), 0, 0);
                     mRecyclerView.addFooterView(layout);
                 }
-                activityAdapter.refresh();
+                activityAdapter.notifyDataSetChanged();
 
                 dynamicList.addAll(dataModel.data.dynamicList);
                 // Same doubling as for logInfo: [A, B] becomes [A, B, A, B], so DynamicAdapter
@@ -429,7 +429,7 @@ public class DailySpellActivity extends BaseActivity<DailySpellPresenter> implem
                 if (dynamicList.size() == 2) {
                     dynamicList.addAll(dataModel.data.dynamicList);
                 }
-                dynamicAdapter.refresh();
+                dynamicAdapter.notifyDataSetChanged();
 
                 if (dynamicList.size() > 2) {
                     startDynamicTimer();

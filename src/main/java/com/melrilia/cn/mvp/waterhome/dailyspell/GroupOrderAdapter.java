@@ -96,7 +96,7 @@ public class GroupOrderAdapter extends BaseLoadMoreAdapter<GroupOrderInfoModel> 
         // Otherwise each bind builds a new layout manager and adapter for it.
         if (null != groupOrderObject.headerPicList && groupOrderObject.headerPicList.size() > 0) {
             LinearLayoutManager layoutManager = new LinearLayoutManager(context);
-            layoutManager.k(LinearLayoutManager.HORIZONTAL);
+            layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
             ((GroupOrderViewHolder) holder).recycleView.setLayoutManager(layoutManager);
             // joinNum minus num. For example, joinNum 6 and num 4 give 2. The result is negative
             // when num exceeds joinNum.
@@ -122,29 +122,29 @@ public class GroupOrderAdapter extends BaseLoadMoreAdapter<GroupOrderInfoModel> 
             ((GroupOrderViewHolder) holder).diningExpenses.setText("男士免单");
         }
         // "0" uses the green drawable and "2" the red one. "1", "3" and "4" share the gray3
-        // drawable and label color. Other values leave state and the label color as they were, but
+        // drawable and label fill colour. Other values leave state and the fill colour as they were, but
         // the label is still enabled and refreshed afterwards.
         if (!TextUtils.isEmpty(groupOrderObject.groupOrderStatus)) {
             if ("0".equals(groupOrderObject.groupOrderStatus)) {
                 ((GroupOrderViewHolder) holder).state.setText("正在拼单");
                 ((GroupOrderViewHolder) holder).state.setBackground(context.getResources().getDrawable(R.drawable.shape_gradient_horizontal_green));
-                ((GroupOrderViewHolder) holder).label.setLabelColor(Color.parseColor("#2A7C0D"));
+                ((GroupOrderViewHolder) holder).label.setFillColor(Color.parseColor("#2A7C0D"));
             } else if ("1".equals(groupOrderObject.groupOrderStatus)) {
                 ((GroupOrderViewHolder) holder).state.setText("拼单取消");
                 ((GroupOrderViewHolder) holder).state.setBackground(context.getResources().getDrawable(R.drawable.shape_gradient_horizontal_gray3));
-                ((GroupOrderViewHolder) holder).label.setLabelColor(Color.parseColor("#4E6799"));
+                ((GroupOrderViewHolder) holder).label.setFillColor(Color.parseColor("#4E6799"));
             } else if ("2".equals(groupOrderObject.groupOrderStatus)) {
                 ((GroupOrderViewHolder) holder).state.setText("拼单成功");
                 ((GroupOrderViewHolder) holder).state.setBackground(context.getResources().getDrawable(R.drawable.shape_gradient_horizontal_red));
-                ((GroupOrderViewHolder) holder).label.setLabelColor(Color.parseColor("#CC245C"));
+                ((GroupOrderViewHolder) holder).label.setFillColor(Color.parseColor("#CC245C"));
             } else if ("3".equals(groupOrderObject.groupOrderStatus)) {
                 ((GroupOrderViewHolder) holder).state.setText("拼单失败");
                 ((GroupOrderViewHolder) holder).state.setBackground(context.getResources().getDrawable(R.drawable.shape_gradient_horizontal_gray3));
-                ((GroupOrderViewHolder) holder).label.setLabelColor(Color.parseColor("#4E6799"));
+                ((GroupOrderViewHolder) holder).label.setFillColor(Color.parseColor("#4E6799"));
             } else if ("4".equals(groupOrderObject.groupOrderStatus)) {
                 ((GroupOrderViewHolder) holder).state.setText("拼单结束");
                 ((GroupOrderViewHolder) holder).state.setBackground(context.getResources().getDrawable(R.drawable.shape_gradient_horizontal_gray3));
-                ((GroupOrderViewHolder) holder).label.setLabelColor(Color.parseColor("#4E6799"));
+                ((GroupOrderViewHolder) holder).label.setFillColor(Color.parseColor("#4E6799"));
             }
         }
         ((GroupOrderViewHolder) holder).label.setLabelEnabled(true);

@@ -252,6 +252,6 @@ public class DailySpellExhibiteActivity extends BaseActivity<DailySpellPresenter
         city = preferences.getCity(AppConstants.KEY_CITY);
         ChangeCityEvent event = new ChangeCityEvent();
         event.isChangeCity = true;
-        EventBus.getDefault().b(event);
+        EventBus.getDefault().post(event);
     }
 }

@@ -10,6 +10,6 @@ public class DailySpellPresenter extends BasePresenter<DailySpellView> {
 
     public void loadSpellDetail(int id, double latitude, double longitude, String city) {
         // Page index 0, since the detail request is a single page.
-        subscribe(SpellApi.getDailySpellExhibite(id, latitude, longitude, city), new DailySpellCallback(this, view, 0));
+        subscribe(apiService.getGroupActivityInfo(id, longitude, latitude, city), new DailySpellCallback(this, view, 0));
     }
 }

@@ -135,7 +135,7 @@ public class LoveTransmitActivity extends BaseActivity<LoveTransmitPresenter> im
                 }
             }
             rescueList.addAll(model.data.list);
-            adapter.c();
+            adapter.notifyDataSetChanged();
         } else {
             // A null or empty page appends nothing and shows the no-more footer instead.
             adapter.showNoMoreFooter();

@@ -29,12 +29,12 @@ public class NewShopActivity extends BaseActivity {
 	}
 
 	@Override
-	public void initTitleBar() {
+	public void initViews() {
 		mTopview.setFinishActivity(this);
 		mTopview.setTitleColor(getResources().getColor(R.color.text_color_26));
 		// The shop list is NewShopFragment, placed in R.id.fragment under the tag "shop".
 		FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
-		ft.a(R.id.fragment, new NewShopFragment(), "shop");
-		ft.a();
+		ft.add(R.id.fragment, new NewShopFragment(), "shop");
+		ft.commit();
 	}
 }

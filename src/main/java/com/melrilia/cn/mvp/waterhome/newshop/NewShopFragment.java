@@ -259,10 +259,10 @@ public class NewShopFragment extends BaseFragment<MerchantPresenter> implements 
 				// reloading page 1.
 				sortOrder = "0";
 				FilterAdapter.selectedPosition = -1;
-				distanceFilterAdapter.c();
+				distanceFilterAdapter.notifyDataSetChanged();
 				searchKeyword = "";
 				SubFilterAdapter.selectedPosition = -1;
-				typeFilterAdapter.c();
+				typeFilterAdapter.notifyDataSetChanged();
 				dismissLoadingDialog();
 				showSelectFilter();
 			}
@@ -291,7 +291,7 @@ public class NewShopFragment extends BaseFragment<MerchantPresenter> implements 
 		adapter = new MerchantAdapter(context, merchants, this);
 		adapter.setFooterHeight(DensityUtil.dp2px(context.getResources(), 60f));
 		mRecyclerView.setAdapter(adapter);
-		adapter.setOnItemClickListener(new MerchantClickListener(this));
+		adapter.setOnItemClickListener(new MerchantItemClickListener(this));
 
 		tempList = new ArrayList<>();
 		distanceOptions = new ArrayList<>();
@@ -331,7 +331,7 @@ public class NewShopFragment extends BaseFragment<MerchantPresenter> implements 
 			LocationHelper.getInstance().requestLocation(new LocationCallback(this));
 		}
 		// Food types load independently of the merchant list.
-		presenter.loadFoodTypes(AppConstants.FOOD_TYPE, "2");
+		presenter.loadFoodTypes(AppConstants.token, "2");
 	}
 
 	@Override
@@ -358,7 +358,7 @@ public class NewShopFragment extends BaseFragment<MerchantPresenter> implements 
 			}
 			// Pages accumulate. Reloads clear merchants before requesting page 1.
 			merchants.addAll(result.data.list);
-			adapter.c();
+			adapter.notifyDataSetChanged();
 		} else {
 			// A null result or missing list is treated as the end of the data.
 			adapter.showNoMoreFooter();
@@ -381,7 +381,7 @@ public class NewShopFragment extends BaseFragment<MerchantPresenter> implements 
 			// "全部" is appended after the sub-types, so its index equals foodTypes.size() and it
 			// has no FoodTypeModel.
 			typeNames.add("全部");
-			typeFilterAdapter.c();
+			typeFilterAdapter.notifyDataSetChanged();
 		}
 	}
 

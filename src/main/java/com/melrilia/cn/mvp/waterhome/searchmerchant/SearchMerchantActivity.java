@@ -88,7 +88,7 @@ public class SearchMerchantActivity extends BaseActivity<SearchMerchantPresenter
                 mRecyclerView.setVisibility(View.GONE);
                 break;
             case R.id.tv_cancel:
-                new com.google.zxing.integration.android.IntentIntegrator(this).d();
+                new com.google.zxing.integration.android.IntentIntegrator(this).initiateScan();
                 break;
             case R.id.iv_clear_history:
                 //清空历史搜索
@@ -104,9 +104,9 @@ public class SearchMerchantActivity extends BaseActivity<SearchMerchantPresenter
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        com.google.zxing.integration.android.IntentResult result = com.google.zxing.integration.android.IntentIntegrator.a(requestCode, resultCode, data);
+        com.google.zxing.integration.android.IntentResult result = com.google.zxing.integration.android.IntentIntegrator.parseActivityResult(requestCode, resultCode, data);
         if(result != null) {
-            String content = result.a();
+            String content = result.getContents();
             Intent orderIntent = new Intent(mContext, OrderOnlineActivity.class);
             orderIntent.putExtra("id", content);
             this.startActivity(orderIntent);

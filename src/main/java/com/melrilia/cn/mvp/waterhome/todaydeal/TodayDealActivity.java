@@ -179,7 +179,7 @@ public class TodayDealActivity extends BaseActivity<TodayDealPresenter> implemen
             LocationHelper.getInstance().requestLocation(new CityLocateListener(this));
         }
         // Food types load regardless of whether a city is known.
-        mPresenter.requestFoodTypes(AppConstants.ZWXT_ID, "2");
+        mPresenter.requestFoodTypes(AppConstants.token, "2");
     }
 
     /**

@@ -17,7 +17,7 @@ public class TodayDealPresenter extends BasePresenter<TodayDealView> {
     }
 
     /**
-     * The activity calls this with AppConstants.ZWXT_ID and "2".
+     * The activity calls this with AppConstants.token and "2".
      */
     public void requestFoodTypes(String zwxtId, String hairDining) {
         subscribe(apiService.getMerchantCategoryLevelList(zwxtId, hairDining), new FoodTypeCallback(this, view, 0));

@@ -8,7 +8,7 @@ import com.melrilia.cn.mvp.waterhome.todaydeal.details.MerchantDetailsActivity;
 /**
  * Opens the merchant details page for the tapped goods row.
  */
-final class GoodsItemClickListener implements GoodsAdapter.OnItemClickListener {
+final class GoodsItemClickListener implements TwoPeopleWorldAdapter.ItemClickListener {
   final TwoPeopleWorldActivity activity;
 
   GoodsItemClickListener(TwoPeopleWorldActivity activity) {

@@ -11,18 +11,18 @@ import com.bumptech.glide.request.target.SimpleTarget;
  * Puts a loaded image into a goods row's image view.
  */
 final class ImageTarget extends SimpleTarget<GlideDrawable> {
-  final GoodsAdapter adapter;
+  final TwoPeopleWorldAdapter adapter;
 
   final RecyclerView.ViewHolder holder;
 
-  ImageTarget(GoodsAdapter adapter, RecyclerView.ViewHolder holder) {
+  ImageTarget(TwoPeopleWorldAdapter adapter, RecyclerView.ViewHolder holder) {
     this.adapter = adapter;
     this.holder = holder;
   }
 
   @Override public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> glideAnimation) {
-            // holder must be a GoodsAdapter.GoodsViewHolder, or the cast throws.
+            // holder must be a TwoPeopleWorldAdapter.GoodsViewHolder, or the cast throws.
             Drawable drawable = resource.getCurrent();
-            ((GoodsAdapter.GoodsViewHolder) holder).image.setImageDrawable(drawable);
+            ((TwoPeopleWorldAdapter.GoodsViewHolder) holder).image.setImageDrawable(drawable);
         }
 }

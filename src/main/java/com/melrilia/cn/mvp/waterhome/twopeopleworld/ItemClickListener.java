@@ -6,11 +6,11 @@ import android.view.View;
  * Row click that forwards its position to the adapter's listener.
  */
 final class ItemClickListener implements View.OnClickListener {
-  final GoodsAdapter adapter;
+  final TwoPeopleWorldAdapter adapter;
 
   final int position;
 
-  ItemClickListener(GoodsAdapter adapter, int position) {
+  ItemClickListener(TwoPeopleWorldAdapter adapter, int position) {
     this.adapter = adapter;
     this.position = position;
   }
@@ -18,8 +18,8 @@ final class ItemClickListener implements View.OnClickListener {
   @Override public void onClick(View v) {
             // position is fixed when the listener is created. The list may have shrunk since, e.g.
             // cleared on reload, so it is checked first.
-            if (adapter.clickListener != null && position < adapter.items.size()) {
-                adapter.clickListener.onItemClick(v, position);
+            if (adapter.itemClickListener != null && position < adapter.items.size()) {
+                adapter.itemClickListener.onItemClick(v, position);
             }
         }
 }

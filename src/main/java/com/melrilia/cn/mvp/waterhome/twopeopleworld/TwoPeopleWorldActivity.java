@@ -39,7 +39,7 @@ import java.util.List;
  * the adapter's load-more callback.
  */
 public class TwoPeopleWorldActivity extends BaseActivity<TodayDealPresenter>
-        implements TodayDealView, GoodsAdapter.LoadMoreListener {
+        implements TodayDealView, TwoPeopleWorldAdapter.LoadMoreListener {
     @BindView(R.id.topview)
     TopViewLayout mTopview;
     @BindView(R.id.recycleview)
@@ -68,7 +68,7 @@ public class TwoPeopleWorldActivity extends BaseActivity<TodayDealPresenter>
     LinearLayout mLayoutLl;
 
     List<GoodsModel> goodsList = new ArrayList<>();
-    private GoodsAdapter goodsAdapter;
+    private TwoPeopleWorldAdapter goodsAdapter;
     int pageSize = 10;
     /**
      * Starts at 1; set back to 1 on every reload and raised by onLoadMore.
@@ -163,7 +163,7 @@ public class TwoPeopleWorldActivity extends BaseActivity<TodayDealPresenter>
             showTypeFilter();
         } else if (2 == position) {
             // Clear all filters
-            clearFilterState();
+            showLoading();
             distanceFilter = "0";
             // selectedPosition is static on both adapters, so this clears the highlight for every
             // instance.
@@ -230,14 +230,14 @@ public class TwoPeopleWorldActivity extends BaseActivity<TodayDealPresenter>
     @Override
     public void onLoadMore() {
         // Only one page request at a time; showGoods clears the flag.
-        if (goodsAdapter.isLoading()) return;
+        if (goodsAdapter.isAllLoaded()) return;
         // Save loading status
-        goodsAdapter.setLoading(true);
+        goodsAdapter.setAllLoaded(true);
 
         // While totalPages is still 0, page 1 already counts as the last.
         if (pageNo >= totalPages) {
             // Last page
-            goodsAdapter.setLoadMoreEnd();
+            goodsAdapter.showNoMoreFooter();
         } else {
             // Raised before the request, so the request asks for the next page.
             pageNo += 1;
@@ -275,11 +275,11 @@ public class TwoPeopleWorldActivity extends BaseActivity<TodayDealPresenter>
         mRecyclerView.addItemDecoration(new DividerItemDecoration(context, 1,
                 DensityUtil.dp2px(getResources(), 1.0F), getResources().getColor(R.color.white)));
         mRecyclerView.setOnScrollListener(new LoginScrollListener(this, mRecyclerView, false));
-        goodsAdapter = new GoodsAdapter(context, goodsList, this);
+        goodsAdapter = new TwoPeopleWorldAdapter(context, goodsList, this);
         // 40dp load-more footer.
         goodsAdapter.setFooterHeight(DensityUtil.dp2px(getResources(), 40.0F));
         mRecyclerView.setAdapter(goodsAdapter);
-        goodsAdapter.setOnItemClickListener(new GoodsItemClickListener(this));
+        goodsAdapter.setItemClickListener(new GoodsItemClickListener(this));
 
         filterNames = new ArrayList<>();
         distanceItems = new ArrayList<>();
@@ -304,7 +304,7 @@ public class TwoPeopleWorldActivity extends BaseActivity<TodayDealPresenter>
         upArrow = getResources().getDrawable(R.mipmap.up_arrow_filter);
         upArrow.setBounds(0, 0, upArrow.getMinimumWidth(), upArrow.getMinimumHeight());
 
-        city = PreferenceHelper.getInstance(context).getObject(AppConstants.KEY_CITY);
+        city = PreferenceHelper.getInstance(context).getCity(AppConstants.KEY_CITY);
         // Load goods
         goodsList.clear();
         pageNo = 1;
@@ -317,16 +317,16 @@ public class TwoPeopleWorldActivity extends BaseActivity<TodayDealPresenter>
             LocationHelper.getInstance().requestLocation(new LocationListener(this));
         }
         // Load food types
-        presenter.requestFoodTypes(AppConstants.FOOD_TYPE, "2");
+        presenter.requestFoodTypes(AppConstants.token, "2");
     }
 
     @Override
     public void showGoods(GoodsDataModel model) {
         // Set loading done
-        goodsAdapter.setLoading(false);
+        goodsAdapter.setAllLoaded(false);
         // A missing payload ends paging instead of throwing.
         if (model == null || model.data == null || model.data.list == null) {
-            goodsAdapter.setLoadMoreEnd();
+            goodsAdapter.showNoMoreFooter();
             return;
         }
         // Only the first response sets the page count; later ones leave it.

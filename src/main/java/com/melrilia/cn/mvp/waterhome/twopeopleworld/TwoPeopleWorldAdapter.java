@@ -114,7 +114,7 @@ public class TwoPeopleWorldAdapter extends BaseLoadMoreAdapter<GoodsModel> {
             ((GoodsViewHolder) viewHolder).distance.setText("距您" + goodsModel.distance);
         }
 
-        ((GoodsViewHolder) viewHolder).itemLayout.setOnClickListener(new ItemLayoutClickListener(this, position));
+        ((GoodsViewHolder) viewHolder).itemLayout.setOnClickListener(new com.melrilia.cn.mvp.waterhome.twopeopleworld.ItemClickListener(this, position));
     }
 
     /**

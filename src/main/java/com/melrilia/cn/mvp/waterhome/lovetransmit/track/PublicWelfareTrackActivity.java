@@ -21,7 +21,7 @@ public class PublicWelfareTrackActivity extends BaseActivity {
     }
 
     @Override
-    public void initTitleBar() {
+    public void initViews() {
         mTopview.setFinishActivity(this);
         // Title text uses text_color_26, the same as NewShopActivity.
         mTopview.setTitleColor(getResources().getColor(R.color.text_color_26));

@@ -127,7 +127,7 @@ public class SearchMerchantAdapter extends BaseLoadMoreAdapter<SearchMerchantInf
                 activityList.addAll(model.activityInfoList);
             }
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
-            linearLayoutManager.k(LinearLayoutManager.HORIZONTAL);
+            linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
             ((ItemViewHolder) holder).discountList.setLayoutManager(linearLayoutManager);
             // A fresh adapter is made on every bind; its footer is off because this inner list
             // never loads more.

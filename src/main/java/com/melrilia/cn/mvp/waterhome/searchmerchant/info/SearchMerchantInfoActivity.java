@@ -170,11 +170,11 @@ public class SearchMerchantInfoActivity extends BaseActivity<SearchMerchantInfoP
         // ShopFragment in layout mode 1 tagged "shop".
         if (merchants.size() == 0) {
             mSearchErrorLl.setVisibility(View.VISIBLE);
-            FragmentTransaction ft = getSupportFragmentManager().a();
+            FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
             ShopFragment shopFragment =new ShopFragment();
             shopFragment.setLayoutMode(1);
-            ft.a(R.id.fragment, shopFragment, "shop");
-            ft.a();
+            ft.add(R.id.fragment, shopFragment, "shop");
+            ft.commit();
         } else {
             mSearchErrorLl.setVisibility(View.GONE);
         }

@@ -253,7 +253,7 @@ public class AddressActivity extends BaseActivity<CityPresenter> implements City
 
         // Popular cities are always fetched. The full list is fetched only when the
         // application-wide cache is empty.
-        presenter.getPopularCityData();
+        presenter.loadPopularCities();
         if (ContextApplication.cities != null && ContextApplication.cities.size() > 0) {
             allCities.clear();
             allCities.addAll(ContextApplication.cities);
@@ -262,7 +262,7 @@ public class AddressActivity extends BaseActivity<CityPresenter> implements City
             // The letter index is attached only after indexedNames has been filled.
             mListView.setAdapter(letterAdapter);
         } else {
-            presenter.getAllCityData();
+            presenter.loadAllCities();
         }
         // Startup location request. It changes the label only when no city has been saved.
         LocationHelper.getInstance().requestLocation(new LocateUpdateCallback(AddressActivity.this));
@@ -336,8 +336,8 @@ public class AddressActivity extends BaseActivity<CityPresenter> implements City
             if (dataModel.data.Q != null) {
                 allCities.addAll(dataModel.data.Q);
             }
-            if (com.melrilia.cn.R != null) {
-                allCities.addAll(com.melrilia.cn.R);
+            if (dataModel.data.R != null) {
+                allCities.addAll(dataModel.data.R);
             }
             if (dataModel.data.S != null) {
                 allCities.addAll(dataModel.data.S);

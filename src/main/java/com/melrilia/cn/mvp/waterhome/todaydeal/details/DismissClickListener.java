@@ -12,7 +12,7 @@ class DismissClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // shopCartDialog must already exist when this is clicked; a null dialog throws here.
-        activity.shopCartDialog.dismiss();
+        // cartPopup must already exist when this is clicked; a null popup throws here.
+        activity.cartPopup.dismiss();
     }
 }

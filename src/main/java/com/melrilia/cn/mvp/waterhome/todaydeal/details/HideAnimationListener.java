@@ -24,10 +24,10 @@ class HideAnimationListener implements Animation.AnimationListener {
 
     @Override
     public void onAnimationEnd(Animation animation) {
-        // The view is set to GONE before hideShopCart runs, so the activity already sees it
+        // The view is set to GONE before incrementCartCount runs, so the activity already sees it
         // hidden.
         view.setVisibility(View.GONE);
-        activity.hideShopCart();
+        activity.incrementCartCount();
     }
 
     @Override

@@ -257,14 +257,14 @@ public class MerchantDetailsActivity extends BaseActivity<MerchantDetailsPresent
         // 打开popup窗口时，背景不可编辑了
         cartPopup.setFocusable(true);
         // 设置popup窗口的触摸拦截
-        cartPopup.setTouchInterceptor(new PopupTouchInterceptor(this));
-        popView.findViewById(R.id.content_view).setOnClickListener(new PopupContentClickListener(this));
+        cartPopup.setTouchInterceptor(new NoOpTouchListener(this));
+        popView.findViewById(R.id.content_view).setOnClickListener(new DismissClickListener(this));
 
         RelativeLayout relativeLayout = (RelativeLayout) popView.findViewById(R.id.rl_shop_cart);
         relativeLayout.setBackground(getResources().getDrawable(R.drawable.black_background_radius));
 
         TextView balanceView = (TextView) relativeLayout.findViewById(R.id.tv_balance);
-        balanceView.setOnClickListener(new PopupBalanceClickListener(this));
+        balanceView.setOnClickListener(new OrderClickListener(this));
         popCountView = (TextView) popView.findViewById(R.id.tv_count_price);
         popPriceView = (TextView) popView.findViewById(R.id.price_sum_view);
         popDescView = (TextView) popView.findViewById(R.id.tv_desc);
@@ -879,7 +879,7 @@ public class MerchantDetailsActivity extends BaseActivity<MerchantDetailsPresent
         set.setDuration(300);
         view.startAnimation(set);
 
-        set.setAnimationListener(new AddCartAnimationListener(this, fromView));
+        set.setAnimationListener(new HideAnimationListener(this, fromView));
     }
 
     /**
@@ -911,7 +911,7 @@ public class MerchantDetailsActivity extends BaseActivity<MerchantDetailsPresent
      */
     class CartAdapter extends BaseAdapter {
 
-        private Context context;
+        Context context;
         private List<ProductModel> products = null;
 
         public CartAdapter(Context context, List<ProductModel> products) {

@@ -113,7 +113,7 @@ public class SubmitAssembleOrderActivity extends BaseActivity<SubmitAssembleOrde
         mTopview.setTitleColor(getResources().getColor(R.color.text_color_26));
         LinearLayoutManager manager = new LinearLayoutManager(mContext);
         mRecyclerView.setLayoutManager(manager);
-        mRecyclerView.addDecoration(new DividerItemDecoration(mContext, 1, DensityUtil.dp2px(getResources(), 0.0F), getResources().getColor(R.color.white)));
+        mRecyclerView.addItemDecoration(new DividerItemDecoration(mContext, 1, DensityUtil.dp2px(getResources(), 0.0F), getResources().getColor(R.color.white)));
         mRecyclerView.setOnScrollListener(new LoginScrollListener(mContext, mRecyclerView, false));
         mAdapter = new GoodsAdapter(this, mGoods, this);
         mRecyclerView.setAdapter(mAdapter);
@@ -197,8 +197,16 @@ public class SubmitAssembleOrderActivity extends BaseActivity<SubmitAssembleOrde
      */
     private void submitOrder() {
 
-        PayWayDialog.showPayWayPopup(this, mOrderModel.payAmount, new PayWayDialog.OnSubmitListener() {
+        PayWayDialog.showPayWayPopup(this, mOrderModel.payAmount, new PayWayDialog.PayWayCallback() {
             @Override
+            public void onPayWaySelected(View v, int payWay) {
+                if (payWay == 0) {
+                    onWeChatClick();
+                } else if (payWay == 1) {
+                    onAliPayClick();
+                }
+            }
+
             public void onWeChatClick() {
                 mPendingAction = 0;
                 Map<String, Object> map = new HashMap<>();
@@ -214,7 +222,6 @@ public class SubmitAssembleOrderActivity extends BaseActivity<SubmitAssembleOrde
                 mPresenter.payOrder(AppConstants.token, json);
             }
 
-            @Override
             public void onAliPayClick() {
                 mPendingAction = 1;
                 Map<String, Object> map = new HashMap<>();

@@ -123,7 +123,7 @@ public class AddressSearchActivity extends BaseActivity {
             mRecyclerView.addFooterView(layout);
             // The keyword must be set before refresh so that rows highlight the current text.
             resultAdapter.setKeyword(keyword);
-            resultAdapter.refresh();
+            resultAdapter.notifyDataSetChanged();
         }
     }
 

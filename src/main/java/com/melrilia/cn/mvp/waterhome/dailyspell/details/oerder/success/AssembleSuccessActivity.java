@@ -179,12 +179,12 @@ public class AssembleSuccessActivity extends BaseActivity<OrderPayPresenter> imp
 
     @Override
     protected int getLayoutId() {
-        setStatusBar(this, R.color.background_color);
+        setStatusBarColor(this, R.color.background_color);
         return R.layout.activity_assemble_success;
     }
 
     @Override
-    public void init() {
+    public void initView() {
         mTopview.setFinishActivity(this);
         // The timer must exist before showPayInfo can reach startCountdown.
         timer = new Timer();
