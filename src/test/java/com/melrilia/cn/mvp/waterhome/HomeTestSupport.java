@@ -7,11 +7,11 @@ import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.melrilia.cn.AppTestSupport;
 import com.melrilia.cn.common.AppConstants;
 import com.melrilia.cn.util.PreferenceHelper;
 
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -19,23 +19,18 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.Scanner;
-import java.util.function.BooleanSupplier;
 
 /** Waiting for the backend stand-in's answers, logging in, and reading the screen. */
 final class HomeTestSupport {
     private HomeTestSupport() {
     }
 
-    static void waitFor(BooleanSupplier shown) {
-        for (int i = 0; i < 200 && !shown.getAsBoolean(); i++) {
-            ShadowLooper.idleMainLooper();
-            try {
-                Thread.sleep(25);
-            } catch (InterruptedException e) {
-                throw new RuntimeException(e);
-            }
+    static void waitFor(java.util.concurrent.Callable<Boolean> shown) {
+        try {
+            AppTestSupport.waitUntil(shown);
+        } catch (Exception e) {
+            throw new RuntimeException(e);
         }
-        ShadowLooper.idleMainLooper();
     }
 
     /** POSTs JSON to the backend stand-in and returns the answer's data. */
@@ -61,6 +56,7 @@ final class HomeTestSupport {
 
     /** Logs a seed member in as the app would be after its own login, and returns the token. */
     static String login(String mobile, String password) {
+        AppTestSupport.backend();
         String token = post("/api/customer/member/loginByMobile",
                 "{\"mobile\":\"" + mobile + "\",\"password\":\"" + password + "\"}", null)
                 .getAsJsonObject("data").get("accessToken").getAsString();
