@@ -21,11 +21,11 @@ import java.nio.charset.StandardCharsets;
 import java.util.Scanner;
 
 /** Waiting for the backend stand-in's answers, logging in, and reading the screen. */
-final class HomeTestSupport {
+public final class HomeTestSupport {
     private HomeTestSupport() {
     }
 
-    static void waitFor(java.util.concurrent.Callable<Boolean> shown) {
+    public static void waitFor(java.util.concurrent.Callable<Boolean> shown) {
         try {
             AppTestSupport.waitUntil(shown);
         } catch (Exception e) {
@@ -34,7 +34,7 @@ final class HomeTestSupport {
     }
 
     /** POSTs JSON to the backend stand-in and returns the answer's data. */
-    static JsonObject post(String path, String json, String token) {
+    public static JsonObject post(String path, String json, String token) {
         try {
             HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:8585" + path).openConnection();
             c.setRequestMethod("POST");
@@ -55,7 +55,7 @@ final class HomeTestSupport {
     }
 
     /** Logs a seed member in as the app would be after its own login, and returns the token. */
-    static String login(String mobile, String password) {
+    public static String login(String mobile, String password) {
         AppTestSupport.backend();
         String token = post("/api/customer/member/loginByMobile",
                 "{\"mobile\":\"" + mobile + "\",\"password\":\"" + password + "\"}", null)
@@ -66,7 +66,7 @@ final class HomeTestSupport {
     }
 
     /** All texts under a view, joined with "|". */
-    static String texts(View v) {
+    public static String texts(View v) {
         StringBuilder b = new StringBuilder();
         collect(v, b);
         return b.toString();
@@ -84,7 +84,7 @@ final class HomeTestSupport {
     }
 
     /** Lays a list out so its rows exist, then returns its texts. */
-    static String rows(RecyclerView rv) {
+    public static String rows(RecyclerView rv) {
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.AT_MOST));
         rv.layout(0, 0, 1080, rv.getMeasuredHeight());

@@ -42,6 +42,7 @@ import java.util.concurrent.TimeUnit;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -253,6 +254,7 @@ public class DailySpellActivity extends BaseActivity<DailySpellPresenter> implem
 
     @Override
     public void initViews() {
+        EventBus.getDefault().register(this);
         mTopview.setFinishActivity(this);
 
         // merchantId comes from the launching intent; an empty value skips the location request
@@ -437,5 +439,11 @@ public class DailySpellActivity extends BaseActivity<DailySpellPresenter> implem
             }
         }
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
 }

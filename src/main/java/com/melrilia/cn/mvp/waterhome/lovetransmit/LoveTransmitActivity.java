@@ -34,6 +34,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -79,6 +80,7 @@ public class LoveTransmitActivity extends BaseActivity<LoveTransmitPresenter> im
 
     @Override
     public void initViews() {
+        EventBus.getDefault().register(this);
         mTopview.setFinishActivity(this);
         mTopview.setTitleColor(getResources().getColor(R.color.text_color_26));
 
@@ -237,5 +239,11 @@ public class LoveTransmitActivity extends BaseActivity<LoveTransmitPresenter> im
                 presenter.postTransmit(AppConstants.token, adapter.selectedId, "");
             }
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
 }

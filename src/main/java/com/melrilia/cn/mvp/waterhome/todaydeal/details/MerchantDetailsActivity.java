@@ -525,6 +525,7 @@ public class MerchantDetailsActivity extends BaseActivity<MerchantDetailsPresent
 
     @Override
     public void initData() {
+        EventBus.getDefault().register(this);
         mTopview.setFinishActivity(this);
         mTopview.setTitleColor(getResources().getColor(R.color.text_color_26));
         Intent intent = getIntent();
@@ -991,5 +992,11 @@ public class MerchantDetailsActivity extends BaseActivity<MerchantDetailsPresent
                 this.addView = add;
             }
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
 }

@@ -107,6 +107,7 @@ public class SubmitAssembleOrderActivity extends BaseActivity<SubmitAssembleOrde
 
     @Override
     public void initViews() {
+        EventBus.getDefault().register(this);
 
         mTopview.setFinishActivity(this);
 
@@ -192,7 +193,7 @@ public class SubmitAssembleOrderActivity extends BaseActivity<SubmitAssembleOrde
     }
 
     /**
-     * Both pay buttons send the same body and differ only in payChannel: 2 for WeChat, 1 for
+     * Both pay buttons send the same body (with the activity ordered) and differ only in payChannel: 2 for WeChat, 1 for
      * Alipay. isGroup is 1 for type "3", 0 for type "0", and left out for any other type.
      */
     private void submitOrder() {
@@ -212,6 +213,7 @@ public class SubmitAssembleOrderActivity extends BaseActivity<SubmitAssembleOrde
                 Map<String, Object> map = new HashMap<>();
                 Gson gson = new Gson();
                 map.put("orderNo", mOrderNo);
+                map.put("activityId", mActivityId);
                 map.put("payChannel", 2);
                 if ("3".equals(mType)) {
                     map.put("isGroup", 1);
@@ -227,6 +229,7 @@ public class SubmitAssembleOrderActivity extends BaseActivity<SubmitAssembleOrde
                 Map<String, Object> map = new HashMap<>();
                 Gson gson = new Gson();
                 map.put("orderNo", mOrderNo);
+                map.put("activityId", mActivityId);
                 map.put("payChannel", 1);
                 if ("3".equals(mType)) {
                     map.put("isGroup", 1);
@@ -363,4 +366,9 @@ public class SubmitAssembleOrderActivity extends BaseActivity<SubmitAssembleOrde
 
     }
 
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
 }
