@@ -164,14 +164,14 @@ final class Routes {
         a.r("/api/base/cityArea/getCityList", r -> {
             TreeMap<String, JsonArray> m = new TreeMap<>();
             for (JsonElement e : a.seedArr("cities"))
-                m.computeIfAbsent(str(e.getAsJsonObject(), "firstAlphabet"), k -> new JsonArray()).add(e);
+                m.computeIfAbsent(str(e.getAsJsonObject(), "firstAlphabet"), k -> new JsonArray()).add(cityView(e));
             JsonObject o = new JsonObject();
             for (String k : m.keySet()) o.add(k, m.get(k));
             return o;
         });
         a.r("/api/base/cityArea/getHotCity", r -> {
             JsonArray l = new JsonArray();
-            for (JsonElement e : a.seedArr("cities")) if (e.getAsJsonObject().has("hot")) l.add(e);
+            for (JsonElement e : a.seedArr("cities")) if (e.getAsJsonObject().has("hot")) l.add(cityView(e));
             return l;
         });
         a.r("/api/operate/adverte/getAdverteList", r -> a.seedArr("banners"));
@@ -216,6 +216,13 @@ final class Routes {
             a.T("asks").add(x);
             return o("_whole", o("data", arr(x, "pics"), "position", 0));
         });
+    }
+
+    /** A city as the app's CityModel reads it: its areas (an array in the seed) are left out. */
+    static JsonObject cityView(JsonElement e) {
+        JsonObject c = e.getAsJsonObject().deepCopy();
+        c.remove("cityAreas");
+        return c;
     }
 
     static JsonArray articles(Api a, String ids) {
