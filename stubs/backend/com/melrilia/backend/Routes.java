@@ -609,6 +609,8 @@ final class Routes {
             JsonObject c = null;
             for (JsonObject x : cart(a, str(g, "groupNo"), me)) if (str(x, "goodsId").equals(r.s("goodsId"))) c = x;
             int n = r.i("num", 1);
+            // numType is the step's direction (1 adds num, 0 takes num away); without it num is the quantity
+            if (r.s("numType") != null) n = (c == null ? 0 : (int) num(c, "num")) + ("0".equals(r.s("numType")) ? -n : n);
             if (c == null) {
                 if (n <= 0) return null;
                 c = o("groupNo", str(g, "groupNo"), "memberId", me, "goodsId", r.s("goodsId"), "merchantId", str(goods, "merchantId"));

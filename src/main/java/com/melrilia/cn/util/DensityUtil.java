@@ -130,8 +130,12 @@ public class DensityUtil {
         return minutes / (24 * 60) + "天" + minutes % (24 * 60) / 60 + "小时" + minutes % 60 + "分钟";
     }
 
+    /**
+     * The same down to the second, "N天N小时N分钟N秒", as the countdowns that read it expect.
+     */
     public static String getTimeDifference(Date end, Date start) {
-        return getTimeDiff(end, start);
+        long seconds = (end.getTime() - start.getTime()) / 1000;
+        return getTimeDiff(end, start) + seconds % 60 + "秒";
     }
 
     /**

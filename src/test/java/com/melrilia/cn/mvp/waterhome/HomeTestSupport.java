@@ -12,6 +12,8 @@ import com.melrilia.cn.common.AppConstants;
 import com.melrilia.cn.util.PreferenceHelper;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -19,6 +21,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.Scanner;
+import java.util.concurrent.TimeUnit;
 
 /** Waiting for the backend stand-in's answers, logging in, and reading the screen. */
 public final class HomeTestSupport {
@@ -28,9 +31,18 @@ public final class HomeTestSupport {
     public static void waitFor(java.util.concurrent.Callable<Boolean> shown) {
         try {
             AppTestSupport.waitUntil(shown);
+        } catch (AssertionError e) {
+            throw new AssertionError("timed out; last toast: " + ShadowToast.getTextOfLatestToast());
         } catch (Exception e) {
             throw new RuntimeException(e);
         }
+    }
+
+    /** Gives the backend answers in flight a moment to arrive; true. */
+    public static boolean settled() throws InterruptedException {
+        Thread.sleep(300);
+        ShadowLooper.idleMainLooper();
+        return true;
     }
 
     /** POSTs JSON to the backend stand-in and returns the answer's data. */
@@ -83,11 +95,9 @@ public final class HomeTestSupport {
         }
     }
 
-    /** Lays a list out so its rows exist, then returns its texts. */
+    /** Lets the list lay its rows out, then returns their texts. */
     public static String rows(RecyclerView rv) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.AT_MOST));
-        rv.layout(0, 0, 1080, rv.getMeasuredHeight());
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
         return texts(rv);
     }
 }

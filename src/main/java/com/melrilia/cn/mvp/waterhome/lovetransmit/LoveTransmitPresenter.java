@@ -21,7 +21,7 @@ public class LoveTransmitPresenter extends BasePresenter<LoveTransmitView> {
     public void loadTransmitList(String token, int page, int pageSize) {
         // Page and page size go to the server unchanged. The page size is also handed to the
         // callback as its request code.
-        subscribe(apiService.getShareRecordPage(token, pageSize, page),  new TransmitListCallback(this, view, pageSize));
+        subscribe(apiService.getShareRecordPage(token, page, pageSize),  new TransmitListCallback(this, view, pageSize));
     }
 
     public void loadHelpList(String token, String flowId) {

@@ -20,6 +20,7 @@ class SearchHandler extends Handler {
     public void handleMessage(Message msg) {
         if (msg.what == 0x32) {
             activity.searchResults.clear();
+            activity.resultAdapter.setKeyword((String) msg.obj);
             String cityCode = activity.city != null ? activity.city.id
                     : ContextApplication.defaultCityCode.substring(0, ContextApplication.defaultCityCode.length() - 2) + "00";
             activity.presenter.loadSearchMerchants((String) msg.obj, cityCode, ContextApplication.defaultLongitude, ContextApplication.defaultLatitude);

@@ -153,7 +153,7 @@ public class SubmitAssembleOrderActivity extends BaseActivity<SubmitAssembleOrde
             mOrderModel = model.data;
             mGoods.clear();
             mGoods.addAll(mOrderModel.goodsList);
-            mAdapter.refresh();
+            mAdapter.notifyDataSetChanged();
             if (!TextUtils.isEmpty(mOrderModel.totalAmount)) {
                 mTotalMoneyTv.setText(getResources().getString(R.string.money_symbol) + ImageUrlUtils.formatMoney(mOrderModel.totalAmount));
             }
