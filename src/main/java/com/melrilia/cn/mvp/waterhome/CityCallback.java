@@ -16,8 +16,7 @@ class CityCallback implements LocationHelper.LocationCallback {
 
     @Override
     public void onLocationReceived(double lat, double lon, String location, BDLocation bdLocation) {
-        fragment.spells.clear();
-        fragment.loadSpells();
+        fragment.reloadSpells();
         if (fragment.resumed && fragment.city != null && bdLocation.getCity() != null
                 && !bdLocation.getCity().equals(fragment.city.name)) {
             WaterHomeFragment.promptLocationUpdate(fragment, bdLocation);

@@ -16,12 +16,11 @@ class HomeRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     public void onRefresh() {
         fragment.mIndicatorLl.removeAllViews();
         fragment.banners.clear();
+        fragment.mViewPager.getAdapter().notifyDataSetChanged();
         fragment.presenter.loadBanners();
         fragment.dailySpells.clear();
         fragment.dailySpellAdapter.notifyDataSetChanged();
         fragment.presenter.loadDailySpells();
-        fragment.spells.clear();
-        fragment.currentPage = 1;
-        fragment.loadSpells();
+        fragment.reloadSpells();
     }
 }

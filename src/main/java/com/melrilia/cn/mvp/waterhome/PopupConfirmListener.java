@@ -23,7 +23,6 @@ class PopupConfirmListener implements View.OnClickListener {
     public void onClick(View view) {
         popupWindow.dismiss();
         WaterHomeFragment.applyLocation(fragment, location);
-        fragment.spells.clear();
-        fragment.loadSpells();
+        fragment.reloadSpells();
     }
 }

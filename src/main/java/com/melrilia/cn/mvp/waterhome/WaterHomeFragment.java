@@ -245,7 +245,10 @@ public class WaterHomeFragment extends BaseFragment<WaterHomePresenter> implemen
         LocationHelper.getInstance().requestLocation(new CityCallback(this));
     }
 
-    void loadSpells() {
+    void reloadSpells() {
+        spells.clear();
+        spellAdapter.notifyDataSetChanged();
+        currentPage = 1;
         if (city != null) {
             presenter.loadSpells(ContextApplication.defaultLongitude, ContextApplication.defaultLatitude, city.id);
         } else {
