@@ -281,7 +281,7 @@ public class HomeJobsTest {
         }
         Intent paid = shadowOf(order).peekNextStartedActivity();
         assertTrue(paid.getComponent().getClassName().endsWith(".AssembleSuccessActivity"));
-        AppTestSupport.backend().markPaid(paid.getStringExtra("orderNo"));
+        AppTestSupport.markPaid(paid.getStringExtra("orderNo"));
         Activity success = next(order);
         waitFor(() -> texts(success.findViewById(R.id.ll_info)).contains("酸汤鱼三人拼团"));
     }
