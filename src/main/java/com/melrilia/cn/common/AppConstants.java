@@ -27,4 +27,6 @@ public class AppConstants {
 
     // issue 9
     public static final String SEND_SPELL_POPUP_FLAG = "sendSpellPopupFlag";
+    // issue 8
+    public static final String SEARCH_HISTORY = "searchHistory";
 }

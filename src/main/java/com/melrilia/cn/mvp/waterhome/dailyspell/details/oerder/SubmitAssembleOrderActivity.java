@@ -107,13 +107,14 @@ public class SubmitAssembleOrderActivity extends BaseActivity<SubmitAssembleOrde
 
     @Override
     public void initViews() {
+        EventBus.getDefault().register(this);
 
         mTopview.setFinishActivity(this);
 
         mTopview.setTitleColor(getResources().getColor(R.color.text_color_26));
         LinearLayoutManager manager = new LinearLayoutManager(mContext);
         mRecyclerView.setLayoutManager(manager);
-        mRecyclerView.addDecoration(new DividerItemDecoration(mContext, 1, DensityUtil.dp2px(getResources(), 0.0F), getResources().getColor(R.color.white)));
+        mRecyclerView.addItemDecoration(new DividerItemDecoration(mContext, 1, DensityUtil.dp2px(getResources(), 0.0F), getResources().getColor(R.color.white)));
         mRecyclerView.setOnScrollListener(new LoginScrollListener(mContext, mRecyclerView, false));
         mAdapter = new GoodsAdapter(this, mGoods, this);
         mRecyclerView.setAdapter(mAdapter);
@@ -152,7 +153,7 @@ public class SubmitAssembleOrderActivity extends BaseActivity<SubmitAssembleOrde
             mOrderModel = model.data;
             mGoods.clear();
             mGoods.addAll(mOrderModel.goodsList);
-            mAdapter.refresh();
+            mAdapter.notifyDataSetChanged();
             if (!TextUtils.isEmpty(mOrderModel.totalAmount)) {
                 mTotalMoneyTv.setText(getResources().getString(R.string.money_symbol) + ImageUrlUtils.formatMoney(mOrderModel.totalAmount));
             }
@@ -192,18 +193,27 @@ public class SubmitAssembleOrderActivity extends BaseActivity<SubmitAssembleOrde
     }
 
     /**
-     * Both pay buttons send the same body and differ only in payChannel: 2 for WeChat, 1 for
+     * Both pay buttons send the same body (with the activity ordered) and differ only in payChannel: 2 for WeChat, 1 for
      * Alipay. isGroup is 1 for type "3", 0 for type "0", and left out for any other type.
      */
     private void submitOrder() {
 
-        PayWayDialog.showPayWayPopup(this, mOrderModel.payAmount, new PayWayDialog.OnSubmitListener() {
+        PayWayDialog.showPayWayPopup(this, mOrderModel.payAmount, new PayWayDialog.PayWayCallback() {
             @Override
+            public void onPayWaySelected(View v, int payWay) {
+                if (payWay == 0) {
+                    onWeChatClick();
+                } else if (payWay == 1) {
+                    onAliPayClick();
+                }
+            }
+
             public void onWeChatClick() {
                 mPendingAction = 0;
                 Map<String, Object> map = new HashMap<>();
                 Gson gson = new Gson();
                 map.put("orderNo", mOrderNo);
+                map.put("activityId", mActivityId);
                 map.put("payChannel", 2);
                 if ("3".equals(mType)) {
                     map.put("isGroup", 1);
@@ -214,12 +224,12 @@ public class SubmitAssembleOrderActivity extends BaseActivity<SubmitAssembleOrde
                 mPresenter.payOrder(AppConstants.token, json);
             }
 
-            @Override
             public void onAliPayClick() {
                 mPendingAction = 1;
                 Map<String, Object> map = new HashMap<>();
                 Gson gson = new Gson();
                 map.put("orderNo", mOrderNo);
+                map.put("activityId", mActivityId);
                 map.put("payChannel", 1);
                 if ("3".equals(mType)) {
                     map.put("isGroup", 1);
@@ -356,4 +366,9 @@ public class SubmitAssembleOrderActivity extends BaseActivity<SubmitAssembleOrde
 
     }
 
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
 }
