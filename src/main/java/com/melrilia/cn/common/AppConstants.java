@@ -27,6 +27,8 @@ public class AppConstants {
 
     // issue 9
     public static final String SEND_SPELL_POPUP_FLAG = "sendSpellPopupFlag";
+    // issue 8
+    public static final String SEARCH_HISTORY = "searchHistory";
 
     // issue 14
     public static final String VOLUNTEER_POPUP_SHOWN = "volunteerPopupShown";

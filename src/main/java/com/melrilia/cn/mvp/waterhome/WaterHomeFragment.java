@@ -5,7 +5,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.support.v4.view.ViewPager;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.ja;
+import android.support.v7.widget.LinearSmoothScroller;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -101,7 +101,7 @@ public class WaterHomeFragment extends BaseFragment<WaterHomePresenter> implemen
     List<SpellModel> spells = new ArrayList<>();
     DailySpellAdapter dailySpellAdapter;
     int pageIndex;
-    ja scrollHelper;
+    LinearSmoothScroller scrollHelper;
     private Disposable autoScrollDisposable;
     CityModel city;
     private int totalPages;
@@ -181,19 +181,22 @@ public class WaterHomeFragment extends BaseFragment<WaterHomePresenter> implemen
         bannerAdapter = new BannerPagerAdapter(context, banners);
         mViewPager.setAdapter(bannerAdapter);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(context));
-        mRecyclerView.a(new DividerItemDecoration(context, LinearLayoutManager.VERTICAL, DensityUtil.dp2px(getResources(), 6.0F), getResources().getColor(R.color.white)));
+        mRecyclerView.addItemDecoration(new DividerItemDecoration(context, LinearLayoutManager.VERTICAL, DensityUtil.dp2px(getResources(), 6.0F), getResources().getColor(R.color.white)));
         mRecyclerView.setOnScrollListener(new LoginScrollListener(context, mRecyclerView, false));
 
         spellAdapter = new SpellAdapter(getActivity(), spells, this);
-        spellAdapter.setLoadMoreEnabled(true);
+        spellAdapter.setFooterDisabled(false);
         mRecyclerView.setAdapter(spellAdapter);
-        spellAdapter.setOnItemClickListener(new SpellItemClickListener(this));
+        spellAdapter.setOnItemClickListener(new SpellClickListener(this));
 
         scrollHelper = new SlowSmoothScroller(this, context);
 
         dailySpellAdapter = new DailySpellAdapter(context, dailySpells);
         mListView.setAdapter(dailySpellAdapter);
         mListView.setOnItemClickListener(new DailySpellItemClickListener(this));
+        for (int id : new int[]{R.id.tv_online_service, R.id.tv_recommend, R.id.tv_water_rescue, R.id.tv_water_bless, R.id.tv_water_help}) {
+            mReFreshLayout.findViewById(id).setOnClickListener(this);
+        }
 
         // Pins the scrolling list at 30dp tall, so its height no longer follows the layout file.
         ViewGroup.LayoutParams lp = mRecyclerView.getLayoutParams();
@@ -218,7 +221,7 @@ public class WaterHomeFragment extends BaseFragment<WaterHomePresenter> implemen
         // Restarts the periodic scroll for items kept from before the stop, since onStop disposed
         // it. The threshold of more than two items is the same one showSpells uses.
         if (spells.size() > 2) {
-            mRecyclerView.h(spellAdapter.getItemCount() - 1);
+            mRecyclerView.scrollToPosition(spellAdapter.getItemCount() - 1);
             dismissLoadingDialog();
         }
         // Everything reloads from scratch on each start. Indicators are cleared first because
@@ -240,6 +243,17 @@ public class WaterHomeFragment extends BaseFragment<WaterHomePresenter> implemen
             mCityTv.setText(city.name);
         }
         LocationHelper.getInstance().requestLocation(new CityCallback(this));
+    }
+
+    void reloadSpells() {
+        spells.clear();
+        spellAdapter.notifyDataSetChanged();
+        currentPage = 1;
+        if (city != null) {
+            presenter.loadSpells(ContextApplication.defaultLongitude, ContextApplication.defaultLatitude, city.id);
+        } else {
+            presenter.loadSpells(ContextApplication.defaultLongitude, ContextApplication.defaultLatitude, ContextApplication.defaultCityCode.substring(0, ContextApplication.defaultCityCode.length() - 2) + "00");
+        }
     }
 
     private void startLocation() {
@@ -268,7 +282,7 @@ public class WaterHomeFragment extends BaseFragment<WaterHomePresenter> implemen
             banners.clear();
             banners.addAll(data.data);
             bannerAdapter.notifyDataSetChanged();
-            mViewPager.a(this);
+            mViewPager.addOnPageChangeListener(this);
             // Indicators are appended, not replaced. Callers clear mIndicatorLl before loading, or
             // the row would keep dots that onPageSelected never updates.
             createIndicators();
@@ -304,7 +318,7 @@ public class WaterHomeFragment extends BaseFragment<WaterHomePresenter> implemen
     public void showSpells(SpellDataModel data) {
         mReFreshLayout.setRefreshing(false);
         // Clears the flag set in onRefresh so the next page request is allowed.
-        spellAdapter.setLoading(false);
+        spellAdapter.setAllLoaded(false);
         if (data != null && data.data != null && data.data.size() > 0) {
             spells.addAll(data.data);
             // Checked after appending, so only a combined total of exactly 2 is doubled. A first
@@ -315,7 +329,7 @@ public class WaterHomeFragment extends BaseFragment<WaterHomePresenter> implemen
             spellAdapter.notifyDataSetChanged();
         } else {
             // A null or empty page marks the end of the list.
-            spellAdapter.showNoMore();
+            spellAdapter.showNoMoreFooter();
             spellAdapter.notifyDataSetChanged();
         }
 
@@ -345,13 +359,13 @@ public class WaterHomeFragment extends BaseFragment<WaterHomePresenter> implemen
         // A non-null background lets outside touches dismiss the popup on older API levels.
         pw.setBackgroundDrawable(new BitmapDrawable());
         pw.setTouchable(true);
-        pw.setTouchInterceptor(new PopupTouchInterceptor(this));
+        pw.setTouchInterceptor(new TouchIgnoreListener(this));
         pw.showAtLocation(contentView, Gravity.CENTER, 0, 0);
         TextView tv_city = (TextView) contentView.findViewById(R.id.tv_city);
         tv_city.setText(location.getCity());
 
         TextView tv_cancel = (TextView) contentView.findViewById(R.id.tv_cancel);
-        tv_cancel.setOnClickListener(new PopupCancelListener(this, pw));
+        tv_cancel.setOnClickListener(new DismissPopupListener(this, pw));
 
         TextView tv_sure = (TextView) contentView.findViewById(R.id.tv_sure);
         tv_sure.setOnClickListener(new PopupConfirmListener(this, location, pw));
@@ -482,10 +496,10 @@ public class WaterHomeFragment extends BaseFragment<WaterHomePresenter> implemen
     @Override
     public void onRefresh() {
         // Ignores the call while a page request is outstanding; showSpells clears the flag.
-        if (spellAdapter.isLoading()) {
+        if (spellAdapter.isAllLoaded()) {
             return;
         }
-        spellAdapter.setLoading(true);
+        spellAdapter.setAllLoaded(true);
         // currentPage is 1-based and is advanced before the request. With totalPages 3, this loads
         // pages 2 and 3 and then shows the end marker.
         if (currentPage < totalPages) {
@@ -496,7 +510,7 @@ public class WaterHomeFragment extends BaseFragment<WaterHomePresenter> implemen
                 presenter.loadSpells(ContextApplication.defaultLongitude, ContextApplication.defaultLatitude, ContextApplication.defaultCityCode.substring(0, ContextApplication.defaultCityCode.length() - 2) + "00");
             }
         } else {
-            spellAdapter.showNoMore();
+            spellAdapter.showNoMoreFooter();
         }
     }
 
@@ -517,7 +531,7 @@ public class WaterHomeFragment extends BaseFragment<WaterHomePresenter> implemen
         if (autoScrollDisposable != null && !autoScrollDisposable.isDisposed()) {
             autoScrollDisposable.dispose();
         }
-        autoScrollDisposable = io.reactivex.i.a(2L, 2L, TimeUnit.SECONDS).a(AndroidSchedulers.mainThread()).a(new AutoScrollConsumer(this));
+        autoScrollDisposable = io.reactivex.Observable.interval(2L, 2L, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new AutoScrollConsumer(this));
     }
 
     private void stopAutoScroll() {

@@ -5,13 +5,9 @@ import android.support.v7.widget.RecyclerView;
 import android.util.AttributeSet;
 
 /**
- * A RecyclerView that the screens scroll on their own (smooth scroll to the last item, then the
- * polling of the screen advances it); it has no behaviour beyond RecyclerView's.
+ * A list whose owner scrolls it on a timer (a smooth scroller handed to its layout manager).
  */
 public class AutoScrollRecyclerView extends RecyclerView {
-    public AutoScrollRecyclerView(Context context) {
-        super(context);
-    }
 
     public AutoScrollRecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
