@@ -24,4 +24,13 @@ public class AppConstants {
 
     public static String testinAppKey = "";
     public static final String WX_APP_ID = "";
+
+    // issue 7
+    // WeChat login: the code WXEntryActivity receives, read by the login screen on resume.
+    public static String authCode = "";
+    // App ids of the server's config, taken at login.
+    public static String orderLoginAppId = "";
+    public static String orderWeChatPayAppId = "";
+    // Milliseconds between the red-packet socket's heartbeats.
+    public static final int HEARTBEAT_INTERVAL = 30000;
 }

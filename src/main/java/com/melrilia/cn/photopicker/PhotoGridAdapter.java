@@ -9,7 +9,7 @@ import android.widget.BaseAdapter;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import com.bumptech.glide.f_2;
+import com.bumptech.glide.DrawableRequestBuilder;
 import com.melrilia.cn.R;
 
 import java.util.ArrayList;
@@ -108,12 +108,12 @@ public class PhotoGridAdapter extends BaseAdapter  {
             // Resets the recycled ImageView first, so the previous row's photo does not show while
             // this one loads.
             holder.thumbnail.setImageResource(R.mipmap.default_square);
-            f_2 re= com.bumptech.glide.k.b(context)
-                    .a(photo.getPath());
+            DrawableRequestBuilder<String> re= com.bumptech.glide.Glide.with(context)
+                    .load(photo.getPath());
 
-            re.c_5();
-            re.a_6(0.1f);
-            re.a(holder.thumbnail);
+            re.centerCrop();
+            re.thumbnail(0.1f);
+            re.into(holder.thumbnail);
             updateCheckState(photo,holder.checkView,holder.mask);
 
             // A new listener on each bind ties the check tap to this row's photo, not to the photo

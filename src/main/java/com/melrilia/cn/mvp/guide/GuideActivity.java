@@ -65,7 +65,7 @@ public class GuideActivity extends BaseActivity implements ViewPager.OnPageChang
         }
         GuidePagerAdapter mPagerAdapter = new GuidePagerAdapter(pageViews);
         mViewPager.setAdapter(mPagerAdapter);
-        mViewPager.a(this);
+        mViewPager.addOnPageChangeListener(this);
     }
 
     @Override

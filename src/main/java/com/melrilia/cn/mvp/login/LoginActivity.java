@@ -108,7 +108,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
     public int loginMode = 1;
 
 
-    IUiListener qqListener = new QqLoginListener(this);
+    IUiListener qqListener = new QqAuthResponseListener(this);
 
 
     private void attemptLogin() {
@@ -354,7 +354,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
 
         @Override
         public void onError(UiError uiError) {
-            ToastUtils.show(LoginActivity.this, "onError: " + uiError.c);
+            ToastUtils.show(LoginActivity.this, "onError: " + uiError.errorDetail);
         }
 
 
@@ -368,17 +368,17 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
 
 
     private void loginWithQq() {
-        if (!tencent.b()) {
-            tencent.a(LoginActivity.this, "all", qqListener);
+        if (!tencent.isSessionValid()) {
+            tencent.login(LoginActivity.this, "all", qqListener);
             qqLogoutPending = false;
         } else {
             if (qqLogoutPending) {
-                tencent.a(LoginActivity.this);
-                tencent.a(LoginActivity.this, "all", qqListener);
+                tencent.logout(LoginActivity.this);
+                tencent.login(LoginActivity.this, "all", qqListener);
                 qqLogoutPending = false;
             } else {
-                tencent.a(LoginActivity.this);
-                tencent.a(LoginActivity.this, "all", qqListener);
+                tencent.logout(LoginActivity.this);
+                tencent.login(LoginActivity.this, "all", qqListener);
             }
         }
     }
@@ -406,8 +406,8 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
             String openId = values.getString("openid");
             if (!TextUtils.isEmpty(token) && !TextUtils.isEmpty(expires)
                     && !TextUtils.isEmpty(openId)) {
-                tencent.a(token, expires);
-                tencent.a(openId);
+                tencent.setAccessToken(token, expires);
+                tencent.setOpenId(openId);
             }
             showLoading();
             presenter.loginByToken(token, 2, 11);
@@ -460,7 +460,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
             preferenceHelper.putBoolean(AppConstants.KEY_IS_LOGIN,true);
             LoginEvent loginEvent = new LoginEvent();
             loginEvent.isLogin = true;
-            EventBus.a().b(loginEvent);
+            EventBus.getDefault().post(loginEvent);
             ToastUtils.show(LoginActivity.this, "登录成功");
             if (TextUtils.isEmpty(model.data.mobile)) {
                 Intent intent = new Intent();
@@ -519,12 +519,12 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
 
         @Override
         public void onSuccess(final Oauth2AccessToken token) {
-            LoginActivity.this.runOnUiThread(new WeiboLoginRunnable(this,token));
+            LoginActivity.this.runOnUiThread(new WeiboLoginRunnable(LoginActivity.this,token));
         }
 
         @Override
         public void cancel() {
-            ToastUtils.show(LoginActivity.this, R.string.weibosdk_demo_toast_auth_canceled);
+            ToastUtils.show(LoginActivity.this, getString(R.string.weibosdk_demo_toast_auth_canceled));
         }
 
         @Override

@@ -20,7 +20,7 @@ public class LoginPresenter extends BasePresenter<LoginView> {
 
     //获取配置信息
     public void loadConfig(int client,int longitude){
-        subscribe(api.getConfig(client,longitude),new ConfigCallback(this,view,0));
+        subscribe(apiService.getConfigInfo(client,longitude),new ConfigCallback(this,view,0));
     }
 
     //用户登陆
@@ -40,7 +40,7 @@ public class LoginPresenter extends BasePresenter<LoginView> {
         String string = gson.toJson(cache);
         RequestBody body = RequestBody.create( MediaType.parse("application/json; charset=utf-8"),string);
 
-        subscribe(api.loginByPassword( body),new LoginByPasswordCallback(this,view,0));
+        subscribe(apiService.loginByMobile( body),new LoginByPasswordCallback(this,view,0));
     }
 
     //根据accessToken登陆
@@ -57,7 +57,7 @@ public class LoginPresenter extends BasePresenter<LoginView> {
         RequestBody body = RequestBody.create( MediaType.parse("application/json; charset=utf-8"),string);
 
 
-        subscribe(api.loginByToken(body),new LoginByTokenCallback(this,view,0));
+        subscribe(apiService.loginByQQ(body),new LoginByTokenCallback(this,view,0));
     }
 
     public void loginByCode(String code,int platform,int loginType){
@@ -71,7 +71,7 @@ public class LoginPresenter extends BasePresenter<LoginView> {
         cache.put("loginType",loginType);
         String string = gson.toJson(cache);
         RequestBody body = RequestBody.create( MediaType.parse("application/json; charset=utf-8"),string);
-        subscribe(api.loginByCode(body),new LoginByCodeCallback(this,view,0));
+        subscribe(apiService.loginByWeChat(body),new LoginByCodeCallback(this,view,0));
     }
 
     public void loginByThirdParty(String code,String accessToken,String uid,int platform,int loginType){
@@ -91,13 +91,13 @@ public class LoginPresenter extends BasePresenter<LoginView> {
         RequestBody body = RequestBody.create( MediaType.parse("application/json; charset=utf-8"),string);
 
 
-        subscribe(api.loginByThirdParty(body),new LoginByThirdPartyCallback(this,view,0));
+        subscribe(apiService.loginByWeibo(body),new LoginByThirdPartyCallback(this,view,0));
     }
 
 
     public void bindThirdParty(String id,String type){
         // Sends id and type as plain arguments rather than a JSON body, and leaves cache
         // untouched.
-        subscribe(api.bindThirdParty(id,type),new BindThirdPartyCallback(this,view,0));
+        subscribe(apiService.getMemberInfo(id,type),new BindThirdPartyCallback(this,view,0));
     }
 }

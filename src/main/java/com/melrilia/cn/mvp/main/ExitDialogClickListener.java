@@ -11,8 +11,8 @@ class ExitDialogClickListener implements android.content.DialogInterface.OnClick
 
     @Override
     public void onClick(DialogInterface dialoginterface, int i) {
-        activity.apkDownloader.start();
-        // Only type 1 closes the activity after the download starts; other types leave it open.
+        activity.apkDownloader.cancel();
+        // Only type 1 (a forced update) closes the activity when the download is cancelled.
         if (1 == activity.versionModel.type) {
             activity.finish();
         }

@@ -86,7 +86,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
     @BindView(R.id.tv_tab_personal)
     TextView mTabPersonalTv;
     /**
-     * Pager indices match the fragment order built in z(): 0 home, 1 shop, 2 spell, 3 message, 4
+     * Pager indices match the fragment order built in initData(): 0 home, 1 shop, 2 spell, 3 message, 4
      * personal.
      */
     private MainPagerAdapter pagerAdapter;
@@ -286,9 +286,9 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
             // Scan results are checked by intent action before the request code.
             if ("com.google.zxing.client.android.SCAN".equals(data.getAction())) {
 
-                com.google.zxing.c.a.b_2 result = com.google.zxing.c.a.a_2.a(requestCode, resultCode, data);
+                com.google.zxing.integration.android.IntentResult result = com.google.zxing.integration.android.IntentIntegrator.parseActivityResult(requestCode, resultCode, data);
                 if (result != null) {
-                    String orderCode = result.a();
+                    String orderCode = result.getContents();
 
                     Intent intent = new Intent(this, OrderOnlineActivity.class);
                     intent.putExtra("id", orderCode);
@@ -301,13 +301,13 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
                 event.isUploadHeadPic = true;
                 event.resultCode = resultCode;
                 event.data = data;
-                EventBus.getDefault().b(event);
+                EventBus.getDefault().post(event);
             }
         }
     }
 
     @Override
-    public void z() {
+    public void initData() {
         // The order of adds fixes the pager indices that click() and onNewIntent() use.
         fragments = new ArrayList<>();
         fragments.add(new WaterHomeFragment());
@@ -340,6 +340,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
         rotateForwardAnim.setRepeatCount(1);
 
         // Also bound again on login in onEventLogin().
+        EventBus.getDefault().register(this);
         bindService(new Intent(this, MainReportService.class), serviceConnection, BIND_AUTO_CREATE);
     }
 
@@ -355,13 +356,13 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
     }
 
     @Override
-    protected int y() {
+    protected int getLayoutId() {
         setStatusBarColor(this, R.color.transparent);
         return R.layout.activity_main;
     }
 
     @Override
-    protected MainPresenter x() {
+    protected MainPresenter createPresenter() {
         return new MainPresenter(this);
     }
 
@@ -514,7 +515,8 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
 
     @Override
     protected void onDestroy() {
-        // Pairs with the bindService in z().
+        // Pairs with the bindService in initData().
+        EventBus.getDefault().unregister(this);
         unbindService(serviceConnection);
         super.onDestroy();
     }

@@ -9,6 +9,6 @@ public class MainPresenter extends BasePresenter<MainView> {
 
     public void checkVersion() {
         // Passes argument 1 to the request; the callback reports to this view.
-        subscribe(apiService.getVersionInfo(1), new VersionCheckCallback(this, view, 0));
+        subscribe(apiService.getAppUpdateInfo(1), new VersionCheckCallback(this, view, 0));
     }
 }

@@ -52,7 +52,7 @@ class UpdateDownloadListener implements DownloadObserver {
     @Override
     public void onError() {
         LogUtils.error("tag", "start");
-        // The dialog must already exist; it is created in MainActivity.z().
+        // The dialog must already exist; it is created in MainActivity.initData().
         activity.progressDialog.show();
     }
 

@@ -66,7 +66,7 @@ public class MessageFragment extends BaseFragment<MessagePresenter> implements
                 1,
                 DensityUtil.dpToPx(getResources(), 10),
                 getResources().getColor(R.color.white));
-        mRecyclerView.a(dividerItemDecoration);
+        mRecyclerView.addItemDecoration(dividerItemDecoration);
         mRecyclerView.setOnScrollListener(new LoginScrollListener(super.context, mRecyclerView, false));
 
         adapter = new MessageListAdapter(context, this.messageList, this, this);
@@ -81,8 +81,8 @@ public class MessageFragment extends BaseFragment<MessagePresenter> implements
         // showMessages only appends, so clearing first stops a resume from showing the same
         // messages twice.
         this.messageList.clear();
-        adapter.c();
-        super.presenter.loadMessages(AppConstants.memberId);
+        adapter.notifyDataSetChanged();
+        super.presenter.loadMessages(AppConstants.token);
     }
 
     @Override
@@ -120,12 +120,12 @@ public class MessageFragment extends BaseFragment<MessagePresenter> implements
             // Appends rather than replaces; callers clear messageList first when they want a fresh
             // list.
             messageList.addAll(messages.data);
-            adapter.c();
-            mRecyclerView.A();
+            adapter.notifyDataSetChanged();
+            mRecyclerView.resetItemScroll();
 
         } else {
             adapter.showNoMoreFooter();
-            adapter.c();
+            adapter.notifyDataSetChanged();
         }
 
         // The empty state follows the accumulated list, not this response, so an empty reply after
@@ -145,7 +145,7 @@ public class MessageFragment extends BaseFragment<MessagePresenter> implements
         if (null != model) {
             messageList.clear();
             pageIndex = 1;
-            super.presenter.loadMessages(AppConstants.memberId);
+            super.presenter.loadMessages(AppConstants.token);
 
 
         }
@@ -156,7 +156,7 @@ public class MessageFragment extends BaseFragment<MessagePresenter> implements
     @Override
     public void onItemClick(View view, int position) {
         // Sends the row's groupNo to refreshList; on success onRefreshed reloads the whole list.
-        super.presenter.refreshList(AppConstants.memberId, messageList.get(position).groupNo);
+        super.presenter.refreshList(AppConstants.token, messageList.get(position).groupNo);
     }
 
     @Override

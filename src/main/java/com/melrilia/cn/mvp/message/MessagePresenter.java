@@ -13,17 +13,17 @@ public class MessagePresenter extends BasePresenter<MessageView> {
     }
 
     public void loadMessages(String bizMemberId) {
-        subscribe(apiService.getMessageList(bizMemberId), new MessageDataCallback(com.melrilia.cn.mvp.message.MessagePresenter.this, view, 0));
+        subscribe(apiService.queryOrderMsg(bizMemberId), new MessageDataCallback(com.melrilia.cn.mvp.message.MessagePresenter.this, view, 0));
     }
 
     public void loadGroupDetail(String bizMemberId, String groupNo) {
-        subscribe(apiService.getGroupDetail(bizMemberId, groupNo), new GroupChatCallback(com.melrilia.cn.mvp.message.MessagePresenter.this, view, 0));
+        subscribe(apiService.modifyMsgStatus(bizMemberId, groupNo), new GroupChatCallback(com.melrilia.cn.mvp.message.MessagePresenter.this, view, 0));
     }
 
     /**
      * Sends deleteMessage for groupNo; on success the view clears and reloads the list.
      */
     public void refreshList(String bizMemberId, String groupNo) {
-        subscribe(apiService.deleteMessage(bizMemberId, groupNo), new MessageRefreshCallback(com.melrilia.cn.mvp.message.MessagePresenter.this, view, 0));
+        subscribe(apiService.deleteOrderMsg(bizMemberId, groupNo), new MessageRefreshCallback(com.melrilia.cn.mvp.message.MessagePresenter.this, view, 0));
     }
 }

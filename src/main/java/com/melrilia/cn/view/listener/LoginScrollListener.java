@@ -21,7 +21,7 @@ import com.melrilia.cn.util.PreferenceHelper;
  * Loads more when the end of the list is reached, or shows a login popup instead when needLogin is
  * set and the user is logged out. Also reports the running scroll total.
  */
-public class LoginScrollListener extends RecyclerView.l {
+public class LoginScrollListener extends RecyclerView.OnScrollListener {
     Context context;
     PopupWindow popupWindow;
     private RecyclerView recyclerView;
@@ -41,9 +41,9 @@ public class LoginScrollListener extends RecyclerView.l {
     }
 
     @Override
-    public void a(RecyclerView recyclerView, int dx, int dy) {
-        super.a(recyclerView, dx, dy);
-        RecyclerView.h layoutManager = recyclerView.getLayoutManager();
+    public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+        super.onScrolled(recyclerView, dx, dy);
+        RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
         // The adapter must be a BaseLoadMoreAdapter, or this cast throws.
         BaseLoadMoreAdapter adapter = (BaseLoadMoreAdapter) recyclerView.getAdapter();
         if (layoutManager == null){
@@ -53,11 +53,11 @@ public class LoginScrollListener extends RecyclerView.l {
         // Only LinearLayoutManager is handled, and other managers never load, though totalDy still
         // updates.
         if (layoutManager instanceof LinearLayoutManager) {
-            lastVisibleItemPosition = ((LinearLayoutManager) layoutManager).F();
-            Log.v("dyp", "lastVisibleItemPosition:"+lastVisibleItemPosition+",adapter.getItemCount()-1 :"+(adapter.getItemCount() - 1)+",hasMore:"+adapter.hasMore);
+            lastVisibleItemPosition = ((LinearLayoutManager) layoutManager).findLastVisibleItemPosition();
+            Log.v("dyp", "lastVisibleItemPosition:"+lastVisibleItemPosition+",adapter.getItemCount()-1 :"+(adapter.getItemCount() - 1)+",hasMore:"+!adapter.isAllLoaded());
             // Needs more data, more items than the minimum count, the last position equal to
             // getItemCount() - 1, and no load already running.
-            if (adapter.hasMore && adapter.getItemCount() > adapter.getMinLoadMoreCount() && (adapter.getItemCount() - 1) == lastVisibleItemPosition && !adapter.isLoading()) {
+            if (!adapter.isAllLoaded() && adapter.getItemCount() > adapter.getThreshold() && (adapter.getItemCount() - 1) == lastVisibleItemPosition && !adapter.loading) {
                 // The user counts as logged out when the stored flag is false or the token is
                 // empty.
                 if (needLogin && (!PreferenceHelper.getInstance(context).getBoolean(AppConstants.KEY_IS_LOGIN,false)|| "".equals(AppConstants.token))) {
@@ -68,7 +68,7 @@ public class LoginScrollListener extends RecyclerView.l {
                         showLoginPopup();
                     }
                 }else {
-                    adapter.loadMore();
+                    adapter.onRetry();
                 }
             }
         }
@@ -96,7 +96,7 @@ public class LoginScrollListener extends RecyclerView.l {
         // This event is posted on every call, even when the popup was already showing.
         LoadingEvent loadingEvent = new LoadingEvent();
         loadingEvent.isLoading = true;
-        org.greenrobot.eventbus.e.a().b(loadingEvent);
+        org.greenrobot.eventbus.EventBus.getDefault().post(loadingEvent);
         ((TextView)view.findViewById(R.id.tv_sure)).setOnClickListener(new LoginClickListener(this));
         ((TextView)view.findViewById(R.id.tv_cancel)).setOnClickListener(new DismissClickListener(this));
     }

@@ -97,9 +97,9 @@ public class PerfectInfoActivity extends BaseActivity<PerfectInfoPresenter> impl
     DragGridView mGridView;
     @BindView(R.id.tv_tips)
     TextView mTipsTv;
-    private com.bigkoo.pickerview.f.h professionPicker;
-    private com.bigkoo.pickerview.f.h cityPicker;
-    private com.bigkoo.pickerview.f.j birthdayPicker;
+    private com.bigkoo.pickerview.view.OptionsPickerView professionPicker;
+    private com.bigkoo.pickerview.view.OptionsPickerView cityPicker;
+    private com.bigkoo.pickerview.view.TimePickerView birthdayPicker;
     private UserInfoModel userInfo;
     private String star;
     private Drawable grayDrawable;
@@ -128,18 +128,18 @@ public class PerfectInfoActivity extends BaseActivity<PerfectInfoPresenter> impl
     void clivk(View view) {
         switch (view.getId()) {
             case R.id.tv_birthday:
-                birthdayPicker.l();
+                birthdayPicker.show();
                 break;
             case R.id.ll_address:
                 if (ContextApplication.areas.size() > 0) {
                     showCityPicker();
                 } else {
-                    presenter.requestAreaData("3");
+                    presenter.loadAreas("3");
                 }
                 break;
             case R.id.ll_job:
                 if (professionPicker != null) {
-                    professionPicker.l();
+                    professionPicker.show();
                 }
                 break;
             case R.id.tv_save:
@@ -161,7 +161,7 @@ public class PerfectInfoActivity extends BaseActivity<PerfectInfoPresenter> impl
                 // Selected images go in before the trailing add tile. At six entries the last one
                 // is dropped. Example: header plus three pictures plus the tile is five entries;
                 // adding one makes six, so the tile goes and five pictures remain.
-                List<String> selectedImages = com.scrat.app.selectorlibrary.a_2.a(data);
+                List<String> selectedImages = com.scrat.app.selectorlibrary.ImageSelector.getImagePaths(data);
                 picturePaths.addAll(picturePaths.size() - 1, selectedImages);
                 if (picturePaths.size() >= 6) {
                     picturePaths.remove(picturePaths.size() - 1);
@@ -337,8 +337,8 @@ public class PerfectInfoActivity extends BaseActivity<PerfectInfoPresenter> impl
         adapter = new PicGridAdapter(this, picturePaths, mGridView);
         adapter.setOnItemDeleteListener(this);
         mGridView.setAdapter(adapter);
-        mGridView.setOnItemClickListener(new GridItemClickListener(this));
-        mGridView.setOnChangeListener(new GridChangeListener(this));
+        mGridView.setOnItemClickListener(new PictureGridItemClickListener(this));
+        mGridView.setOnChangeListener(new PictureDragListener(this));
 
         //生日
         showBirthdayPicker();
@@ -355,18 +355,18 @@ public class PerfectInfoActivity extends BaseActivity<PerfectInfoPresenter> impl
 
     private void showProfessionPicker() {
 
-        com.bigkoo.pickerview.b.a_2 optionsPickerView = new com.bigkoo.pickerview.b.a_2(mContext, new JobPickListener(this));
-        optionsPickerView.b(16);
-        optionsPickerView.c(0xFF24AD9D);
-        optionsPickerView.a(0, 0);
-        optionsPickerView.d(Color.parseColor("#31A6FF"));
-        optionsPickerView.a(Color.parseColor("#9B9B9B"));
-        optionsPickerView.e(Color.parseColor("#ffffff"));
-        optionsPickerView.a(true);
-        optionsPickerView.b(true);
-        professionPicker = optionsPickerView.a();
+        com.bigkoo.pickerview.builder.OptionsPickerBuilder optionsPickerView = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(mContext, new JobPickListener(this));
+        optionsPickerView.setContentTextSize(16);
+        optionsPickerView.setSubmitColor(0xFF24AD9D);
+        optionsPickerView.setSelectOptions(0, 0);
+        optionsPickerView.setCancelColor(Color.parseColor("#31A6FF"));
+        optionsPickerView.setDividerColor(Color.parseColor("#9B9B9B"));
+        optionsPickerView.setBgColor(Color.parseColor("#ffffff"));
+        optionsPickerView.setOutSideCancelable(true);
+        optionsPickerView.isDialog(true);
+        professionPicker = optionsPickerView.build();
 
-        professionPicker.a(leftOptions, industries, rightOptions);
+        professionPicker.setNPicker(leftOptions, industries, rightOptions);
         setPickerBottom(professionPicker);
 
     }
@@ -381,39 +381,39 @@ public class PerfectInfoActivity extends BaseActivity<PerfectInfoPresenter> impl
         Calendar endDate = Calendar.getInstance();
         endDate.set(2027, 2, 28);
         //时间选择器
-        com.bigkoo.pickerview.b.b_2 pvTime = new com.bigkoo.pickerview.b.b_2(mContext, new BirthdayPickListener(this));
-        pvTime.a(selectedDate);
-        pvTime.a(startDate, endDate);
+        com.bigkoo.pickerview.builder.TimePickerBuilder pvTime = new com.bigkoo.pickerview.builder.TimePickerBuilder(mContext, new BirthdayPickListener(this));
+        pvTime.setDate(selectedDate);
+        pvTime.setRangDate(startDate, endDate);
         // Only the year, month and day columns are enabled, matching the labels below.
-        pvTime.a(new boolean[]{true, true, true, false, false, false});
-        pvTime.a("年", "月", "日", "时", "分", "秒");
-        pvTime.a(1.2f);
-        pvTime.a(0, 0, 0, 40, 0, -40);
-        pvTime.a(false);
-        pvTime.b(0xFF24AD9D);
-        pvTime.c(0xFF000000);
-        pvTime.a(16);
-        pvTime.b(true);
-        birthdayPicker = pvTime.a();
+        pvTime.setType(new boolean[]{true, true, true, false, false, false});
+        pvTime.setLabel("年", "月", "日", "时", "分", "秒");
+        pvTime.setLineSpacingMultiplier(1.2f);
+        pvTime.setTextXOffset(0, 0, 0, 40, 0, -40);
+        pvTime.isCyclic(false);
+        pvTime.setSubmitColor(0xFF24AD9D);
+        pvTime.setCancelColor(0xFF000000);
+        pvTime.setContentTextSize(16);
+        pvTime.isDialog(true);
+        birthdayPicker = pvTime.build();
 
         setPickerBottom(birthdayPicker);
     }
 
 
     private void showCityPicker() {
-        com.bigkoo.pickerview.b.a_2 optionsPickerView = new com.bigkoo.pickerview.b.a_2(mContext, new AreaPickListener(this));
-        optionsPickerView.a("城市选择");
-        optionsPickerView.c(0xFF24AD9D);
-        optionsPickerView.b(true);
-        optionsPickerView.d(0xFF000000);
-        optionsPickerView.b(16);
-        cityPicker = optionsPickerView.a();
+        com.bigkoo.pickerview.builder.OptionsPickerBuilder optionsPickerView = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(mContext, new AreaPickListener(this));
+        optionsPickerView.setTitleText("城市选择");
+        optionsPickerView.setSubmitColor(0xFF24AD9D);
+        optionsPickerView.isDialog(true);
+        optionsPickerView.setCancelColor(0xFF000000);
+        optionsPickerView.setContentTextSize(16);
+        cityPicker = optionsPickerView.build();
         // The picker is filled with the cached province names and per-province city lists only
         // when area data has been loaded.
         if (ContextApplication.areas.size() > 0) {
-            cityPicker.a(ContextApplication.areaNames, ContextApplication.areaGroups);
+            cityPicker.setPicker(ContextApplication.areaNames, ContextApplication.areaGroups);
         }
-        cityPicker.l();
+        cityPicker.show();
         setPickerBottom(cityPicker);
     }
 
@@ -442,7 +442,7 @@ public class PerfectInfoActivity extends BaseActivity<PerfectInfoPresenter> impl
         if (model != null) {
             // After a successful save the user info is queried again; onLoginSuccess then stores
             // it globally and closes this screen with RESULT_OK.
-            presenter.queryUserInfo(AppConstants.token, "");
+            presenter.saveInfo(AppConstants.token, "");
         }
     }
 
@@ -497,8 +497,8 @@ public class PerfectInfoActivity extends BaseActivity<PerfectInfoPresenter> impl
      * When the picker has a Dialog, its view is stretched to full width and the window is docked
      * at the bottom with the slide animation.
      */
-    private void setPickerBottom(com.bigkoo.pickerview.f.g pickerView) {
-        Dialog mDialog = pickerView.d();
+    private void setPickerBottom(com.bigkoo.pickerview.view.BasePickerView pickerView) {
+        Dialog mDialog = pickerView.getDialog();
         if (mDialog != null) {
             FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
@@ -506,7 +506,7 @@ public class PerfectInfoActivity extends BaseActivity<PerfectInfoPresenter> impl
                 Gravity.BOTTOM);
             params.leftMargin = 0;
             params.rightMargin = 0;
-            pickerView.e().setLayoutParams(params);
+            pickerView.getDialogContainerLayout().setLayoutParams(params);
             Window dialogWindow = mDialog.getWindow();
             if (dialogWindow != null) {
                 dialogWindow.setWindowAnimations(R.style.picker_view_slide_anim);//修改动画样式
@@ -581,12 +581,12 @@ public class PerfectInfoActivity extends BaseActivity<PerfectInfoPresenter> impl
 
         } else {
             String json = new Gson().toJson(params);
-            presenter.saveUserInfo(AppConstants.token, json);
+            presenter.submitJson(AppConstants.token, json);
         }
 
     }
 
-    private String formatDate(Date date) {
+    String formatDate(Date date) {
         Log.d("getTime()", "choice date millis: " + date.getTime());
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         return format.format(date);
@@ -621,7 +621,7 @@ public class PerfectInfoActivity extends BaseActivity<PerfectInfoPresenter> impl
         }
         params.put("pics", picStr.toString());
         String json = new Gson().toJson(params);
-        presenter.saveUserInfo(AppConstants.token, json);
+        presenter.submitJson(AppConstants.token, json);
 
     }
 

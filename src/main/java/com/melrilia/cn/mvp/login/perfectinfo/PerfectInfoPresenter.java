@@ -20,14 +20,14 @@ public class PerfectInfoPresenter extends BasePresenter<PerfectInfoView> {
 
     public void uploadHeadPic(String token, MultipartBody.Part part) {
         // The head picture upload reports to onHeadPicUploaded.
-        subscribe(apiService.uploadHeadPic(token, part), new HeadPicCallback(this, view, 0));
+        subscribe(apiService.updateHeaderPic(token, part), new HeadPicCallback(this, view, 0));
     }
 
     public void submitJson(String token, String json) {
         // The JSON string is sent as the raw request body with a UTF-8 JSON media type, not as
         // form fields.
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
-        subscribe(apiService.submitJson(token, body), new BaseModelCallback(this, view, 0));
+        subscribe(apiService.updateMemberArchives(token, body), new BaseModelCallback(this, view, 0));
     }
 
     public void uploadPicture(String token, RequestBody param, MultipartBody.Part part, int position) {
@@ -37,15 +37,15 @@ public class PerfectInfoPresenter extends BasePresenter<PerfectInfoView> {
     }
 
     public void loadAreas(String token) {
-        subscribe(apiService.getAreas(token), new AreaCallback(this, view, 0));
+        subscribe(apiService.getChinaCityAreaList(token), new AreaCallback(this, view, 0));
     }
 
     public void saveInfo(String token, String paramsJson) {
         // Without a token the request goes to the tokenless endpoint
         if (!TextUtils.isEmpty(token)) {
-            subscribe(apiService.saveInfo(token, paramsJson), new LoginCallback(this, view, 0));
+            subscribe(apiService.getMemberInfo(token, paramsJson), new LoginCallback(this, view, 0));
         } else {
-            subscribe(apiService.saveInfoWithoutToken(paramsJson), new LoginAltCallback(this, view, 0));
+            subscribe(apiService.getMemberInfoByMemberId(paramsJson), new LoginAltCallback(this, view, 0));
         }
     }
 

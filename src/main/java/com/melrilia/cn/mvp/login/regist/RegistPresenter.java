@@ -24,7 +24,7 @@ public class RegistPresenter extends BasePresenter<RegistView> {
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
                 jsonString);
 
-        subscribe(apiService.sendVerifyCode(requestBody), new VerifyCodeCallback(this, view, 0));
+        subscribe(apiService.getVerifyCode(requestBody), new VerifyCodeCallback(this, view, 0));
     }
 
     /**
@@ -43,6 +43,6 @@ public class RegistPresenter extends BasePresenter<RegistView> {
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
                 jsonString);
 
-        subscribe(apiService.register(requestBody), new RegisterCallback(this, view, 0));
+        subscribe(apiService.regMemberByMobile(requestBody), new RegisterCallback(this, view, 0));
     }
 }

@@ -13,25 +13,25 @@ import com.melrilia.cn.view.TopViewLayout;
 public class UserAgreementActivity extends BaseActivity {
 
     /**
-     * Bound from the layout returned by y(); the field stays null until binding runs.
+     * Bound from the layout returned by getLayoutId(); the field stays null until binding runs.
      */
     @BindView(R.id.topview)
     TopViewLayout mTopview;
 
     @Override
-    protected int y() {
+    protected int getLayoutId() {
         // Layout inflated for this screen.
         return R.layout.activity_user_agreement;
     }
 
     @Override
-    public void z() {
+    public void initData() {
         // Lets the top bar's control close this activity.
         mTopview.setFinishActivity(this);
     }
 
     @Override
-    protected BasePresenter x() {
+    protected BasePresenter createPresenter() {
         // Returns null: this screen has no presenter.
         return null;
     }

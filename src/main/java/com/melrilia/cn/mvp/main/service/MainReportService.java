@@ -10,7 +10,7 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
-import android.support.v4.app.ba;
+import android.support.v4.app.NotificationCompat;
 import android.text.TextUtils;
 
 import com.melrilia.cn.R;
@@ -454,17 +454,17 @@ public class MainReportService extends BaseService<RedPacketPresenter>
         } else
         {
             // Devices below API 26 take this branch, and no channel is set.
-            ba.b_2 builder = new ba.b_2(this);
-            builder.c("\u62FC\u5355\u52A8\u6001");
-            builder.b(notifyContent);
-            builder.c(R.mipmap.app_icon);
-            builder.b(true);
-            builder.a(true);
-            builder.a(pendingIntent);
-            builder.a(0xff00ff00, 1000, 1000);
-            builder.a(3);
-            builder.b(1000);
-            notification = builder.a();
+            NotificationCompat.Builder builder = new NotificationCompat.Builder(this);
+            builder.setContentTitle("\u62FC\u5355\u52A8\u6001");
+            builder.setContentText(notifyContent);
+            builder.setSmallIcon(R.mipmap.app_icon);
+            builder.setAutoCancel(true);
+            builder.setShowWhen(true);
+            builder.setContentIntent(pendingIntent);
+            builder.setLights(0xff00ff00, 1000, 1000);
+            builder.setDefaults(3);
+            builder.setNumber(1000);
+            notification = builder.build();
         }
         // Ids in 0..999 let notifications stack, but two equal ids overwrite each other.
         int notifyId = (new Random()).nextInt(1000);

@@ -12,7 +12,7 @@ public class RedPacketPresenter extends BasePresenter<RedPacketView> {
      * showMessage on error.
      */
     public void loadRedPacket(String memberId, String groupNo) {
-        subscribe(apiService.getRedPacket(memberId, groupNo), new RedPacketCallback(this, view, 0));
+        subscribe(apiService.queryReceiveRedPacketList(memberId, groupNo), new RedPacketCallback(this, view, 0));
     }
 
 }

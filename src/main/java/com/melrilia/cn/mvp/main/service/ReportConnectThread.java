@@ -21,7 +21,7 @@ class ReportConnectThread extends Thread {
             // 启动长连接
             service.socketClient = service
                     .new ReportWebSocketClient(new URI(url));
-            service.socketClient.g();
+            service.socketClient.connect();
 
         } catch (URISyntaxException ex) {
             ex.printStackTrace();

@@ -7,8 +7,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.bumptech.glide.f_2;
-import com.bumptech.glide.k;
+import com.bumptech.glide.DrawableRequestBuilder;
+import com.bumptech.glide.Glide;
 import com.melrilia.cn.R;
 import com.melrilia.cn.base.BaseLoadMoreAdapter;
 import com.melrilia.cn.common.AppConstants;
@@ -59,14 +59,14 @@ public class MessageDetailsAdapter extends BaseLoadMoreAdapter<Integer> {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         // Items are resource ids, so the address is the prefix followed by the id's decimal
         // digits.
-        f_2 requestBuilder = k.b(context).a(AppConstants.picHost + String.valueOf(items.get(position)));
+        DrawableRequestBuilder<String> requestBuilder = Glide.with(context).load(AppConstants.picHost + String.valueOf(items.get(position)));
         // The same placeholder resource is passed to both calls.
-        requestBuilder.a_9(R.mipmap.default_rectangle);
-        requestBuilder.b_5(R.mipmap.default_rectangle);
+        requestBuilder.placeholder(R.mipmap.default_rectangle);
+        requestBuilder.error(R.mipmap.default_rectangle);
 
         // This cast holds because onCreateViewHolder only ever returns ImageViewHolder.
         final ImageViewHolder viewHolder = (ImageViewHolder) holder;
-        requestBuilder.a(viewHolder.imageView);
+        requestBuilder.into(viewHolder.imageView);
 
         // Replaces any listener left over from the row's previous position.
         viewHolder.imageView.setOnClickListener(new ItemClickListener(this));

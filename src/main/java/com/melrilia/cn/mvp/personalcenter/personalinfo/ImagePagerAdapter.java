@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.f_2;
+import com.bumptech.glide.DrawableRequestBuilder;
 import com.melrilia.cn.R;
 import com.melrilia.cn.util.ImageUrlUtils;
 
@@ -53,8 +53,8 @@ class ImagePagerAdapter extends PagerAdapter {
         // Label is 1-based, e.g. position 0 of 3 pictures shows "1/3".
         tvIndex.setText((position + 1) + "/" + activity.pics.length);
         tvIndex.setGravity(Gravity.RIGHT);
-        f_2 request = Glide.with(activity).load(ImageUrlUtils.getImageUrl(activity.pics[position]));
-        request.a_9(R.mipmap.default_square);
+        DrawableRequestBuilder<String> request = Glide.with(activity).load(ImageUrlUtils.getImageUrl(activity.pics[position]));
+        request.placeholder(R.mipmap.default_square);
         request.into(ivCover);
         container.addView(view);
 

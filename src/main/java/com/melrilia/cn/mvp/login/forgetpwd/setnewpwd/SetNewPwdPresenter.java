@@ -22,7 +22,7 @@ public class SetNewPwdPresenter extends BasePresenter<SetNewPwdView> {
         String params = gson.toJson(cache);
         RequestBody requestBody = RequestBody.create(
                 MediaType.parse("application/json; charset=utf-8"), params);
-        subscribe(apiService.resetPassword(AppConstants.host,requestBody),
+        subscribe(apiService.retrievePassword(AppConstants.token,requestBody),
                 new PwdRequestCallback(this, view, 0));
     }
 }

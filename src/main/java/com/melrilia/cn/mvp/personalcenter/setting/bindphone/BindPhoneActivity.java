@@ -16,7 +16,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.bumptech.glide.g_2;
+import com.bumptech.glide.DrawableTypeRequest;
 import com.melrilia.cn.ContextApplication;
 import com.melrilia.cn.R;
 import com.melrilia.cn.common.AppConstants;
@@ -104,11 +104,11 @@ public class BindPhoneActivity extends BaseActivity<BindPhonePresenter> implemen
                     mNameTv.setText(PhoneUtils2.maskPhoneNumber(userInfo.mobile));
                 }
             if(!TextUtils.isEmpty(userInfo.headerPic)){
-                g_2<String> full = com.bumptech.glide.k.b(mContext)
-                        .a(ImageUrlUtils.getImageUrl(userInfo.headerPic));
-                full.a_9(R.mipmap.head_mail);
-                full.b_5(R.mipmap.head_mail);
-                full.a(new HeadImageTarget(this));
+                DrawableTypeRequest<String> full = com.bumptech.glide.Glide.with(mContext)
+                        .load(ImageUrlUtils.getImageUrl(userInfo.headerPic));
+                full.placeholder(R.mipmap.head_mail);
+                full.error(R.mipmap.head_mail);
+                full.into(new HeadImageTarget(this));
             }else{
                 mHeadIv.setImageResource(R.mipmap.head_mail);
             }

@@ -2,7 +2,7 @@ package com.melrilia.cn.mvp.personalcenter.setting.bindphone;
 
 import android.graphics.drawable.Drawable;
 
-class HeadImageTarget extends com.bumptech.glide.request.b.g<com.bumptech.glide.load.c.a.b_2> {
+class HeadImageTarget extends com.bumptech.glide.request.target.SimpleTarget<com.bumptech.glide.load.resource.drawable.GlideDrawable> {
     final BindPhoneActivity activity;
 
     HeadImageTarget(BindPhoneActivity bindPhoneActivity) {
@@ -10,8 +10,8 @@ class HeadImageTarget extends com.bumptech.glide.request.b.g<com.bumptech.glide.
     }
 
     @Override
-    public void a(com.bumptech.glide.load.c.a.b_2 gifDrawable,
-            com.bumptech.glide.request.a.c_2<? super com.bumptech.glide.load.c.a.b_2> glideAnimation) {
+    public void onResourceReady(com.bumptech.glide.load.resource.drawable.GlideDrawable gifDrawable,
+            com.bumptech.glide.request.animation.GlideAnimation<? super com.bumptech.glide.load.resource.drawable.GlideDrawable> glideAnimation) {
         Drawable drawable = gifDrawable.getCurrent();
         this.activity.mHeadIv.setImageDrawable(drawable);
     }
