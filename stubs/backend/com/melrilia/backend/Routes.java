@@ -157,7 +157,7 @@ final class Routes {
         a.r("/api/pay/configInfo/getConfigInfo", r -> a.seedObj("config"));
         a.r("/api/base/appUpdate/getAppUpdateInfo", r -> {
             JsonObject v = a.seedObj("version").deepCopy();
-            v.addProperty("path", a.server.fileUrl(str(v, "file")));
+            v.addProperty("path", "/files/" + str(v, "file")); // the app prefixes its host
             return v;
         });
         a.r("/api/base/cityArea/getChinaCityAreaList", r -> a.seedArr("provinces"));

@@ -136,10 +136,10 @@ public class PersonalInfoActivity extends BaseActivity<PersonalInfoPresenter> im
         }
         // Gender "1" and "2" pick the icon and background. Any other value keeps the layout
         // defaults.
-        if ("1".equals(userInfo.gender)) {
+        if (1 == userInfo.gender) {
             mGenderIv.setImageResource(R.mipmap.male_icon);
             mGenderLl.setBackground(context.getResources().getDrawable(R.drawable.blue_background3));
-        } else if ("2".equals(userInfo.gender)) {
+        } else if (2 == userInfo.gender) {
             mGenderIv.setImageResource(R.mipmap.female_icon);
             mGenderLl.setBackground(context.getResources().getDrawable(R.drawable.pink_background));
         }

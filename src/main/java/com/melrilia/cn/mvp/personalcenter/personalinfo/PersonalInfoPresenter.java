@@ -20,9 +20,9 @@ class PersonalInfoPresenter extends BasePresenter<PersonalInfoView> {
      */
     public void updateInfo(String path, String cover) {
         if (!TextUtils.isEmpty(path)) {
-            subscribe(apiService.updateInfoWithImage(path, cover), new LoginCallback(this, view, 0));
+            subscribe(apiService.getMemberInfo(path, cover), new LoginCallback(this, view, 0));
         } else {
-            subscribe(apiService.updateInfo(cover), new LoginCallbackCopy(this, view, 0));
+            subscribe(apiService.getMemberInfoByMemberId(cover), new LoginCallbackCopy(this, view, 0));
         }
 
     }

@@ -24,7 +24,7 @@ class DialPhoneClickListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialog, int which) {
         // Without CALL_PHONE granted, it requests the permission with code 1, which
         // SettingActivity handles. An empty number is never dialed.
-        if (android.support.v4.content.c_2.a(activity.mContext, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
+        if (android.support.v4.content.ContextCompat.checkSelfPermission(activity.mContext, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.CALL_PHONE}, 1);
         } else if (!TextUtils.isEmpty(phone)) {
             PhoneUtils.callPhone(phone.trim(), activity);

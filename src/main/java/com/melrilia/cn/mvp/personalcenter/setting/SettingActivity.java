@@ -85,11 +85,11 @@ public class SettingActivity extends BaseActivity<SettingPresenter> implements S
      */
     private void showCallDialog(final String phone) {
         AlertDialog.Builder builder = new AlertDialog.Builder(mContext);
-        builder.b("是否拨打电话");
-        builder.a(phone);
-        builder.b("拨打", new DialPhoneClickListener(this, phone));
-        builder.a("取消", null);
-        builder.c();
+        builder.setTitle("是否拨打电话");
+        builder.setMessage(phone);
+        builder.setPositiveButton("拨打", new DialPhoneClickListener(this, phone));
+        builder.setNegativeButton("取消", null);
+        builder.show();
     }
 
     /**
@@ -109,7 +109,7 @@ public class SettingActivity extends BaseActivity<SettingPresenter> implements S
                 AppConstants.token = "";
                 LoginEvent event = new LoginEvent();
                 event.isLogin = false;
-                EventBus.a().b(event);
+                EventBus.getDefault().post(event);
                 ContextApplication.raiseInfo = null;
                 ImLoginHelper.logout(true);
                 finish();

@@ -12,6 +12,6 @@ public class SettingPresenter extends BasePresenter<SettingView> {
      * VersionRequestCallback.
      */
     public void loadVersion() {
-        subscribe(apiService.getVersion(1), new VersionRequestCallback(this, view, 0));
+        subscribe(apiService.getAppUpdateInfo(1), new VersionRequestCallback(this, view, 0));
     }
 }

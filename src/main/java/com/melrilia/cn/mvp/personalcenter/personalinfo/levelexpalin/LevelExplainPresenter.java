@@ -16,10 +16,10 @@ class LevelExplainPresenter extends BasePresenter<LevelExplainView> {
      * Requests with argument 0, and both requests report with tag 0.
      */
     public void loadVersion() {
-        subscribe(apiService.getVersion(0), new VersionCallback(this, view, 0));
+        subscribe(apiService.getAppUpdateInfo(0), new VersionCallback(this, view, 0));
     }
 
     public void loadLevels() {
-        subscribe(apiService.getLevels(), new LevelDataCallback(this, view, 0));
+        subscribe(apiService.getAllMemberLevels(), new LevelDataCallback(this, view, 0));
     }
 }

@@ -225,7 +225,7 @@ public class BindPhoneActivity extends BaseActivity<BindPhonePresenter> implemen
             mPreferenceHelper.putBoolean(AppConstants.KEY_IS_LOGIN,true);
             LoginEvent loginEvent = new LoginEvent();
             loginEvent.isLogin = true;
-            org.greenrobot.eventbus.e.a().b(loginEvent);
+            org.greenrobot.eventbus.EventBus.getDefault().post(loginEvent);
             hideLoading();
 
             //登录之后：登录IM服务器

@@ -4,8 +4,8 @@ import com.melrilia.cn.ContextApplication;
 import com.melrilia.cn.base.BasePresenter;
 import com.melrilia.cn.util.DeviceUtil;
 
-import okhttp3.B;
-import okhttp3.K;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 public class BindPhonePresenter extends BasePresenter<BindPhoneView> {
 
@@ -18,7 +18,7 @@ public class BindPhonePresenter extends BasePresenter<BindPhoneView> {
         cache.put("mobile", mobile);
         cache.put("bizType",type);
         String str = gson.toJson(cache);
-        K requestBody = K.a(B.a("application/json; charset=utf-8"), str);
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), str);
 
         subscribe(apiService.getVerifyCode(requestBody), new VerifyCodeCallback(this,view,0));
     }
@@ -28,22 +28,22 @@ public class BindPhonePresenter extends BasePresenter<BindPhoneView> {
         cache.put("mobile", user);
         cache.put("password", password);
 
-        cache.put("longitude",ContextApplication.longitude);//经度
-        cache.put("latitude",ContextApplication.latitude);//纬度
+        cache.put("longitude",ContextApplication.defaultLongitude);//经度
+        cache.put("latitude",ContextApplication.defaultLatitude);//纬度
         cache.put("device",DeviceUtil.getDeviceId());//设备号
         cache.put("client",2);//客户端
 
         String str = gson.toJson(cache);
-        K requestBody = K.a(B.a("application/json; charset=utf-8"), str);
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), str);
 
-        subscribe(apiService.login(requestBody), new LoginCallback(this,view,0));
+        subscribe(apiService.loginByMobile(requestBody), new LoginCallback(this,view,0));
     }
 
     public void bindPhone(String access_token, String mobile, String verifycode) {
-        subscribe(apiService.bindPhone(access_token,mobile,verifycode), new BindPhoneCallback(this,view,0));
+        subscribe(apiService.bindMobile(access_token,mobile,verifycode), new BindPhoneCallback(this,view,0));
     }
 
     public void bindLogin(String access_token, String deviceId) {
-        subscribe(apiService.bindLogin(access_token,deviceId), new BindLoginCallback(this,view,0));
+        subscribe(apiService.getMemberInfo(access_token,deviceId), new BindLoginCallback(this,view,0));
     }
 }

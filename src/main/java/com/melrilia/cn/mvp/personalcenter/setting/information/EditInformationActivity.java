@@ -252,7 +252,7 @@ public class EditInformationActivity extends BaseActivity<EditInformationPresent
                     File file = ImageUtils.compressFileToSize(photoFile.getAbsolutePath(), 90*1000);
                     RequestBody requestBody = RequestBody.create(MediaType.parse("multipart/form-data"), file);
                     MultipartBody.Part part = MultipartBody.Part.createFormData("pic", file.getName(), requestBody);
-                    super.presenter.uploadHeadPic(AppConstants.headUploadUrl, part);
+                    super.presenter.uploadHeadPic(AppConstants.token, part);
                 }
 
 
@@ -351,7 +351,7 @@ public class EditInformationActivity extends BaseActivity<EditInformationPresent
         if (permissions.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             pickLocalImage();
         } else {
-            ToastUtils.showToast(this, R.string.image_selector_authorization_failed);
+            ToastUtils.showToast(this, getString(R.string.image_selector_authorization_failed));
         }
     }
 
@@ -365,7 +365,7 @@ public class EditInformationActivity extends BaseActivity<EditInformationPresent
 
             RequestBody requestBody = RequestBody.create(MediaType.parse("multipart/form-data"), file);
             MultipartBody.Part part = MultipartBody.Part.createFormData("pic", file.getName(), requestBody);
-            super.presenter.uploadHeadPic(AppConstants.headUploadUrl, part);
+            super.presenter.uploadHeadPic(AppConstants.token, part);
 
             // The preview comes from the crop output, while the upload is built from the path of
             // imageUri.

@@ -15,6 +15,6 @@ public class EditInformationPresenter extends BasePresenter<EditInformationView>
      * failure.
      */
     public void uploadHeadPic(String url, MultipartBody.Part headBodyPart) {
-        subscribe(apiService.uploadHeadPic(url, headBodyPart), new UploadCallback(this, view, 0));
+        subscribe(apiService.updateHeaderPic(url, headBodyPart), new UploadCallback(this, view, 0));
     }
 }

@@ -52,7 +52,7 @@ public class UpdatePwdActivity extends BaseActivity<PwdPresenter> implements Pwd
             ToastUtils.show(UpdatePwdActivity.this,"新密码不能和旧密码一样");
             return;
         }
-        presenter.updatePassword(AppConstants.UPDATE_URL,phone,newPassword,verifyCode);
+        presenter.updatePassword(AppConstants.token,phone,newPassword,verifyCode);
     }
 
     @OnClick(R.id.tv_save)

@@ -17,7 +17,8 @@ class UpdateCallbackImpl implements DownloadObserver {
   }
 
   @Override
-  public void onStart() {
+  public void onError() {
+    // ApkDownloader reports the start of a download here (UpdateEventHandler, message 1).
     LogUtils.error("tag", "start");
     activity.progressDialog.show();
   }
@@ -29,7 +30,7 @@ class UpdateCallbackImpl implements DownloadObserver {
   }
 
   @Override
-  public void onError() {
+  public void onStart() {
     ToastUtils.show("update exception.");
     activity.dismissProgressDialog();
   }

@@ -24,7 +24,7 @@ class UpdateClickListener implements View.OnClickListener {
     //下载新的apk
     activity.updateManager = ApkDownloader.getInstance();
     // init runs on the shared instance before every download request.
-    activity.updateManager.init();
+    activity.updateManager.reset();
     activity.updateManager.download(apkPath, activity.updateCallback);
     // The popup closes once the download is requested. From then on, progress shows in the
     // activity's dialog.

@@ -54,7 +54,7 @@ public class EditNameActivity extends BaseActivity<NamePresenter> implements Nam
         HashMap<String, Object> params = new HashMap<>();
         params.put("nickName",nickname);
         String json = new Gson().toJson(params);
-        presenter.updateNickname(AppConstants.UPDATE_URL,json);
+        presenter.updateNickname(AppConstants.token,json);
     }
 
     @Override

@@ -15,6 +15,6 @@ public class NamePresenter extends BasePresenter<NameView>{
     public void updateNickname(String url,String nickname){
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
                 nickname);
-        subscribe(apiService.updateNickname(url,requestBody),new NameCallback(this,view,0));
+        subscribe(apiService.updateMemberInfo(url,requestBody),new NameCallback(this,view,0));
     }
 }

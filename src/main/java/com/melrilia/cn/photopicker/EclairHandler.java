@@ -1,0 +1,9 @@
+package com.melrilia.cn.photopicker;
+
+import android.content.Context;
+
+class EclairHandler extends VersionedHandler {
+    EclairHandler(Context context) {
+        super(context);
+    }
+}

@@ -1,0 +1,5 @@
+package com.melrilia.cn.photopicker;
+
+/** The list a VersionedHandler serves. */
+class MerchantAdapter {
+}
