@@ -1,0 +1,53 @@
+package com.melrilia.cn.photopicker;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.GridView;
+
+import com.melrilia.cn.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class PhotoPickerTest {
+
+    @Test
+    public void listsTheDevicePicturesPreviewsAndHandsTheChoiceBack() throws Exception {
+        File dir = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), "Camera");
+        TestMediaStore.addPicture(dir, "a.jpg");
+        TestMediaStore.addPicture(dir, "b.jpg");
+        final List<Photo> picked = new ArrayList<>();
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        PhotoPickerHelper.pickPhotos(caller, 9, new PhotoPickListener() {
+            @Override public void onPhotosPicked(int requestCode, List<Photo> photos, boolean original) { picked.addAll(photos); }
+            @Override public void onPickFailed(int requestCode, String message) { }
+        });
+        PhotoPickerActivity picker = Robolectric.buildActivity(PhotoPickerActivity.class,
+                shadowOf(caller).getNextStartedActivity()).setup().get();
+        GridView grid = picker.findViewById(R.id.photo_gridview);
+        assertEquals(2, grid.getAdapter().getCount());
+        grid.getAdapter().getView(1, null, grid).findViewById(R.id.checkmark).performClick();
+        assertEquals("发送(1/9)", picker.btnSend.getText().toString());
+
+        picker.findViewById(R.id.button_preview).performClick();
+        Intent preview = shadowOf(picker).getNextStartedActivity();
+        SelectedPreviewActivity p = Robolectric.buildActivity(SelectedPreviewActivity.class, preview).setup().get();
+        p.findViewById(R.id.btn_send).performClick();
+        shadowOf(picker).receiveResult(preview, Activity.RESULT_OK, shadowOf(p).getResultIntent());
+
+        assertEquals(1, picked.size());
+        assertEquals(new File(dir, "a.jpg").getAbsolutePath(), picked.get(0).getPath());
+        assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
+    }
+}
