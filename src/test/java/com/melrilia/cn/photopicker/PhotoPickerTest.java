@@ -1,5 +1,6 @@
 package com.melrilia.cn.photopicker;
 
+import static com.melrilia.cn.mvp.login.RegistAndPasswordTest.click;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -40,10 +41,10 @@ public class PhotoPickerTest {
         grid.getAdapter().getView(1, null, grid).findViewById(R.id.checkmark).performClick();
         assertEquals("发送(1/9)", picker.btnSend.getText().toString());
 
-        picker.findViewById(R.id.button_preview).performClick();
+        click(picker, R.id.button_preview);
         Intent preview = shadowOf(picker).getNextStartedActivity();
         SelectedPreviewActivity p = Robolectric.buildActivity(SelectedPreviewActivity.class, preview).setup().get();
-        p.findViewById(R.id.btn_send).performClick();
+        click(p, R.id.btn_send);
         shadowOf(picker).receiveResult(preview, Activity.RESULT_OK, shadowOf(p).getResultIntent());
 
         assertEquals(1, picked.size());

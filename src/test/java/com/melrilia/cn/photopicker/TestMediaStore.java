@@ -27,9 +27,7 @@ public class TestMediaStore extends ContentProvider {
         try (FileOutputStream out = new FileOutputStream(file)) {
             Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
-        if (rows.isEmpty()) {
-            Robolectric.setupContentProvider(TestMediaStore.class, MediaStore.AUTHORITY);
-        }
+        Robolectric.setupContentProvider(TestMediaStore.class, MediaStore.AUTHORITY);
         int id = rows.size() + 1;
         rows.add(new Object[]{id, file.getAbsolutePath(), dir.getName().hashCode() + "", dir.getName(), 1000L + id});
         return ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, id);

@@ -1,22 +1,26 @@
 package com.melrilia.cn.mvp.personalcenter.setting;
 
 import static com.melrilia.cn.AppTestSupport.waitUntil;
+import static com.melrilia.cn.mvp.login.RegistAndPasswordTest.click;
+import static com.melrilia.cn.mvp.login.RegistAndPasswordTest.screen;
+import static com.melrilia.cn.mvp.login.RegistAndPasswordTest.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.google.gson.Gson;
 import com.melrilia.cn.AppTestSupport;
 import com.melrilia.cn.R;
 import com.melrilia.cn.common.AppConstants;
 import com.melrilia.cn.mvp.personalcenter.personalinfo.levelexpalin.LevelExplainActivity;
 import com.melrilia.cn.mvp.personalcenter.setting.versiondesc.VersionDescActivity;
 import com.melrilia.cn.update.DownloadManager;
+import com.melrilia.cn.util.PreferenceHelper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,18 +30,9 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
 
 @RunWith(RobolectricTestRunner.class)
 public class UpdateAndLevelTest {
-
-    static VersionModel seedVersion() throws Exception {
-        AppTestSupport.backend();
-        String json = new OkHttpClient().newCall(new Request.Builder()
-                .url(AppConstants.host + "/api/base/appUpdate/getAppUpdateInfo?productType=1").build()).execute().body().string();
-        return new Gson().fromJson(json, VersionDataModel.class).data;
-    }
 
     static void waitForDownload() throws Exception {
         waitUntil(() -> DownloadManager.getInstance().getFilePath() != null
@@ -51,17 +46,41 @@ public class UpdateAndLevelTest {
     }
 
     @Test
-    public void versionDescriptionOffersTheNewVersionAndDownloadsIt() throws Exception {
-        VersionModel seed = seedVersion();
+    public void settingsOfferTheNewVersionAndTheDownloadRuns() throws Exception {
+        AppTestSupport.login(AppTestSupport.newMobile());
         new File(android.os.Environment.getExternalStorageDirectory(), "Android/data").mkdirs();
-        VersionDescActivity a = Robolectric.buildActivity(VersionDescActivity.class, new Intent().putExtra("model", seed)).setup().get();
+        Activity s = Robolectric.buildActivity(screen("com.melrilia.cn.mvp.personalcenter.setting.SettingActivity")).setup().get();
+        waitUntil(() -> s.findViewById(R.id.tv_new_version).getVisibility() == View.VISIBLE);
+        click(s, R.id.ll_version);
+        VersionDescActivity a = Robolectric.buildActivity(VersionDescActivity.class, shadowOf(s).getNextStartedActivity()).setup().get();
         assertEquals("最新版本：9.9.9", ((TextView) a.findViewById(R.id.tv_new_version)).getText().toString());
-        a.findViewById(R.id.tv_update).performClick();
+        click(a, R.id.tv_update);
         View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         assertEquals("最新版本：V9.9.9", ((TextView) popup.findViewById(R.id.tv_new_version)).getText().toString());
         popup.findViewById(R.id.tv_update).performClick();
         waitForDownload();
         assertTrue(DownloadManager.getInstance().getFilePath().endsWith("app-update.apk"));
+    }
+
+    @Test
+    public void bindsAnotherPhone() throws Exception {
+        AppTestSupport.login(AppTestSupport.newMobile());
+        PreferenceHelper.getInstance(RuntimeEnvironment.getApplication()).putString(AppConstants.KEY_PASSWORD, "123456");
+        Activity s = Robolectric.buildActivity(screen("com.melrilia.cn.mvp.personalcenter.setting.SettingActivity")).setup().get();
+        click(s, R.id.ll_bind_phone);
+        Activity b = Robolectric.buildActivity(screen("com.melrilia.cn.mvp.personalcenter.setting.bindphone.BindPhoneActivity"),
+                shadowOf(s).getNextStartedActivity()).setup().get();
+        String mobile = AppTestSupport.newMobile();
+        type(b, R.id.et_phone_num, mobile);
+        click(b, R.id.tv_get_verify_code);
+        waitUntil(() -> AppTestSupport.backend().smsCode(mobile) != null);
+        type(b, R.id.et_verify_code, AppTestSupport.backend().smsCode(mobile));
+        click(b, R.id.tv_bind);
+        waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null
+                && shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_sure) != null);
+        assertEquals(mobile, com.melrilia.cn.ContextApplication.userInfo.mobile);
+        String answer = AppTestSupport.post("/api/customer/member/loginByMobile", "{\"mobile\":\"" + mobile + "\",\"password\":\"123456\"}");
+        assertTrue(answer, answer.contains("\"code\":\"0\""));
     }
 
     @Test
