@@ -1,6 +1,6 @@
 package com.melrilia.cn.photopicker;
 
-import static com.melrilia.cn.mvp.login.RegistAndPasswordTest.click;
+import static com.melrilia.cn.mvp.login.AccountTest.click;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 

@@ -1,5 +1,7 @@
 package com.melrilia.cn.photopicker;
 
+import static android.provider.MediaStore.Images.Media.*;
+
 import android.content.ContentProvider;
 import android.content.ContentUris;
 import android.content.ContentValues;
@@ -14,6 +16,7 @@ import org.robolectric.Robolectric;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /** The device's media store in a test: picture files the run writes, one row each. */
@@ -29,21 +32,19 @@ public class TestMediaStore extends ContentProvider {
         }
         Robolectric.setupContentProvider(TestMediaStore.class, MediaStore.AUTHORITY);
         int id = rows.size() + 1;
-        rows.add(new Object[]{id, file.getAbsolutePath(), dir.getName().hashCode() + "", dir.getName(), 1000L + id});
-        return ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, id);
+        rows.add(new Object[]{id, file.getAbsolutePath(), dir.getName(), dir.getName(), 1000L + id});
+        return ContentUris.withAppendedId(EXTERNAL_CONTENT_URI, id);
     }
 
     @Override
     public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
-        String[] cols = {MediaStore.Images.Media._ID, MediaStore.Images.Media.DATA, MediaStore.Images.Media.BUCKET_ID,
-                MediaStore.Images.Media.BUCKET_DISPLAY_NAME, MediaStore.Images.Media.DATE_ADDED};
-        MatrixCursor c = new MatrixCursor(cols);
+        MatrixCursor c = new MatrixCursor(new String[]{_ID, DATA, BUCKET_ID, BUCKET_DISPLAY_NAME, DATE_ADDED});
         List<Object[]> ordered = new ArrayList<>(rows);
         if (sort != null && sort.endsWith("DESC")) {
-            java.util.Collections.reverse(ordered);
+            Collections.reverse(ordered);
         }
         for (Object[] row : ordered) {
-            if (uri.getLastPathSegment().equals(row[0] + "") || !uri.getLastPathSegment().matches("\\d+")) {
+            if (!uri.getLastPathSegment().matches("\\d+") || uri.getLastPathSegment().equals(row[0] + "")) {
                 c.addRow(row);
             }
         }

@@ -1,7 +1,7 @@
 package com.melrilia.cn.mvp.message;
 
 import static com.melrilia.cn.AppTestSupport.waitUntil;
-import static com.melrilia.cn.mvp.login.RegistAndPasswordTest.find;
+import static com.melrilia.cn.mvp.login.AccountTest.find;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
