@@ -49,7 +49,7 @@ public class AccountTest {
         ((EditText) a.findViewById(id)).setText(text);
     }
 
-    /** Taps a view, then lets the main looper run (ButterKnife's debounce re-arms there). */
+    // The looper runs after each tap: ButterKnife's debounce re-arms there.
     public static void click(Activity a, int id) {
         a.findViewById(id).performClick();
         ShadowLooper.idleMainLooper();
@@ -63,7 +63,6 @@ public class AccountTest {
         return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
     }
 
-    /** The first view under root that shows text (dialog buttons and list rows have no ids). */
     public static View find(View root, String text) {
         if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
             return root;

@@ -59,8 +59,7 @@ public class MessageTabTest {
         assertEquals("com.melrilia.cn.mvp.waterhome.spelldetails.groupchat.GroupChatActivity",
                 shadowOf(host).getNextStartedActivity().getComponent().getClassName());
         shows(root, "删除").performClick();
-        TextView empty = root.findViewById(R.id.tv_empty);
         waitUntil(() -> root.findViewById(R.id.ll_empty).getVisibility() == View.VISIBLE);
-        assertEquals("暂无消息...", empty.getText().toString());
+        assertEquals("暂无消息...", ((TextView) root.findViewById(R.id.tv_empty)).getText().toString());
     }
 }
