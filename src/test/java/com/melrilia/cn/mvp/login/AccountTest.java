@@ -4,6 +4,7 @@ import static com.melrilia.cn.AppTestSupport.backend;
 import static com.melrilia.cn.AppTestSupport.login;
 import static com.melrilia.cn.AppTestSupport.newMobile;
 import static com.melrilia.cn.AppTestSupport.post;
+import static com.melrilia.cn.AppTestSupport.smsCode;
 import static com.melrilia.cn.AppTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -91,7 +92,7 @@ public class AccountTest {
     private Activity register(String mobile, String code) throws Exception {
         Activity a = requestCode("login.regist.RegistActivity", null, mobile);
         toast(SENT);
-        type(a, R.id.et_verify_code, code == null ? backend().smsCode(mobile) : code);
+        type(a, R.id.et_verify_code, code == null ? smsCode(mobile) : code);
         type(a, R.id.et_pwd, "abc123");
         type(a, R.id.et_pwd_sure, "abc123");
         click(a, R.id.tv_register);
@@ -134,7 +135,7 @@ public class AccountTest {
         AppConstants.token = "";
         Activity f = requestCode("login.forgetpwd.ForgetPwdActivity", new Intent().putExtra("type", 1), mobile);
         toast(SENT);
-        type(f, R.id.et_verify_code, backend().smsCode(mobile));
+        type(f, R.id.et_verify_code, smsCode(mobile));
         click(f, R.id.tv_next);
         Activity s = start("login.forgetpwd.setnewpwd.SetNewPwdActivity", shadowOf(f).getNextStartedActivity());
         type(s, R.id.et_pwd, "newpass1");
@@ -191,7 +192,7 @@ public class AccountTest {
         String mobile = newMobile();
         Activity b = requestCode("personalcenter.setting.bindphone.BindPhoneActivity", shadowOf(s).getNextStartedActivity(), mobile);
         toast(SENT);
-        type(b, R.id.et_verify_code, backend().smsCode(mobile));
+        type(b, R.id.et_verify_code, smsCode(mobile));
         click(b, R.id.tv_bind);
         waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
         assertEquals(mobile, com.melrilia.cn.ContextApplication.userInfo.mobile);
