@@ -164,14 +164,14 @@ final class Routes {
         a.r("/api/base/cityArea/getCityList", r -> {
             TreeMap<String, JsonArray> m = new TreeMap<>();
             for (JsonElement e : a.seedArr("cities"))
-                m.computeIfAbsent(str(e.getAsJsonObject(), "firstAlphabet"), k -> new JsonArray()).add(e);
+                m.computeIfAbsent(str(e.getAsJsonObject(), "firstAlphabet"), k -> new JsonArray()).add(cityView(e));
             JsonObject o = new JsonObject();
             for (String k : m.keySet()) o.add(k, m.get(k));
             return o;
         });
         a.r("/api/base/cityArea/getHotCity", r -> {
             JsonArray l = new JsonArray();
-            for (JsonElement e : a.seedArr("cities")) if (e.getAsJsonObject().has("hot")) l.add(e);
+            for (JsonElement e : a.seedArr("cities")) if (e.getAsJsonObject().has("hot")) l.add(cityView(e));
             return l;
         });
         a.r("/api/operate/adverte/getAdverteList", r -> a.seedArr("banners"));
@@ -216,6 +216,13 @@ final class Routes {
             a.T("asks").add(x);
             return o("_whole", o("data", arr(x, "pics"), "position", 0));
         });
+    }
+
+    /** A city as the app's CityModel reads it: its areas (an array in the seed) are left out. */
+    static JsonObject cityView(JsonElement e) {
+        JsonObject c = e.getAsJsonObject().deepCopy();
+        c.remove("cityAreas");
+        return c;
     }
 
     static JsonArray articles(Api a, String ids) {
@@ -452,7 +459,7 @@ final class Routes {
                 if (!"0".equals(str(g, "groupStatus"))) throw new Fail("1", "拼单已结束");
                 if (num(g, "joinNum") > 0 && mem.size() >= num(g, "joinNum")) throw new Fail("1", "拼单人数已满");
                 mem.add(id);
-                a.log(str(g, "groupNo"), id, 1);
+                a.log(str(g, "groupNo"), id, 0); // the app reads 0 as joined, 1 as left, 2 and 3 as paid, 4 as kicked out
             }
             return o("imNo", str(m, "imNo"), "sig", "sig-" + str(m, "imNo"), "timestamp", String.valueOf(System.currentTimeMillis()));
         });
@@ -464,7 +471,7 @@ final class Routes {
             if (mem.get(0).getAsString().equals(id)) throw new Fail("1", "发起人不能退出拼单，请关闭拼单");
             remove(mem, id);
             clearCart(a, str(g, "groupNo"), id);
-            a.log(str(g, "groupNo"), id, 2);
+            a.log(str(g, "groupNo"), id, 1);
             a.imSend(str(g, "imGroupId"), "system", "notice", str(m, "nickname") + "退出了拼单", null);
             return o("imNo", str(m, "imNo"), "sig", "", "timestamp", String.valueOf(System.currentTimeMillis()));
         });
@@ -498,8 +505,8 @@ final class Routes {
             JsonArray mem = arr(g, "_members");
             boolean first = mem.size() > 0 && mem.get(0).getAsString().equals(me);
             v.add("merchantInfo", a.merchantInfo(str(g, "merchantId"), r));
-            v.addProperty("isJoin", has(mem, me) ? "1" : "0");
-            v.addProperty("isFirst", first ? "1" : "0");
+            v.addProperty("isJoin", has(mem, me) ? "0" : "1"); // the details page reads "0" as a member
+            v.addProperty("isFirst", first ? "0" : "1"); // and "0" as the initiator
             v.addProperty("isShopping", cart(a, str(g, "groupNo"), me).size() > 0 ? "1" : "0");
             v.addProperty("firstOrderStatus", str(g, "orderStatus"));
             v.addProperty("isFree", "0");
@@ -554,7 +561,7 @@ final class Routes {
                 JsonArray goods = cartView(a, str(g, "groupNo"), e.getAsString());
                 for (JsonElement x : goods) total += num(x.getAsJsonObject(), "goodsAmount");
                 l.add(o("goodList", goods, "memberId", e.getAsString(), "nickName", str(mi, "nickName"), "headerPic", str(mi, "headerPic"),
-                        "orderStatus", str(g, "orderStatus"), "distance", "", "isFirst", e.equals(mem.get(0)) ? "1" : "0"));
+                        "orderStatus", str(g, "orderStatus"), "distance", "", "isFirst", e.equals(mem.get(0)) ? "0" : "1"));
             }
             return o("friendInfoList", l, "isOpen", str(g, "isOpen"), "remainNum", Math.max(0, (int) num(g, "joinNum") - mem.size()),
                     "totalAmount", money(total), "currentNum", mem.size());
@@ -588,7 +595,7 @@ final class Routes {
             for (JsonElement e : mem) {
                 JsonObject m = a.member(e.getAsString());
                 l.add(o("id", str(m, "memberId"), "nickname", str(m, "nickname"), "headerPic", str(m, "headerPic"), "imNo", str(m, "imNo"),
-                        "levelPic", str(m, "levelPic"), "levelNum", str(m, "level"), "levelName", str(m, "levelName"), "imRole", e.equals(mem.get(0)) ? "1" : "3"));
+                        "levelPic", str(m, "levelPic"), "levelNum", str(m, "level"), "levelName", str(m, "levelName"), "imRole", e.equals(mem.get(0)) ? "0" : "3"));
             }
             return l;
         });
@@ -602,6 +609,8 @@ final class Routes {
             JsonObject c = null;
             for (JsonObject x : cart(a, str(g, "groupNo"), me)) if (str(x, "goodsId").equals(r.s("goodsId"))) c = x;
             int n = r.i("num", 1);
+            // numType is the step's direction (1 adds num, 0 takes num away); without it num is the quantity
+            if (r.s("numType") != null) n = (c == null ? 0 : (int) num(c, "num")) + ("0".equals(r.s("numType")) ? -n : n);
             if (c == null) {
                 if (n <= 0) return null;
                 c = o("groupNo", str(g, "groupNo"), "memberId", me, "goodsId", r.s("goodsId"), "merchantId", str(goods, "merchantId"));

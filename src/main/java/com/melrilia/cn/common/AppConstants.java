@@ -33,4 +33,8 @@ public class AppConstants {
     public static String orderWeChatPayAppId = "";
     // Milliseconds between the red-packet socket's heartbeats.
     public static final int HEARTBEAT_INTERVAL = 30000;
+    // issue 9
+    public static final String SEND_SPELL_POPUP_FLAG = "sendSpellPopupFlag";
+    // issue 8
+    public static final String SEARCH_HISTORY = "searchHistory";
 }

@@ -1,9 +1,10 @@
 package com.melrilia.cn.mvp.waterhome.spelldetails;
 
+import com.bumptech.glide.Glide;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.ja;
+import android.support.v7.widget.LinearSmoothScroller;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -18,7 +19,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.bumptech.glide.g_2;
+import com.bumptech.glide.DrawableTypeRequest;
 import com.melrilia.cn.ContextApplication;
 import com.melrilia.cn.R;
 import com.melrilia.cn.base.BaseActivity;
@@ -108,7 +109,7 @@ public class SpellDetailsActivity extends BaseActivity<SpellDetailsPresenter> im
     MyRecyclerView mRecyclerView;
     @BindView(R.id.rl_spell_dynamic)
     AutoScrollRecyclerView mSpellDynamicRv;
-    ja dynamicHelper;
+    LinearSmoothScroller dynamicHelper;
     private SpellFriendAdapter friendAdapter;
     private SpellDynamicAdapter dynamicAdapter;
     @BindView(R.id.tv_error)
@@ -333,15 +334,15 @@ public class SpellDetailsActivity extends BaseActivity<SpellDetailsPresenter> im
      */
     private void refreshData(){
         friendList.clear();
-        friendAdapter.refresh();
+        friendAdapter.notifyDataSetChanged();
 
         hasGoodsToSettle = false;
         dynamicList.clear();
-        dynamicAdapter.refresh();
-        presenter.loadSpellDetails(AppConstants.token, spellId);
+        dynamicAdapter.notifyDataSetChanged();
+        presenter.loadSpellMembers(AppConstants.token, spellId);
         if (PreferenceHelper.getInstance(context).getBoolean(AppConstants.KEY_IS_LOGIN, false)
                 && !"".equals(AppConstants.token)){
-            presenter.loadSpellFriends(AppConstants.token, spellId);
+            presenter.loadSpellDynamics(AppConstants.token, spellId);
         }
     }
     @Override
@@ -379,7 +380,7 @@ public class SpellDetailsActivity extends BaseActivity<SpellDetailsPresenter> im
             // Only bizType 2 or 3 also reloads the dynamic feed, with the default coordinates.
             // Every matching event still reloads details and friends.
             if (2 == event.bizType || 3 == event.bizType){
-                presenter.loadSpellDynamic(AppConstants.token, ContextApplication.defaultLongitude,ContextApplication.defaultLatitude,spellId);
+                presenter.loadNearbyMerchants(AppConstants.token, ContextApplication.defaultLongitude,ContextApplication.defaultLatitude,spellId);
             }
             refreshData();
         }
@@ -407,7 +408,7 @@ public class SpellDetailsActivity extends BaseActivity<SpellDetailsPresenter> im
         // The same threshold of more than 3 items as in showDynamicList. Fewer items fit the
         // fixed-height list, so there is nothing to scroll.
         if (dynamicList.size() > 3){
-            mSpellDynamicRv.h(dynamicAdapter.getItemCount() - 1);
+            mSpellDynamicRv.scrollToPosition(dynamicAdapter.getItemCount() - 1);
             startPolling();
         }
         // Reloads on every return to the screen, for example after login, chat, payment or
@@ -422,9 +423,9 @@ public class SpellDetailsActivity extends BaseActivity<SpellDetailsPresenter> im
         // keep ticks from stacking.
         if (pollDisposable != null && !pollDisposable.isDisposed()) pollDisposable.dispose();
         // 每2秒滚动一次拼单动态
-        pollDisposable = io.reactivex.i.a(2L, 2L, TimeUnit.SECONDS)
-                .a(AndroidSchedulers.mainThread())
-                .a(new DynamicScrollConsumer(this));
+        pollDisposable = io.reactivex.Observable.interval(2L, 2L, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DynamicScrollConsumer(this));
     }
 
     @Override
@@ -443,6 +444,7 @@ public class SpellDetailsActivity extends BaseActivity<SpellDetailsPresenter> im
     }
     @Override
     public void initView() {
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
         mTopview.setFinishActivity(this);
         mTopview.setTitleColor(getResources().getColor(R.color.text_color_26));
         // spellId must be read before the friend adapter is built, because the adapter is
@@ -510,10 +512,10 @@ public class SpellDetailsActivity extends BaseActivity<SpellDetailsPresenter> im
         typeTv.setText("你还未完善资料，不能加入拼单！");
         //按钮-sure
         TextView sureTv = (TextView) view.findViewById(R.id.tv_sure);
-        sureTv.setOnClickListener(new CompleteInfoSureListener(this,window));
+        sureTv.setOnClickListener(new PerfectInfoPopupClickListener(this,window));
         //按钮-cancel
         TextView cancelTv = (TextView) view.findViewById(R.id.tv_cancel);
-        cancelTv.setOnClickListener(new CompleteInfoCancelListener(this,window));
+        cancelTv.setOnClickListener(new PopupCancelClickListener(this,window));
     }
     /**
      * 显示关闭/退出拼单的弹窗
@@ -524,7 +526,7 @@ public class SpellDetailsActivity extends BaseActivity<SpellDetailsPresenter> im
         window.setOutsideTouchable(true); //(点击)外部可点击
         window.setBackgroundDrawable(new BitmapDrawable());// 注意：实现点击空白/返回键dismiss的步骤
         window.setTouchable(true);//弹窗可触摸
-        window.setTouchInterceptor(new ExitTouchListener(this));
+        window.setTouchInterceptor(new PassThroughTouchListener2(this));
         window.showAtLocation(view, Gravity.CENTER, 0, 0);
         TextView titleTv = (TextView) view.findViewById(R.id.tv_tips);
         // tip is "关闭" for the initiator and "退出" for others, giving for example "你确定关闭拼单吗？".
@@ -544,16 +546,16 @@ public class SpellDetailsActivity extends BaseActivity<SpellDetailsPresenter> im
         window.setOutsideTouchable(true); //(点击)外部可点击
         window.setBackgroundDrawable(new BitmapDrawable());// 注意：实现点击空白/返回键dismiss的步骤
         window.setTouchable(true);//弹窗可触摸
-        window.setTouchInterceptor(new ChatTouchListener(this));
+        window.setTouchInterceptor(new PassThroughSecondTouchListener(this));
         window.showAtLocation(view, Gravity.CENTER, 0, 0);
         TextView titleTv = (TextView) view.findViewById(R.id.tv_title);
         titleTv.setText(title);
         //按钮-cancel
         TextView cancelTv = (TextView) view.findViewById(R.id.tv_cancel);
-        cancelTv.setOnClickListener(new ChatCancelListener(this, window));
+        cancelTv.setOnClickListener(new PopupCloseClickListener(this, window));
         //按钮-sure
         TextView sureTv = (TextView) view.findViewById(R.id.tv_sure);
-        sureTv.setOnClickListener(new ChatSureListener(this, window));
+        sureTv.setOnClickListener(new PopupConfirmClickListener(this, window));
     }
 
     @Override
@@ -566,10 +568,10 @@ public class SpellDetailsActivity extends BaseActivity<SpellDetailsPresenter> im
                 friendAdapter.setImGroupId(spellDetails.firstOrderStatus);
                 merchantInfo = spellDetails.merchantInfo;
                 if (!TextUtils.isEmpty(merchantInfo.pic)){
-                    g_2<String> load = com.bumptech.glide.k.b(context).a(ImageUrlUtils.getUrl(merchantInfo.pic));
-                    load.a_9(R.mipmap.default_rectangle);
-                    load.b_5(R.mipmap.default_rectangle);
-                    load.a(new CoverImageTarget(this));
+                    DrawableTypeRequest<String> load = Glide.with(context).load(ImageUrlUtils.getUrl(merchantInfo.pic));
+                    load.placeholder(R.mipmap.default_rectangle);
+                    load.error(R.mipmap.default_rectangle);
+                    load.into(new CoverImageTarget(this));
                 }
                 if (!TextUtils.isEmpty(merchantInfo.id)){
                     // The intent's merchantId is replaced only by a non-empty server id, which
@@ -810,7 +812,7 @@ public class SpellDetailsActivity extends BaseActivity<SpellDetailsPresenter> im
     }
 
     @Override
-    public void onSpellExitSuccess(BaseModel model) {
+    public void showQuitResult(BaseModel model) {
         if (null != model){
             // Any non-null response counts as success and closes the page.
             finish();
@@ -842,7 +844,7 @@ public class SpellDetailsActivity extends BaseActivity<SpellDetailsPresenter> im
                     }
                 }
                 mNullTv.setVisibility(View.VISIBLE);
-                friendAdapter.refresh();
+                friendAdapter.notifyDataSetChanged();
             }else {
                 friendAdapter.showNoMoreFooter();
             }
@@ -859,7 +861,7 @@ public class SpellDetailsActivity extends BaseActivity<SpellDetailsPresenter> im
         if (null!= details && null != details.data && details.data.size() > 0){
             dynamicList.clear();
             dynamicList.addAll(details.data);
-            dynamicAdapter.refresh();
+            dynamicAdapter.notifyDataSetChanged();
         }
         // Scrolling starts only with more than 3 items, the same threshold used in onStart.
         if (dynamicList.size() > 3){
@@ -868,7 +870,7 @@ public class SpellDetailsActivity extends BaseActivity<SpellDetailsPresenter> im
     }
 
     @Override
-    public void onJoinSpellSuccess(JoinSpellDataModel details) {
+    public void showJoinResult(JoinSpellDataModel details) {
         if (null!= details && null != details.data){
             mJoinTv.setVisibility(View.GONE);
             mDescTv.setText("等待其它拼友结算后即可享受免费拼单");
@@ -881,5 +883,11 @@ public class SpellDetailsActivity extends BaseActivity<SpellDetailsPresenter> im
             // state.
             refreshData();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
 }

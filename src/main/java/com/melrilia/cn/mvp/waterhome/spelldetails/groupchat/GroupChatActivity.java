@@ -118,6 +118,7 @@ public class GroupChatActivity extends BaseActivity<GroupChatPresenter> implemen
 
     @Override
     public void initView() {
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
         initWindow();
         BaseActivity.setStatusBarColor(this, R.color.white);
         mTopview.setFinishActivity(this);
@@ -136,17 +137,24 @@ public class GroupChatActivity extends BaseActivity<GroupChatPresenter> implemen
         inputMethodManager = (InputMethodManager) getSystemService(
                 Context.INPUT_METHOD_SERVICE);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this.context));
-        mRecyclerView.a(new DividerItemDecoration(this.context, 1,
+        mRecyclerView.addItemDecoration(new DividerItemDecoration(this.context, 1,
                 DensityUtil.dp2px(getResources(), 0), getResources()
                 .getColor(R.color.white)));
         mRecyclerView.setOnScrollListener(new LoginScrollListener(this.context, mRecyclerView, false));
         adapter = new GroupChatAdapter(context, historyMessages, this);
         mRecyclerView.setAdapter(adapter);
-        adapter.setOnItemClickListener(new GroupChatItemClickListener(this));
+        adapter.setOnItemClickListener(new EmptyItemClickListener(this));
         mContentEt.setOnEditorActionListener(editorActionListener);
         mContentEt.setOnTouchListener(touchListener);
         mContentEt.addTextChangedListener(new ExpressionTextWatcher(this));
         this.presenter.loadGroupChat(AppConstants.token, ContextApplication.userInfo.imNo, groupId);
+    }
+
+    /**
+     * The list shrinks above the soft keyboard so the input box stays in view.
+     */
+    private void initWindow() {
+        getWindow().setSoftInputMode(android.view.WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
     }
 
     private void initBqmm() {
@@ -284,7 +292,7 @@ public class GroupChatActivity extends BaseActivity<GroupChatPresenter> implemen
                         inputMethodManager.showSoftInput(mContentEt, 0);
                     }
                 }
-                mRecyclerView.h(adapter.getItemCount() - 1);
+                mRecyclerView.scrollToPosition(adapter.getItemCount() - 1);
                 fileMenuVisible = !fileMenuVisible;
                 break;
             case R.id.iv_expression:
@@ -368,7 +376,7 @@ public class GroupChatActivity extends BaseActivity<GroupChatPresenter> implemen
         PhotoPickerHelper.pickPhotos(this, maxPhotoOptions, new PhotoPickCallback(this));
     }
 
-    private void sendImageMessage(ChatImage img, boolean origImg) {
+    void sendImageMessage(ChatImage img, boolean origImg) {
         String fileName = img.getFileName();
         String filePath = ImFileHelper.getImageDir() + "/" + fileName;
         // If the prepared image is missing from the image directory, the method returns without
@@ -391,7 +399,7 @@ public class GroupChatActivity extends BaseActivity<GroupChatPresenter> implemen
                 ImLoginHelper.login(this, ECInitParams.LoginMode.FORCE_LOGIN);
             } else {
                 // 调用接口发送消息
-                manager.sendMessage(msg, new ImageSendListener(this));
+                manager.sendMessage(msg, new SendMessageListener2(this));
             }
 
         } catch (Exception e) {
@@ -528,7 +536,6 @@ public class GroupChatActivity extends BaseActivity<GroupChatPresenter> implemen
         }
     }
 
-    @Override
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventUpdate(SocketRedPacketEvent event) {
         String presentClassName = GroupChatActivity.class.getName();
@@ -625,7 +632,7 @@ public class GroupChatActivity extends BaseActivity<GroupChatPresenter> implemen
                 // A footer with 30 dp top padding is added on every successful load, giving space
                 // below the last message.
                 mRecyclerView.addFooterView(linearLayout);
-                mRecyclerView.h(adapter.getItemCount() - 1);
+                mRecyclerView.scrollToPosition(adapter.getItemCount() - 1);
             }
         }
     }
@@ -662,5 +669,11 @@ public class GroupChatActivity extends BaseActivity<GroupChatPresenter> implemen
             }
             adapter.notifyDataSetChanged();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
 }

@@ -121,7 +121,7 @@ public class SpellMemberActivity extends BaseActivity<GroupMemberPresenter> impl
         // orderNo is set in initView; events for other groups are ignored. The reload uses the
         // groupId extra.
         if (event.isFlush && orderNo.equals(event.groupNo)) {
-            this.presenter.loadGroupMembers(AppConstants.token, ContextApplication.userInfo.imNo, groupId);
+            this.presenter.loadMembers(AppConstants.token, ContextApplication.userInfo.imNo, groupId);
         }
     }
 
@@ -142,6 +142,7 @@ public class SpellMemberActivity extends BaseActivity<GroupMemberPresenter> impl
 
     @Override
     public void initView() {
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
         this.mTopview.setFinishActivity(this);
         this.mTopview.setTitleColor(getResources().getColor(R.color.text_color_26));
         Intent intent = getIntent();
@@ -226,7 +227,13 @@ public class SpellMemberActivity extends BaseActivity<GroupMemberPresenter> impl
     }
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.activity_spell_member;
+    }
+
+    @Override
+    protected void onDestroy() {
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
 }
