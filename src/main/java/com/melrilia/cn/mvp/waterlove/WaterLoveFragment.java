@@ -104,17 +104,17 @@ public class WaterLoveFragment extends BaseFragment {
 
     @Override
     public void initViews() {
-        EventBus.a().c(this);
+        EventBus.getDefault().register(this);
         resources = getResources();
 
-        mTab.setNormalColor(ContextCompat.a(context, R.color.white_4d));
-        mTab.setSelectColor(ContextCompat.a(context, R.color.white));
-        mTab.setIndicatorColor(ContextCompat.a(context, R.color.white));
+        mTab.setNormalColor(ContextCompat.getColor(context, R.color.white_4d));
+        mTab.setSelectColor(ContextCompat.getColor(context, R.color.white));
+        mTab.setIndicatorColor(ContextCompat.getColor(context, R.color.white));
         mTab.setIndicatorWidth(DensityUtil.dp2px(getResources(), 20));
         mTab.setIndicatorHeight(DensityUtil.dp2px(getResources(), 2));
 
-        mTab.setUnderlineColor(ContextCompat.a(context, R.color.transparent));
-        mTab.setDividerColor(ContextCompat.a(context, R.color.transparent));
+        mTab.setUnderlineColor(ContextCompat.getColor(context, R.color.transparent));
+        mTab.setDividerColor(ContextCompat.getColor(context, R.color.transparent));
 
         fragments = new ArrayList<>();
 
@@ -135,7 +135,7 @@ public class WaterLoveFragment extends BaseFragment {
 
     @Override
     public void onDestroy() {
-        EventBus.a().d(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 

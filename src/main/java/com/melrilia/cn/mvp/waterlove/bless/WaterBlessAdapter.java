@@ -1,5 +1,6 @@
 package com.melrilia.cn.mvp.waterlove.bless;
 
+import com.bumptech.glide.Glide;
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
@@ -10,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.bumptech.glide.g_2;
+import com.bumptech.glide.DrawableTypeRequest;
 import com.melrilia.cn.R;
 import com.melrilia.cn.base.BaseLoadMoreAdapter;
 import com.melrilia.cn.mvp.waterlove.rescue.details.ImageGridAdapter;
@@ -107,11 +108,11 @@ public class WaterBlessAdapter extends BaseLoadMoreAdapter<WaterBlessModel> {
         }
         // An empty headerPic sets the local head_mail image instead of starting a load.
         if (!TextUtils.isEmpty(o.headerPic)) {
-            g_2<String> strBuild = com.bumptech.glide.k.b(context)
-                    .a(ImageUrlUtils.getImageUrl(o.headerPic));
-            strBuild.a_9(R.mipmap.default_square);
-            strBuild.b_5(R.mipmap.default_square);
-            strBuild.a(new WaterBlessHeaderImageTarget(this, holder));
+            DrawableTypeRequest<String> strBuild = Glide.with(context)
+                    .load(ImageUrlUtils.getImageUrl(o.headerPic));
+            strBuild.placeholder(R.mipmap.default_square);
+            strBuild.error(R.mipmap.default_square);
+            strBuild.into(new WaterBlessHeaderImageTarget(this, holder));
         } else {
             ((WaterBlessViewHolder) holder).headImage.setImageResource(R.mipmap.head_mail);
         }

@@ -94,7 +94,7 @@ public class WaterBlessFragment extends BaseFragment<WaterBlessPresenter> implem
     @Override
     public void initViews() {
         mTopView.setTitleColor(getResources().getColor(R.color.white));
-        if (!EventBus.a().a(this)) EventBus.a().c(this);
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this);
         mReFreshLayout.setRefreshing(false);
         mReFreshLayout.setOnRefreshListener(new WaterBlessRefreshListener(this));
 
@@ -116,7 +116,7 @@ public class WaterBlessFragment extends BaseFragment<WaterBlessPresenter> implem
 
     @Override
     public void onDestroy() {
-        EventBus.a().d(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 

@@ -1,5 +1,6 @@
 package com.melrilia.cn.mvp.waterlove.help;
 
+import com.bumptech.glide.Glide;
 import android.support.v4.app.D;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.View;
@@ -7,7 +8,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.bumptech.glide.g_2;
+import com.bumptech.glide.DrawableTypeRequest;
 import com.melrilia.cn.R;
 import com.melrilia.cn.base.BaseFragment;
 import com.melrilia.cn.util.ImageUrlUtils;
@@ -80,26 +81,26 @@ public class WaterHelpFragment extends BaseFragment<JoinPlanNumPresenter> implem
                 // past index 2 are ignored.
                 if(model.data.pics.size() == 1) {
                     String headUrl0 = ImageUrlUtils.getImageUrl(model.data.pics.get(0));
-                    g_2<String> glideRequest0 = com.bumptech.glide.k.b(super.context).a(headUrl0);
-                    glideRequest0.a_9(R.mipmap.default_square);
-                    glideRequest0.b_5(R.mipmap.default_square);
+                    DrawableTypeRequest<String> glideRequest0 = Glide.with(super.context).load(headUrl0);
+                    glideRequest0.placeholder(R.mipmap.default_square);
+                    glideRequest0.error(R.mipmap.default_square);
                     // The single-avatar case uses its own target class, separate from the first
                     // target of the two- and three-avatar cases.
-                    glideRequest0.a(new OnlyHeadTarget(this));
+                    glideRequest0.into(new OnlyHeadTarget(this));
                     mHeadIv1.setVisibility(View.VISIBLE);
                     mHeadIv2.setVisibility(View.GONE);
                     mHeadIv3.setVisibility(View.GONE);
                 } else if(model.data.pics.size() == 2) {
                     String headUrl0 = ImageUrlUtils.getImageUrl(model.data.pics.get(0));
-                    g_2<String> glideRequest0 = com.bumptech.glide.k.b(super.context).a(headUrl0);
-                    glideRequest0.a_9(R.mipmap.default_square);
-                    glideRequest0.b_5(R.mipmap.default_square);
-                    glideRequest0.a(new FirstOfTwoHeadTarget(this));
+                    DrawableTypeRequest<String> glideRequest0 = Glide.with(super.context).load(headUrl0);
+                    glideRequest0.placeholder(R.mipmap.default_square);
+                    glideRequest0.error(R.mipmap.default_square);
+                    glideRequest0.into(new FirstOfTwoHeadTarget(this));
                     String headUrl1 = ImageUrlUtils.getImageUrl(model.data.pics.get(1));
-                    g_2<String> glideRequest1 = com.bumptech.glide.k.b(super.context).a(headUrl1);
-                    glideRequest1.a_9(R.mipmap.default_square);
-                    glideRequest1.b_5(R.mipmap.default_square);
-                    glideRequest1.a(new SecondOfTwoHeadTarget(this));
+                    DrawableTypeRequest<String> glideRequest1 = Glide.with(super.context).load(headUrl1);
+                    glideRequest1.placeholder(R.mipmap.default_square);
+                    glideRequest1.error(R.mipmap.default_square);
+                    glideRequest1.into(new SecondOfTwoHeadTarget(this));
                     mHeadIv1.setVisibility(View.VISIBLE);
                     mHeadIv2.setVisibility(View.VISIBLE);
                     mHeadIv3.setVisibility(View.GONE);
@@ -107,20 +108,20 @@ public class WaterHelpFragment extends BaseFragment<JoinPlanNumPresenter> implem
                     // This branch reads indices 0 to 2, which is valid because pics has at least
                     // three entries here.
                     String headUrl0 = ImageUrlUtils.getImageUrl(model.data.pics.get(0));
-                    g_2<String> glideRequest0 = com.bumptech.glide.k.b(super.context).a(headUrl0);
-                    glideRequest0.a_9(R.mipmap.default_square);
-                    glideRequest0.b_5(R.mipmap.default_square);
-                    glideRequest0.a(new FirstOfThreeHeadTarget(this));
+                    DrawableTypeRequest<String> glideRequest0 = Glide.with(super.context).load(headUrl0);
+                    glideRequest0.placeholder(R.mipmap.default_square);
+                    glideRequest0.error(R.mipmap.default_square);
+                    glideRequest0.into(new FirstOfThreeHeadTarget(this));
                     String headUrl1 = ImageUrlUtils.getImageUrl(model.data.pics.get(1));
-                    g_2<String> glideRequest1 = com.bumptech.glide.k.b(super.context).a(headUrl1);
-                    glideRequest1.a_9(R.mipmap.default_square);
-                    glideRequest1.b_5(R.mipmap.default_square);
-                    glideRequest1.a(new SecondOfThreeHeadTarget(this));
+                    DrawableTypeRequest<String> glideRequest1 = Glide.with(super.context).load(headUrl1);
+                    glideRequest1.placeholder(R.mipmap.default_square);
+                    glideRequest1.error(R.mipmap.default_square);
+                    glideRequest1.into(new SecondOfThreeHeadTarget(this));
                     String headUrl2 = ImageUrlUtils.getImageUrl(model.data.pics.get(2));
-                    g_2<String> glideRequest2 = com.bumptech.glide.k.b(super.context).a(headUrl2);
-                    glideRequest2.a_9(R.mipmap.default_square);
-                    glideRequest2.b_5(R.mipmap.default_square);
-                    glideRequest2.a(new ThirdOfThreeHeadTarget(this));
+                    DrawableTypeRequest<String> glideRequest2 = Glide.with(super.context).load(headUrl2);
+                    glideRequest2.placeholder(R.mipmap.default_square);
+                    glideRequest2.error(R.mipmap.default_square);
+                    glideRequest2.into(new ThirdOfThreeHeadTarget(this));
                     mHeadIv1.setVisibility(View.VISIBLE);
                     mHeadIv2.setVisibility(View.VISIBLE);
                     mHeadIv3.setVisibility(View.VISIBLE);

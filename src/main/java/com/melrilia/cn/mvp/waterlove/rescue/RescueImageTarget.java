@@ -2,15 +2,15 @@ package com.melrilia.cn.mvp.waterlove.rescue;
 
 import android.support.v7.widget.RecyclerView;
 
-import com.bumptech.glide.load.c.a.b_2;
-import com.bumptech.glide.request.a.c_2;
-import com.bumptech.glide.request.b.g;
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
+import com.bumptech.glide.request.animation.GlideAnimation;
+import com.bumptech.glide.request.target.SimpleTarget;
 
 /**
  * Puts the loaded header image into headImage; the holder must be a
  * WaterRescueAdapter.RescueViewHolder.
  */
-class RescueImageTarget extends g<b_2> {
+class RescueImageTarget extends SimpleTarget<GlideDrawable> {
     final WaterRescueAdapter adapter;
     final RecyclerView.ViewHolder holder;
 
@@ -23,7 +23,7 @@ class RescueImageTarget extends g<b_2> {
      * The value shown is resource.getCurrent(), not resource itself.
      */
     @Override
-    public void a(b_2 resource, c_2<? super b_2> transition) {
+    public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> transition) {
         ((WaterRescueAdapter.RescueViewHolder) this.holder).headImage.setImageDrawable(resource.getCurrent());
     }
 }

@@ -13,9 +13,9 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.bumptech.glide.f_2;
-import com.bumptech.glide.g_2;
-import com.bumptech.glide.k;
+import com.bumptech.glide.DrawableRequestBuilder;
+import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.Glide;
 import com.melrilia.cn.R;
 import com.melrilia.cn.base.BaseLoadMoreAdapter;
 import com.melrilia.cn.common.AppConstants;
@@ -119,20 +119,20 @@ public class WaterRescueAdapter extends BaseLoadMoreAdapter<WaterRescueModel> {
         WaterRescueModel item = this.items.get(position);
         // A blank or whitespace-only pic starts no image request.
         if (!(item.pic == null || TextUtils.isEmpty(item.pic.trim()))) {
-            f_2 mBitmapRequestBuilder = k.a(this.activity).a(AppConstants.picHost + item.pic);
-            mBitmapRequestBuilder.a_9(R.mipmap.default_rectangle);
-            mBitmapRequestBuilder.b_5(R.mipmap.default_rectangle);
-            mBitmapRequestBuilder.a(((RescueViewHolder) holder).pic);
+            DrawableRequestBuilder mBitmapRequestBuilder = Glide.with(this.activity).load(AppConstants.picHost + item.pic);
+            mBitmapRequestBuilder.placeholder(R.mipmap.default_rectangle);
+            mBitmapRequestBuilder.error(R.mipmap.default_rectangle);
+            mBitmapRequestBuilder.into(((RescueViewHolder) holder).pic);
         }
         // A blank headerPic falls back to head_mail. Header URLs go through
         // ImageUrlUtils.buildImageUrl, while pic is prefixed with AppConstants.picHost.
         if (item.headerPic == null || TextUtils.isEmpty(item.headerPic.trim())) {
             ((RescueViewHolder) holder).headImage.setImageResource(R.mipmap.head_mail);
         } else {
-            g_2<String> requestBuilder = k.a(this.activity).a(ImageUrlUtils.buildImageUrl(item.headerPic));
-            requestBuilder.a_9(R.mipmap.head_mail);
-            requestBuilder.b_5(R.mipmap.head_mail);
-            requestBuilder.a(new RescueImageTarget(this, holder));
+            DrawableTypeRequest<String> requestBuilder = Glide.with(this.activity).load(ImageUrlUtils.buildImageUrl(item.headerPic));
+            requestBuilder.placeholder(R.mipmap.head_mail);
+            requestBuilder.error(R.mipmap.head_mail);
+            requestBuilder.into(new RescueImageTarget(this, holder));
         }
         // The name falls back to the masked mobile number, then to "", so a recycled row never
         // keeps the previous name.

@@ -12,8 +12,8 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.bumptech.glide.f_2;
-import com.bumptech.glide.k;
+import com.bumptech.glide.DrawableRequestBuilder;
+import com.bumptech.glide.Glide;
 import com.melrilia.cn.R;
 import com.melrilia.cn.base.BaseLoadMoreAdapter;
 import com.melrilia.cn.common.AppConstants;
@@ -93,10 +93,10 @@ public class WaterRescueBannerAdapter extends BaseLoadMoreAdapter<WaterRescueMod
         WaterRescueModel item = this.items.get(position);
         // A blank or whitespace-only pic starts no image request.
         if (!(item.pic == null || TextUtils.isEmpty(item.pic.trim()))) {
-            f_2 mBitmapRequestBuilder = k.a(this.activity).a(AppConstants.picHost + item.pic);
-            mBitmapRequestBuilder.a_9(R.mipmap.default_rectangle);
-            mBitmapRequestBuilder.b_5(R.mipmap.default_rectangle);
-            mBitmapRequestBuilder.a(((BannerViewHolder) holder).image);
+            DrawableRequestBuilder mBitmapRequestBuilder = Glide.with(this.activity).load(AppConstants.picHost + item.pic);
+            mBitmapRequestBuilder.placeholder(R.mipmap.default_rectangle);
+            mBitmapRequestBuilder.error(R.mipmap.default_rectangle);
+            mBitmapRequestBuilder.into(((BannerViewHolder) holder).image);
         }
         if (!(item.title == null || TextUtils.isEmpty(item.title.trim()))) {
             ((BannerViewHolder) holder).title.setText(item.title);

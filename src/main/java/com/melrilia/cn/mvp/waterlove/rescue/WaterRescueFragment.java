@@ -96,8 +96,8 @@ public class WaterRescueFragment extends BaseFragment<WaterRescuePresenter> impl
     @Override
     public void initViews() {
         mTopView.setTitleColor(getResources().getColor(R.color.white));
-        if (!EventBus.getDefault().a(this)) {
-            EventBus.getDefault().c(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         mReFreshLayout.setRefreshing(false);
         mReFreshLayout.setOnRefreshListener(new WaterRescueRefreshListener(this));
@@ -208,7 +208,7 @@ public class WaterRescueFragment extends BaseFragment<WaterRescuePresenter> impl
 
     @Override
     public void onDestroy() {
-        EventBus.getDefault().d(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 

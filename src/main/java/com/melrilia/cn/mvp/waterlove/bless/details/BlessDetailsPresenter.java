@@ -2,8 +2,8 @@ package com.melrilia.cn.mvp.waterlove.bless.details;
 
 import com.melrilia.cn.base.BasePresenter;
 
-import okhttp3.B;
-import okhttp3.K;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 public class BlessDetailsPresenter extends BasePresenter<BlessDetailsView> {
 
@@ -34,19 +34,19 @@ public class BlessDetailsPresenter extends BasePresenter<BlessDetailsView> {
 
     public void postContent(String dynamicId, String content) {
         // content is not wrapped or encoded here, so callers must pass the complete JSON text.
-        K body = K.a(B.a("application/json; charset=utf-8"), content);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), content);
         subscribe(apiService.postContent(dynamicId, body), new BaseModelSubmitCallback(this, view, 0));
     }
 
     public void updateBless(String blessId, String status) {
         // status is sent as the whole body with the JSON media type, so it must already be JSON
         // text.
-        K body = K.a(B.a("application/json; charset=utf-8"), status);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), status);
         subscribe(apiService.updateBless(blessId, body), new BaseModelCallback(this, view, 0));
     }
 
     public void postComment(String blessId, String comment) {
-        K body = K.a(B.a("application/json; charset=utf-8"), comment);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), comment);
         // comment is sent as the whole body with the JSON media type, so it must already be JSON
         // text.
         subscribe(apiService.postComment(blessId, body), new CommentBlessCallback(this, view, 0));

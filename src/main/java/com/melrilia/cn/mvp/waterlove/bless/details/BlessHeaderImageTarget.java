@@ -3,15 +3,15 @@ package com.melrilia.cn.mvp.waterlove.bless.details;
 import android.graphics.drawable.Drawable;
 import android.support.v7.widget.RecyclerView;
 
-import com.bumptech.glide.load.c.a.b_2;
-import com.bumptech.glide.request.a.c_2;
-import com.bumptech.glide.request.b.g;
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
+import com.bumptech.glide.request.animation.GlideAnimation;
+import com.bumptech.glide.request.target.SimpleTarget;
 
 /**
  * Puts the loaded avatar into a BlessRecordAdapter row. holder must be a BlessRecordViewHolder or
  * the cast in the callback fails.
  */
-class BlessHeaderImageTarget extends g<b_2> {
+class BlessHeaderImageTarget extends SimpleTarget<GlideDrawable> {
     final BlessRecordAdapter target;
     final RecyclerView.ViewHolder holder;
 
@@ -21,7 +21,7 @@ class BlessHeaderImageTarget extends g<b_2> {
     }
 
     @Override
-    public void a(b_2 resource, c_2<? super b_2> glideAnimation) {
+    public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> glideAnimation) {
         // Uses the drawable's current state rather than the wrapper itself.
         Drawable current = resource.getCurrent();
         ((BlessRecordAdapter.BlessRecordViewHolder) holder).headImage.setImageDrawable(current);

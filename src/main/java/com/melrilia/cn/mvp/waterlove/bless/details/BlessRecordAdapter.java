@@ -1,5 +1,6 @@
 package com.melrilia.cn.mvp.waterlove.bless.details;
 
+import com.bumptech.glide.Glide;
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
@@ -10,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.bumptech.glide.g_2;
+import com.bumptech.glide.DrawableTypeRequest;
 import com.melrilia.cn.R;
 import com.melrilia.cn.base.BaseLoadMoreAdapter;
 import com.melrilia.cn.mvp.waterlove.rescue.ReplyModel;
@@ -96,11 +97,11 @@ public class BlessRecordAdapter extends BaseLoadMoreAdapter<BlessRecordModel> {
         // The avatar is loaded only when member and its headerPic are both present.
         if (null!= o.member) {
             if (!TextUtils.isEmpty(o.member.headerPic)) {
-                g_2<String> strBuild = com.bumptech.glide.k.b(context)
-                        .a(ImageUrlUtils.getImageUrl(o.member.headerPic));
-                strBuild.a_9(R.mipmap.head_mail);
-                strBuild.b_5(R.mipmap.head_mail);
-                strBuild.a(new BlessHeaderImageTarget(this, holder));
+                DrawableTypeRequest<String> strBuild = Glide.with(context)
+                        .load(ImageUrlUtils.getImageUrl(o.member.headerPic));
+                strBuild.placeholder(R.mipmap.head_mail);
+                strBuild.error(R.mipmap.head_mail);
+                strBuild.into(new BlessHeaderImageTarget(this, holder));
             }
         }
 

@@ -51,7 +51,7 @@ class AddMemberPayHandler extends Handler {
                     Toast.makeText(activity, "\u652f\u4ed8\u5931\u8d25", Toast.LENGTH_SHORT).show();
                     WXPayEvent wxPayEvent = new WXPayEvent();
                     wxPayEvent.isSuccess = true;
-                    EventBus.getDefault().b(wxPayEvent);
+                    EventBus.getDefault().post(wxPayEvent);
                 }
                 break;
             }

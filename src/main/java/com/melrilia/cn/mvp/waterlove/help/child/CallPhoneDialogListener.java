@@ -26,7 +26,7 @@ class CallPhoneDialogListener implements android.content.DialogInterface.OnClick
     @Override
     public void onClick(DialogInterface dialog, int which) {
         // 未获得拨号权限时先申请权限
-        if (android.support.v4.content.c_2.a(((BaseActivity) activity).context, Manifest.permission
+        if (android.support.v4.content.ContextCompat.checkSelfPermission(((BaseActivity) activity).context, Manifest.permission
                 .CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
             // No call is placed on this tap. The permission result returns with request code 1.
             ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.CALL_PHONE}, 1);

@@ -1,5 +1,6 @@
 package com.melrilia.cn.mvp.waterlove.rescue.details;
 
+import com.bumptech.glide.Glide;
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
 import android.text.Html;
@@ -11,7 +12,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.bumptech.glide.g_2;
+import com.bumptech.glide.DrawableTypeRequest;
 import com.melrilia.cn.ContextApplication;
 import com.melrilia.cn.R;
 import com.melrilia.cn.base.BaseLoadMoreAdapter;
@@ -37,21 +38,21 @@ public class DynamicAdapter extends BaseLoadMoreAdapter<DynamicModel> {
     private String ownerId;
 
     @Override
-    protected RecyclerView.u onCreateContentViewHolder(ViewGroup parent, int viewType) {
+    protected RecyclerView.ViewHolder onCreateContentViewHolder(ViewGroup parent, int viewType) {
         return new ViewHolder(LayoutInflater.from(context).inflate(R.layout.item_dynamic, parent, false));
     }
 
     @Override
-    protected void bindContentViewHolder(RecyclerView.u holder, int position) {
+    protected void bindContentViewHolder(RecyclerView.ViewHolder holder, int position) {
         DynamicModel item = items.get(position);
         String headerPic = item.headerPic;
         // The avatar is loaded only when headerPic has non-blank text. Otherwise headImage is not
         // touched here.
         if (headerPic != null && !TextUtils.isEmpty(headerPic.trim())) {
-            g_2<String> g = com.bumptech.glide.k.b(context).a(ImageUrlUtils.getImageUrl(item.headerPic));
-            g.a_9(R.mipmap.head_mail);
-            g.b_5(R.mipmap.head_mail);
-            g.a(new ViewHolderImageTarget(this, holder));
+            DrawableTypeRequest<String> g = Glide.with(context).load(ImageUrlUtils.getImageUrl(item.headerPic));
+            g.placeholder(R.mipmap.head_mail);
+            g.error(R.mipmap.head_mail);
+            g.into(new ViewHolderImageTarget(this, holder));
         }
 
         String nickName = item.nickName;
@@ -183,7 +184,7 @@ public class DynamicAdapter extends BaseLoadMoreAdapter<DynamicModel> {
     /**
      * Caches the views of R.layout.item_dynamic so binding skips repeated lookups.
      */
-    class ViewHolder extends RecyclerView.u {
+    class ViewHolder extends RecyclerView.ViewHolder {
         RoundImageView headImage;
         TextView nameText, contentText, timeText;
         ImageView commentIcon, expandIcon;

@@ -12,9 +12,9 @@ import com.melrilia.cn.R;
 class ExpandToggleListener implements View.OnClickListener{
 
     final LoveDonationAdapter adapter;
-    final RecyclerView.u holder;
+    final RecyclerView.ViewHolder holder;
 
-    ExpandToggleListener(LoveDonationAdapter adapter, RecyclerView.u holder) {
+    ExpandToggleListener(LoveDonationAdapter adapter, RecyclerView.ViewHolder holder) {
         this.adapter = adapter;
         this.holder = holder;
     }

@@ -9,9 +9,9 @@ import android.support.v7.widget.RecyclerView;
 class HolderImageTarget extends com.bumptech.glide.request.b.g<com.bumptech.glide.load.c.a.b_2> {
 
     final LoveDonationAdapter adapter;
-    final RecyclerView.u holder;
+    final RecyclerView.ViewHolder holder;
 
-    HolderImageTarget(LoveDonationAdapter adapter, RecyclerView.u holder) {
+    HolderImageTarget(LoveDonationAdapter adapter, RecyclerView.ViewHolder holder) {
         this.adapter = adapter;
         this.holder = holder;
     }

@@ -1,12 +1,13 @@
 package com.melrilia.cn.mvp.waterlove.rescue.details;
 
+import com.bumptech.glide.Glide;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
-import com.bumptech.glide.g_2;
+import com.bumptech.glide.DrawableTypeRequest;
 import com.melrilia.cn.R;
 import com.melrilia.cn.common.AppConstants;
 import com.melrilia.cn.view.RoundImageView;
@@ -57,10 +58,10 @@ public class ImageGridAdapter extends BaseAdapter {
 
         // The path is appended directly to IMAGE_URL_PREFIX, while DynamicAdapter builds avatar
         // URLs with ImageUrlUtils.
-        g_2<String> g = com.bumptech.glide.k.b(context).a(AppConstants.picHost + paths.get(position));
-        g.a_9(R.mipmap.default_square);
-        g.b_5(R.mipmap.default_square);
-        g.a(new ImageTarget(this, imageView));
+        DrawableTypeRequest<String> g = Glide.with(context).load(AppConstants.picHost + paths.get(position));
+        g.placeholder(R.mipmap.default_square);
+        g.error(R.mipmap.default_square);
+        g.into(new ImageTarget(this, imageView));
 
         return view;
     }

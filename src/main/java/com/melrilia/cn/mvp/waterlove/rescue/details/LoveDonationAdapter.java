@@ -1,5 +1,6 @@
 package com.melrilia.cn.mvp.waterlove.rescue.details;
 
+import com.bumptech.glide.Glide;
 import android.content.Context;
 import android.graphics.Paint;
 import android.support.v7.widget.RecyclerView;
@@ -11,7 +12,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.bumptech.glide.g_2;
+import com.bumptech.glide.DrawableTypeRequest;
 import com.melrilia.cn.R;
 import com.melrilia.cn.base.BaseLoadMoreAdapter;
 import com.melrilia.cn.mvp.waterlove.rescue.ReplyModel;
@@ -75,10 +76,10 @@ public class LoveDonationAdapter extends BaseLoadMoreAdapter<LoveDonationModel> 
             // An image load starts only for a non-blank headerPic. HolderImageTarget receives the
             // result for this holder.
             if (data.headerPic != null && !TextUtils.isEmpty(data.headerPic.trim())) {
-                g_2<String> request = com.bumptech.glide.k.b(context).a(ImageUrlUtils.getImageUrl(data.headerPic));
-                request.a_9(R.mipmap.head_mail);
-                request.b_5(R.mipmap.head_mail);
-                request.a(new HolderImageTarget(this, holder));
+                DrawableTypeRequest<String> request = Glide.with(context).load(ImageUrlUtils.getImageUrl(data.headerPic));
+                request.placeholder(R.mipmap.head_mail);
+                request.error(R.mipmap.head_mail);
+                request.into(new HolderImageTarget(this, holder));
             }
             // The shown name is the nickname unless it is null, the literal text "null", or blank.
             // Otherwise the masked mobile number is shown, and failing that, empty text.

@@ -40,7 +40,7 @@ public class RescuePresenter extends BasePresenter<RescueView> {
 
     public void submitComment(String token, String jsonString) {
         // jsonString is sent unchanged as a UTF-8 JSON body.
-        okhttp3.K body = okhttp3.K.a(okhttp3.B.a("application/json; charset=utf-8"), jsonString);
+        okhttp3.RequestBody body = okhttp3.RequestBody.create(okhttp3.MediaType.parse("application/json; charset=utf-8"), jsonString);
         subscribe(RescueApi.submitComment(token, body), new CommentCallback(this, view, 0));
     }
 
@@ -56,17 +56,17 @@ public class RescuePresenter extends BasePresenter<RescueView> {
         cache.put("projectId", projectId);
         cache.put("isCollect", isCollect);
         String jsonString = gson.toJson(cache);
-        okhttp3.K body = okhttp3.K.a(okhttp3.B.a("application/json; charset=utf-8"), jsonString);
+        okhttp3.RequestBody body = okhttp3.RequestBody.create(okhttp3.MediaType.parse("application/json; charset=utf-8"), jsonString);
         subscribe(RescueApi.toggleCollect(token, body), new CollectResultCallback(this, view, 0));
     }
 
     public void submitRequest(String token, String jsonString){
-        okhttp3.K body = okhttp3.K.a(okhttp3.B.a("application/json; charset=utf-8"), jsonString);
+        okhttp3.RequestBody body = okhttp3.RequestBody.create(okhttp3.MediaType.parse("application/json; charset=utf-8"), jsonString);
         subscribe(RescueApi.submitRequest(token, body), new BaseResultCallback(this, view, 0));
     }
 
     public void loadVolunteers(String token, String jsonString){
-        okhttp3.K body = okhttp3.K.a(okhttp3.B.a("application/json; charset=utf-8"), jsonString);
+        okhttp3.RequestBody body = okhttp3.RequestBody.create(okhttp3.MediaType.parse("application/json; charset=utf-8"), jsonString);
         subscribe(RescueApi.getVolunteers(token, body), new VolunteerCallback(this, view, 0));
     }
 
@@ -80,7 +80,7 @@ public class RescuePresenter extends BasePresenter<RescueView> {
         cache.put("projectId", projectId);
         cache.put("memberId", memberId);
         String jsonString = gson.toJson(cache);
-        okhttp3.K body = okhttp3.K.a(okhttp3.B.a("application/json; charset=utf-8"), jsonString);
+        okhttp3.RequestBody body = okhttp3.RequestBody.create(okhttp3.MediaType.parse("application/json; charset=utf-8"), jsonString);
         subscribe(RescueApi.checkMemberStatus(token, body), new BaseModelCallback(this, view, 0));
     }
 

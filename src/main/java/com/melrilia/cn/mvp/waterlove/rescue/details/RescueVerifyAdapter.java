@@ -1,5 +1,6 @@
 package com.melrilia.cn.mvp.waterlove.rescue.details;
 
+import com.bumptech.glide.Glide;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -7,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
-import com.bumptech.glide.g_2;
+import com.bumptech.glide.DrawableTypeRequest;
 import com.melrilia.cn.R;
 import com.melrilia.cn.mvp.waterlove.rescue.RescueVerifyModel;
 import com.melrilia.cn.util.ImageUrlUtils;
@@ -58,11 +59,11 @@ public class RescueVerifyAdapter extends BaseAdapter {
         convertView = this.inflater.inflate(R.layout.item_grid_approve, null);
         CircleImageView ivHead = (CircleImageView) convertView.findViewById(R.id.iv_head);
         ImageView ivMark = (ImageView) convertView.findViewById(R.id.iv_mark);
-        g_2<String> request = com.bumptech.glide.k.b(this.context).a(ImageUrlUtils.getImageUrl(this.data.get(position).headPic));
-        request.a_9(R.mipmap.head_mail);
-        request.a_12(100, 100);
-        request.b_5(R.mipmap.head_mail);
-        request.a(new AvatarImageTarget(this, ivHead));
+        DrawableTypeRequest<String> request = Glide.with(this.context).load(ImageUrlUtils.getImageUrl(this.data.get(position).headPic));
+        request.placeholder(R.mipmap.head_mail);
+        request.override(100, 100);
+        request.error(R.mipmap.head_mail);
+        request.into(new AvatarImageTarget(this, ivHead));
         // Selection changes go only through PositionClickListener, which captures this cell's
         // position.
         ivHead.setOnClickListener(new PositionClickListener(this, position));

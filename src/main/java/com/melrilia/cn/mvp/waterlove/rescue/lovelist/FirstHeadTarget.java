@@ -2,14 +2,14 @@ package com.melrilia.cn.mvp.waterlove.rescue.lovelist;
 
 import android.graphics.drawable.Drawable;
 
-import com.bumptech.glide.load.c.a.b_2;
-import com.bumptech.glide.request.a.c_2;
-import com.bumptech.glide.request.b.g;
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
+import com.bumptech.glide.request.animation.GlideAnimation;
+import com.bumptech.glide.request.target.SimpleTarget;
 
 /**
  * Puts the loaded first-place avatar into the header, using the drawable's current state.
  */
-class FirstHeadTarget extends g<b_2> {
+class FirstHeadTarget extends SimpleTarget<GlideDrawable> {
     final LoveListActivity activity;
 
     FirstHeadTarget(LoveListActivity activity) {
@@ -17,7 +17,7 @@ class FirstHeadTarget extends g<b_2> {
     }
 
     @Override
-    public void a(b_2 resource, c_2<? super b_2> transition) {
+    public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> transition) {
         Drawable drawable = resource.getCurrent();
         activity.firstHeadIv.setImageDrawable(drawable);
     }

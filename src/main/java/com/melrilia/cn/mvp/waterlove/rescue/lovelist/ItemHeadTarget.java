@@ -3,25 +3,25 @@ package com.melrilia.cn.mvp.waterlove.rescue.lovelist;
 import android.graphics.drawable.Drawable;
 import android.support.v7.widget.RecyclerView;
 
-import com.bumptech.glide.load.c.a.b_2;
-import com.bumptech.glide.request.a.c_2;
-import com.bumptech.glide.request.b.g;
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
+import com.bumptech.glide.request.animation.GlideAnimation;
+import com.bumptech.glide.request.target.SimpleTarget;
 
 /**
  * Puts a loaded avatar into a list row. The cast means the holder must come from
  * onCreateContentViewHolder.
  */
-class ItemHeadTarget extends g<b_2> {
-    final RecyclerView.u holder;
+class ItemHeadTarget extends SimpleTarget<GlideDrawable> {
+    final RecyclerView.ViewHolder holder;
     final LoveListAdapter adapter;
 
-    ItemHeadTarget(LoveListAdapter adapter, RecyclerView.u holder) {
+    ItemHeadTarget(LoveListAdapter adapter, RecyclerView.ViewHolder holder) {
         this.adapter = adapter;
         this.holder = holder;
     }
 
     @Override
-    public void a(b_2 resource, c_2<? super b_2> transition) {
+    public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> transition) {
         Drawable drawable = resource.getCurrent();
         ((LoveListAdapter.ItemViewHolder) holder).headIv.setImageDrawable(drawable);
     }

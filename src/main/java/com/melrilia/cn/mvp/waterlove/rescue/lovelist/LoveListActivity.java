@@ -1,5 +1,6 @@
 package com.melrilia.cn.mvp.waterlove.rescue.lovelist;
 
+import com.bumptech.glide.Glide;
 import android.content.Intent;
 import android.support.v7.widget.LinearLayoutManager;
 import android.text.TextUtils;
@@ -11,7 +12,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.bumptech.glide.g_2;
+import com.bumptech.glide.DrawableTypeRequest;
 import com.melrilia.cn.R;
 import com.melrilia.cn.common.AppConstants;
 import com.melrilia.cn.util.ImageUrlUtils;
@@ -199,11 +200,11 @@ public class LoveListActivity extends BaseActivity<LoveListPresenter> implements
             loveList = model.data.loveList;
             if (loveList.size() > 0) {
                 if (!TextUtils.isEmpty(loveList.get(0).headerPic)) {
-                    g_2<String> request = com.bumptech.glide.k.b(context)
-                            .a(ImageUrlUtils.getFullUrl(loveList.get(0).headerPic));
-                    request.a_9(R.mipmap.head_mail);
-                    request.b_5(R.mipmap.head_mail);
-                    request.a(new FirstHeadTarget(this));
+                    DrawableTypeRequest<String> request = Glide.with(context)
+                            .load(ImageUrlUtils.getFullUrl(loveList.get(0).headerPic));
+                    request.placeholder(R.mipmap.head_mail);
+                    request.error(R.mipmap.head_mail);
+                    request.into(new FirstHeadTarget(this));
                 }
                 // Name fallback order is nickname, then masked mobile, then blank. The mobile is
                 // trimmed first, so a mobile of only whitespace counts as empty.
@@ -227,11 +228,11 @@ public class LoveListActivity extends BaseActivity<LoveListPresenter> implements
             // with two entries the third slot stays blank.
             if (loveList.size() > 1) {
                 if (!TextUtils.isEmpty(loveList.get(1).headerPic)) {
-                    g_2<String> request = com.bumptech.glide.k.b(context)
-                            .a(ImageUrlUtils.getFullUrl(loveList.get(1).headerPic));
-                    request.a_9(R.mipmap.head_mail);
-                    request.b_5(R.mipmap.head_mail);
-                    request.a(new SecondHeadTarget(this));
+                    DrawableTypeRequest<String> request = Glide.with(context)
+                            .load(ImageUrlUtils.getFullUrl(loveList.get(1).headerPic));
+                    request.placeholder(R.mipmap.head_mail);
+                    request.error(R.mipmap.head_mail);
+                    request.into(new SecondHeadTarget(this));
                 }
                 if (!TextUtils.isEmpty(loveList.get(1).nickName)) {
                     secondNameTv.setText(loveList.get(1).nickName);
@@ -251,11 +252,11 @@ public class LoveListActivity extends BaseActivity<LoveListPresenter> implements
 
             if (loveList.size() > 2) {
                 if (!TextUtils.isEmpty(loveList.get(2).headerPic)) {
-                    g_2<String> request = com.bumptech.glide.k.b(context)
-                            .a(ImageUrlUtils.getFullUrl(loveList.get(2).headerPic));
-                    request.a_9(R.mipmap.head_mail);
-                    request.b_5(R.mipmap.head_mail);
-                    request.a(new ThirdHeadTarget(this));
+                    DrawableTypeRequest<String> request = Glide.with(context)
+                            .load(ImageUrlUtils.getFullUrl(loveList.get(2).headerPic));
+                    request.placeholder(R.mipmap.head_mail);
+                    request.error(R.mipmap.head_mail);
+                    request.into(new ThirdHeadTarget(this));
                 }
                 if (!TextUtils.isEmpty(loveList.get(2).nickName)) {
                     thirdNameTv.setText(loveList.get(2).nickName);
@@ -277,11 +278,11 @@ public class LoveListActivity extends BaseActivity<LoveListPresenter> implements
             if (model.data.myLove != null) {
                 LoveModel loveModel = model.data.myLove;
                 if (!TextUtils.isEmpty(loveModel.headerPic)) {
-                    g_2<String> request = com.bumptech.glide.k.b(context)
-                            .a(ImageUrlUtils.getFullUrl(loveModel.headerPic));
-                    request.a_9(R.mipmap.head_mail);
-                    request.b_5(R.mipmap.head_mail);
-                    request.a(new MyHeadTarget(this));
+                    DrawableTypeRequest<String> request = Glide.with(context)
+                            .load(ImageUrlUtils.getFullUrl(loveModel.headerPic));
+                    request.placeholder(R.mipmap.head_mail);
+                    request.error(R.mipmap.head_mail);
+                    request.into(new MyHeadTarget(this));
                 }
                 if (!TextUtils.isEmpty(loveModel.nickName)) {
                     mNameTv.setText(loveModel.nickName);

@@ -1,5 +1,6 @@
 package com.melrilia.cn.mvp.waterlove.rescue.lovelist;
 
+import com.bumptech.glide.Glide;
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
@@ -9,7 +10,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.bumptech.glide.g_2;
+import com.bumptech.glide.DrawableTypeRequest;
 import com.melrilia.cn.R;
 import com.melrilia.cn.base.BaseLoadMoreAdapter;
 import com.melrilia.cn.util.ImageUrlUtils;
@@ -48,7 +49,7 @@ public class LoveListAdapter extends BaseLoadMoreAdapter<LoveModel> {
     }
 
     @Override
-    protected RecyclerView.u onCreateContentViewHolder(ViewGroup parent, int viewType) {
+    protected RecyclerView.ViewHolder onCreateContentViewHolder(ViewGroup parent, int viewType) {
         return new ItemViewHolder(LayoutInflater.from(context).inflate(R.layout.item_love_list, parent, false));
     }
 
@@ -56,7 +57,7 @@ public class LoveListAdapter extends BaseLoadMoreAdapter<LoveModel> {
         this.itemClickListener = listener;
     }
     @Override
-    protected void bindContentViewHolder(RecyclerView.u holder, int position) {
+    protected void bindContentViewHolder(RecyclerView.ViewHolder holder, int position) {
         LoveModel love = items.get(position);
         ItemViewHolder viewHolder = (ItemViewHolder) holder;
         // the first three ranks are shown in the header
@@ -64,11 +65,11 @@ public class LoveListAdapter extends BaseLoadMoreAdapter<LoveModel> {
         // An empty headerPic starts no load, so the row keeps whatever image its view already
         // held.
         if (!TextUtils.isEmpty(love.headerPic)) {
-            g_2<String> request = com.bumptech.glide.k.b(context)
-                    .a(ImageUrlUtils.getFullUrl(love.headerPic));
-            request.a_9(R.mipmap.head_mail);
-            request.b_5(R.mipmap.head_mail);
-            request.a(new ItemHeadTarget(this, holder));
+            DrawableTypeRequest<String> request = Glide.with(context)
+                    .load(ImageUrlUtils.getFullUrl(love.headerPic));
+            request.placeholder(R.mipmap.head_mail);
+            request.error(R.mipmap.head_mail);
+            request.into(new ItemHeadTarget(this, holder));
         }
         if (!TextUtils.isEmpty(love.nickName)) {
             viewHolder.nameTv.setText(love.nickName);
@@ -85,7 +86,7 @@ public class LoveListAdapter extends BaseLoadMoreAdapter<LoveModel> {
         viewHolder.itemLayout.setOnClickListener(new ItemClickListener(this, position));
     }
 
-    class ItemViewHolder extends RecyclerView.u {
+    class ItemViewHolder extends RecyclerView.ViewHolder {
         TextView rankTv;
         CircleImageView headIv;
         TextView nameTv;

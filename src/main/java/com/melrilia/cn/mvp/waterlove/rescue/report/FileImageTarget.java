@@ -3,15 +3,15 @@ package com.melrilia.cn.mvp.waterlove.rescue.report;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
-import com.bumptech.glide.load.c.a.b_2;
-import com.bumptech.glide.request.a.c_2;
-import com.bumptech.glide.request.b.g;
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
+import com.bumptech.glide.request.animation.GlideAnimation;
+import com.bumptech.glide.request.target.SimpleTarget;
 
 /**
  * Sets the loaded resource's current drawable on the grid cell's ImageView, for local file
  * entries. The adapter field is stored but never read here.
  */
-class FileImageTarget extends g<b_2> {
+class FileImageTarget extends SimpleTarget<GlideDrawable> {
   final PicGridAdapter adapter;
 
   final ImageView imageView;
@@ -23,7 +23,7 @@ class FileImageTarget extends g<b_2> {
   }
 
   @Override
-  public void a(b_2 resource, c_2<? super b_2> glideAnimation) {
+  public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> glideAnimation) {
     Drawable drawable = resource.getCurrent();
     imageView.setImageDrawable(drawable);
   }

@@ -1,5 +1,6 @@
 package com.melrilia.cn.mvp.waterlove.rescue.report;
 
+import com.bumptech.glide.Glide;
 import android.content.Context;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.Gravity;
@@ -13,7 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import com.bumptech.glide.g_2;
+import com.bumptech.glide.DrawableTypeRequest;
 import com.melrilia.cn.R;
 import com.melrilia.cn.util.ImageUrlUtils;
 
@@ -146,17 +147,17 @@ public class PicGridAdapter extends BaseAdapter {
 
             ImageView imageView = inflate.findViewById(R.id.image);
             if (picPaths.get(position).startsWith(PicGridAdapter.urlPrefix)) {
-                g_2<String> request = com.bumptech.glide.k.b(context)
-                        .a(ImageUrlUtils.buildImageUrl(picPaths.get(position).replace(PicGridAdapter.urlPrefix, "")));
-                request.a_9(R.mipmap.head_mail);
-                request.b_5(R.mipmap.head_mail);
-                request.a(new UrlImageTarget(this,imageView));
+                DrawableTypeRequest<String> request = Glide.with(context)
+                        .load(ImageUrlUtils.buildImageUrl(picPaths.get(position).replace(PicGridAdapter.urlPrefix, "")));
+                request.placeholder(R.mipmap.head_mail);
+                request.error(R.mipmap.head_mail);
+                request.into(new UrlImageTarget(this,imageView));
             } else {
-                g_2<File> request = com.bumptech.glide.k.b(context)
-                        .a(new File(picPaths.get(position)));
-                request.a_9(R.mipmap.head_mail);
-                request.b_5(R.mipmap.head_mail);
-                request.a(new FileImageTarget(this,imageView));
+                DrawableTypeRequest<File> request = Glide.with(context)
+                        .load(new File(picPaths.get(position)));
+                request.placeholder(R.mipmap.head_mail);
+                request.error(R.mipmap.head_mail);
+                request.into(new FileImageTarget(this,imageView));
             }
 
             ImageView iv_delete = inflate.findViewById(R.id.iv_delete);

@@ -41,9 +41,9 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-import okhttp3.B;
-import okhttp3.C;
-import okhttp3.K;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 /**
  * Report form screen. It collects name, phone, ID number and text, uploads each chosen picture,
@@ -235,8 +235,8 @@ public class ReportActivity extends BaseActivity<ReportPresenter> implements Rep
      * from onRequestPermissionsResult once both are granted.
      */
     public void checkPermissionAndLaunchCamera() {
-        if (android.support.v4.content.c_2.a(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED
-                || android.support.v4.content.c_2.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+        if (android.support.v4.content.ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED
+                || android.support.v4.content.ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             /*
              * 没有获取到相机或存储卡权限，向用户申请授权
              */
@@ -416,9 +416,9 @@ public class ReportActivity extends BaseActivity<ReportPresenter> implements Rep
                     // The compressed copy is then shrunk toward a size target of 250 * 1000.
                     File picFile = ImageUtils.compressFileToSize(filePath, 250 * 1000);
 
-                    K requestFile = K.a(B.a("multipart/form-data"), picFile);
-                    C.b_2 fileBody = C.b_2.a("pics", picFile.getName(), requestFile);
-                    K type = K.a(B.a("multipart/form-data"), "6");
+                    RequestBody requestFile = RequestBody.create(MediaType.parse("multipart/form-data"), picFile);
+                    MultipartBody.Part fileBody = MultipartBody.Part.createFormData("pics", picFile.getName(), requestFile);
+                    RequestBody type = RequestBody.create(MediaType.parse("multipart/form-data"), "6");
                     mPresenter.uploadPicture(AppConstants.token, type, fileBody);
                 }
             }else {

@@ -4,7 +4,7 @@ import java.util.List;
 
 import com.melrilia.cn.base.BasePresenter;
 
-import okhttp3.C;
+import okhttp3.MultipartBody;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
@@ -32,7 +32,7 @@ public class ReportPresenter extends BasePresenter<ReportView> {
     }
 
 
-    public void uploadPicture(String url, RequestBody body, C.b_2 part){
+    public void uploadPicture(String url, RequestBody body, MultipartBody.Part part){
         // The result goes to ReportUploadCallback.
         subscribe(apiService.uploadPicture(url, body, part),new ReportUploadCallback(this, view, 0));
     }

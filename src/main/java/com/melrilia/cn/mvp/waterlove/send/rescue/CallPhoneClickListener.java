@@ -22,7 +22,7 @@ class CallPhoneClickListener implements DialogInterface.OnClickListener {
   @Override
   public void onClick(DialogInterface dialogInterface, int i) {
 // 申请权限，拨打电话
-if (android.support.v4.content.c_2.a(((BaseFragment)this.fragment).context, Manifest.permission.CALL_PHONE)
+if (android.support.v4.content.ContextCompat.checkSelfPermission(((BaseFragment)this.fragment).context, Manifest.permission.CALL_PHONE)
         != PackageManager.PERMISSION_GRANTED) {
 // Without the permission, this tap places no call; the result returns to the activity under
 // request code 1.

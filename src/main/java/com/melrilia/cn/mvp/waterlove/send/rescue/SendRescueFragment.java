@@ -388,9 +388,9 @@ public class SendRescueFragment extends BaseFragment<SendRescuePresenter>
 	}
 
 	public void checkCameraPermission() {
-		if (android.support.v4.content.c_2.a(super.context, Manifest.permission.CAMERA)
+		if (android.support.v4.content.ContextCompat.checkSelfPermission(super.context, Manifest.permission.CAMERA)
 				== PackageManager.PERMISSION_GRANTED &&
-				android.support.v4.content.c_2.a(super.context, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+				android.support.v4.content.ContextCompat.checkSelfPermission(super.context, Manifest.permission.WRITE_EXTERNAL_STORAGE)
 						== PackageManager.PERMISSION_GRANTED) {
 			showLoadingDialog();
 		} else {
@@ -462,7 +462,7 @@ public class SendRescueFragment extends BaseFragment<SendRescuePresenter>
 	}
 
 	private void showCallConfirm(final String tel) {
-		android.support.v7.app.k.a_2 builder = new android.support.v7.app.k.a_2(super.context);
+		android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(super.context);
 		builder.b("是否拨打电话");
 		builder.a(tel);
 		builder.b("拨打", new CallPhoneClickListener(this, tel));

@@ -13,7 +13,7 @@ public class SendRescuePresenter extends BasePresenter<SendRescueView> {
     /**
      * The type and both parts are passed to the service unchanged.
      */
-    public void uploadPicture(String type, okhttp3.RequestBody multipartBody, okhttp3.C.b_2 part) {
+    public void uploadPicture(String type, okhttp3.RequestBody multipartBody, okhttp3.MultipartBody.Part part) {
         subscribe(apiService.uploadPicture(type, multipartBody, part), new UploadPictureCallback(this, view, 0));
     }
 

@@ -1,5 +1,6 @@
 package com.melrilia.cn.mvp.waterlove.bless.details.volunteerinfo;
 
+import com.bumptech.glide.Glide;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -23,7 +24,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.bumptech.glide.g_2;
+import com.bumptech.glide.DrawableTypeRequest;
 import com.melrilia.cn.ContextApplication;
 import com.melrilia.cn.R;
 import com.melrilia.cn.common.AppConstants;
@@ -143,7 +144,7 @@ public class VolunteerInfoActivity extends BaseActivity<VolunteerInfoPresenter> 
     }
 
     private void showCallConfirmDialog(String phone) {
-        android.support.v7.app.k.a_2 builder = new android.support.v7.app.k.a_2(super.mContext);
+        android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(super.mContext);
         builder.b("是否拨打电话");
         builder.a(phone);
         builder.b("拨打", new CallConfirmListener(this, phone));
@@ -181,11 +182,11 @@ public class VolunteerInfoActivity extends BaseActivity<VolunteerInfoPresenter> 
                     res.getColor(R.color.text_color_4a), res.getColor(R.color.white), icon, 0f);
             mImage.setImageBitmap(qrBitmap);
             if (!TextUtils.isEmpty(volunteer.headerPic)) {
-                g_2<String> stringRequest = com.bumptech.glide.k.b(super.mContext).a(ImageUrlUtils.getImageUrl(volunteer.headerPic));
+                DrawableTypeRequest<String> stringRequest = Glide.with(super.mContext).load(ImageUrlUtils.getImageUrl(volunteer.headerPic));
                 // The head_mail picture is shown while the avatar loads and also if loading fails.
-                stringRequest.a_9(R.mipmap.head_mail);
-                stringRequest.b_5(R.mipmap.head_mail);
-                stringRequest.a(new HeadImageTarget(this));
+                stringRequest.placeholder(R.mipmap.head_mail);
+                stringRequest.error(R.mipmap.head_mail);
+                stringRequest.into(new HeadImageTarget(this));
             }
 
             if (volunteer != null) {

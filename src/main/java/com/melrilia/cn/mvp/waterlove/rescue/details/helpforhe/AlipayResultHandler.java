@@ -1,5 +1,6 @@
 package com.melrilia.cn.mvp.waterlove.rescue.details.helpforhe;
 
+import org.greenrobot.eventbus.EventBus;
 import android.os.Handler;
 import android.os.Message;
 import android.text.TextUtils;
@@ -41,7 +42,7 @@ class AlipayResultHandler extends Handler {
                     activity.jumpToBuySuccess();
                     WXPayEvent payEvent = new WXPayEvent();
                     payEvent.isSuccess = true;
-                    org.greenrobot.eventbus.e.a().b(payEvent);
+                    EventBus.getDefault().post(payEvent);
                 } else {
                     Toast.makeText(activity, "支付失败", Toast.LENGTH_SHORT).show();
                 }

@@ -1,5 +1,6 @@
 package com.melrilia.cn.mvp.waterlove.rescue.details.helpforhe;
 
+import com.bumptech.glide.Glide;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
@@ -25,7 +26,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.bumptech.glide.g_2;
+import com.bumptech.glide.DrawableTypeRequest;
 import com.melrilia.cn.R;
 import com.melrilia.cn.base.BaseActivity;
 import com.melrilia.cn.mvp.buysuccess.BuySuccessActivity;
@@ -196,11 +197,11 @@ public class HelpForHeActivity extends BaseActivity<HelpPresenter> implements He
         }
 
         if (headerPic != null && !TextUtils.isEmpty(headerPic)) {
-            g_2<String> load = com.bumptech.glide.k.b(HelpForHeActivity.super.mContext)
-                    .a(ImageUrlUtils.buildUrl(headerPic));
-            load.a_9(R.mipmap.head_mail);
-            load.b_5(R.mipmap.head_mail);
-            load.a(new HeadImageTarget(this));
+            DrawableTypeRequest<String> load = Glide.with(HelpForHeActivity.super.mContext)
+                    .load(ImageUrlUtils.buildUrl(headerPic));
+            load.placeholder(R.mipmap.head_mail);
+            load.error(R.mipmap.head_mail);
+            load.into(new HeadImageTarget(this));
         }
 
         // Name falls back from nickname to the masked mobile number, then to empty.

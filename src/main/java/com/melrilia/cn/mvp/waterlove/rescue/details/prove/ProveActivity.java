@@ -1,5 +1,6 @@
 package com.melrilia.cn.mvp.waterlove.rescue.details.prove;
 
+import org.greenrobot.eventbus.EventBus;
 import android.app.Dialog;
 import android.graphics.Color;
 import android.text.Editable;
@@ -152,7 +153,7 @@ public class ProveActivity extends BaseActivity<ProvePresenter> implements Prove
             ToastUtils.show(this, model.msg);
             LoginEvent event = new LoginEvent();
             event.isLogin = true;
-            org.greenrobot.eventbus.e.a().b(event);
+            EventBus.getDefault().post(event);
             finish();
         }
     }

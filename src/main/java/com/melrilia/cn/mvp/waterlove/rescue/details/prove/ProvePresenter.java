@@ -1,8 +1,8 @@
 package com.melrilia.cn.mvp.waterlove.rescue.details.prove;
 
 import com.melrilia.cn.base.BasePresenter;
-import okhttp3.B;
-import okhttp3.K;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 public class ProvePresenter extends BasePresenter<ProveView> {
     public ProvePresenter(ProveView view) {
@@ -14,7 +14,7 @@ public class ProvePresenter extends BasePresenter<ProveView> {
      * serialized JSON.
      */
     public void postProve(String url, String info) {
-        K requestBody = K.a(B.a("application/json; charset=utf-8"), info);
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), info);
         subscribe(apiService.postJson(url, requestBody), new ProveCallback(this, view, 0));
     }
 }

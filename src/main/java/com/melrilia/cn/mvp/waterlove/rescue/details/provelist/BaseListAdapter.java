@@ -9,8 +9,8 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.bumptech.glide.g_2;
-import com.bumptech.glide.k;
+import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.Glide;
 import com.melrilia.cn.R;
 import com.melrilia.cn.base.BaseLoadMoreAdapter;
 import com.melrilia.cn.util.ImageUrlUtils;
@@ -62,10 +62,10 @@ public class BaseListAdapter extends
         // Without a header picture the default head image is set directly, so a recycled row never
         // keeps the previous row's avatar.
         if (!TextUtils.isEmpty(proveModel.headerPic)) {
-            g_2<String> request = k.b(context).a(ImageUrlUtils.toFullUrl(proveModel.headerPic));
-            request.a_9(R.mipmap.head_mail);
-            request.b_5(R.mipmap.head_mail);
-            request.a(new ProveHeaderTarget(this, holder));
+            DrawableTypeRequest<String> request = Glide.with(context).load(ImageUrlUtils.toFullUrl(proveModel.headerPic));
+            request.placeholder(R.mipmap.head_mail);
+            request.error(R.mipmap.head_mail);
+            request.into(new ProveHeaderTarget(this, holder));
         } else {
             ((ProveViewHolder) holder).avatar.setImageResource(R.mipmap.head_mail);
         }

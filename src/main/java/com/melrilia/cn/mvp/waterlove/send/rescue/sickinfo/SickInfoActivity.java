@@ -1,5 +1,7 @@
 package com.melrilia.cn.mvp.waterlove.send.rescue.sickinfo;
 
+import com.bumptech.glide.Glide;
+import org.greenrobot.eventbus.EventBus;
 import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
@@ -35,7 +37,7 @@ import com.baidu.ocr.sdk.OCR;
 import com.baidu.ocr.sdk.model.BankCardParams;
 import com.baidu.ocr.sdk.model.IDCardParams;
 import com.baidu.ocr.ui.camera.CameraActivity;
-import com.bumptech.glide.g_2;
+import com.bumptech.glide.DrawableTypeRequest;
 import com.melrilia.cn.ContextApplication;
 import com.melrilia.cn.R;
 import com.melrilia.cn.base.BaseActivity;
@@ -614,7 +616,7 @@ public class SickInfoActivity extends BaseActivity<SickInfoPresenter> implements
                 if (resultCode == RESULT_OK) {
                     UpdateMyRescueEvent event = new UpdateMyRescueEvent();
                     event.isUpdate = true;
-                    org.greenrobot.eventbus.e.a().b(event);
+                    EventBus.getDefault().post(event);
                     setResult(RESULT_OK, new Intent());
                     finish();
                 }
@@ -721,7 +723,7 @@ public class SickInfoActivity extends BaseActivity<SickInfoPresenter> implements
 
     //拨打电话弹窗
     private void callPhone(String phoneNumber) {
-        android.support.v7.app.k.a_2 builder = new android.support.v7.app.k.a_2(mContext);
+        android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(mContext);
         builder.b("是否拨打电话");
         builder.a(phoneNumber);
         builder.b("拨打", new CallPhoneClickListener(this, phoneNumber));
@@ -814,18 +816,18 @@ public class SickInfoActivity extends BaseActivity<SickInfoPresenter> implements
      */
     private void addPicture(String tempPhotoPath) {
         if (picType == 2) {
-            g_2<File> request = com.bumptech.glide.k.b(mContext).a(new File(tempPhotoPath));
-            request.a_9(R.mipmap.head_mail);
-            request.b_5(R.mipmap.head_mail);
-            request.a(new InspectionReportImageTarget(this));
+            DrawableTypeRequest<File> request = Glide.with(mContext).load(new File(tempPhotoPath));
+            request.placeholder(R.mipmap.head_mail);
+            request.error(R.mipmap.head_mail);
+            request.into(new InspectionReportImageTarget(this));
             hospitalPics.add(0, tempPhotoPath);
             mInspectionReportRl.setVisibility(View.VISIBLE);
             mInspectionReportLl.setVisibility(View.GONE);
         } else if (picType == 3) {
-            g_2<File> request = com.bumptech.glide.k.b(mContext).a(new File(tempPhotoPath));
-            request.a_9(R.mipmap.head_mail);
-            request.b_5(R.mipmap.head_mail);
-            request.a(new SickCaseImageTarget(this));
+            DrawableTypeRequest<File> request = Glide.with(mContext).load(new File(tempPhotoPath));
+            request.placeholder(R.mipmap.head_mail);
+            request.error(R.mipmap.head_mail);
+            request.into(new SickCaseImageTarget(this));
             // Without this pad, add(1, ...) on an empty list would throw
             // IndexOutOfBoundsException.
             if (hospitalPics.size() == 0) {
@@ -835,10 +837,10 @@ public class SickInfoActivity extends BaseActivity<SickInfoPresenter> implements
             mSickCaseRl.setVisibility(View.VISIBLE);
             mSickCaseLl.setVisibility(View.GONE);
         } else if (picType == 4) {
-            g_2<File> request = com.bumptech.glide.k.b(mContext).a(new File(tempPhotoPath));
-            request.a_9(R.mipmap.head_mail);
-            request.b_5(R.mipmap.head_mail);
-            request.a(new HospitalProveImageTarget(this));
+            DrawableTypeRequest<File> request = Glide.with(mContext).load(new File(tempPhotoPath));
+            request.placeholder(R.mipmap.head_mail);
+            request.error(R.mipmap.head_mail);
+            request.into(new HospitalProveImageTarget(this));
             if (hospitalPics.size() == 0) {
                 hospitalPics.add("");
                 hospitalPics.add("");
@@ -849,10 +851,10 @@ public class SickInfoActivity extends BaseActivity<SickInfoPresenter> implements
             mHospitalProveRl.setVisibility(View.VISIBLE);
             mHospitalProveLl.setVisibility(View.GONE);
         } else if (picType == 5) {
-            g_2<File> request = com.bumptech.glide.k.b(mContext).a(new File(tempPhotoPath));
-            request.a_9(R.mipmap.head_mail);
-            request.b_5(R.mipmap.head_mail);
-            request.a(new ChargeBillImageTarget(this));
+            DrawableTypeRequest<File> request = Glide.with(mContext).load(new File(tempPhotoPath));
+            request.placeholder(R.mipmap.head_mail);
+            request.error(R.mipmap.head_mail);
+            request.into(new ChargeBillImageTarget(this));
             if (hospitalPics.size() == 0) {
                 hospitalPics.add("");
                 hospitalPics.add("");
@@ -973,11 +975,11 @@ public class SickInfoActivity extends BaseActivity<SickInfoPresenter> implements
         //是否发布了项目
         LoginEvent event = new LoginEvent();
         event.isLogin = true;
-        org.greenrobot.eventbus.e.a().b(event);
+        EventBus.getDefault().post(event);
         //更新救助列表
         UpdateMyRescueEvent projectEvent = new UpdateMyRescueEvent();
         projectEvent.isUpdate = true;
-        org.greenrobot.eventbus.e.a().b(projectEvent);
+        EventBus.getDefault().post(projectEvent);
         //等待后台审核
         Intent intent = new Intent();
         intent.setClass(this, WaterRescueDetailsActivity.class);
