@@ -112,7 +112,7 @@ public class WaterBlessAdapter extends BaseLoadMoreAdapter<WaterBlessModel> {
                     .load(ImageUrlUtils.getImageUrl(o.headerPic));
             strBuild.placeholder(R.mipmap.default_square);
             strBuild.error(R.mipmap.default_square);
-            strBuild.into(new WaterBlessHeaderImageTarget(this, holder));
+            strBuild.into(new ImageDrawableTarget(this, holder));
         } else {
             ((WaterBlessViewHolder) holder).headImage.setImageResource(R.mipmap.head_mail);
         }
@@ -159,13 +159,13 @@ public class WaterBlessAdapter extends BaseLoadMoreAdapter<WaterBlessModel> {
             ((WaterBlessViewHolder) holder).typeText.setText("个人祈福");
         }
 
-        ((WaterBlessViewHolder) holder).gridPics.setOnItemClickListener(new WaterBlessPicClickListener(this,position));
+        ((WaterBlessViewHolder) holder).gridPics.setOnItemClickListener(new AdapterItemClickListener(this,position));
 
         //头像点击事件
-        ((WaterBlessViewHolder) holder).headImage.setOnClickListener(new WaterBlessHeadClickListener(this));
+        ((WaterBlessViewHolder) holder).headImage.setOnClickListener(new EmptyClickListener(this));
 
         //条目点击
-        ((WaterBlessViewHolder) holder).itemLayout.setOnClickListener(new WaterBlessLayoutClickListener(this,position));
+        ((WaterBlessViewHolder) holder).itemLayout.setOnClickListener(new ItemViewClickListener(this,position));
     }
 
     /**

@@ -99,14 +99,14 @@ public class WaterBlessFragment extends BaseFragment<WaterBlessPresenter> implem
         mReFreshLayout.setOnRefreshListener(new WaterBlessRefreshListener(this));
 
         mRecyclerView.setLayoutManager(new LinearLayoutManager(context));
-        mRecyclerView.a(new DividerItemDecoration(context, LinearLayoutManager.VERTICAL, DensityUtil.dp2px(getResources(), 10),
+        mRecyclerView.addItemDecoration(new DividerItemDecoration(context, LinearLayoutManager.VERTICAL, DensityUtil.dp2px(getResources(), 10),
                 getResources().getColor(R.color.white)));
         mRecyclerView.setOnScrollListener(new LoginScrollListener(context, mRecyclerView, false));
 
         adapter = new WaterBlessAdapter(context, items, WaterBlessFragment.this);
         mRecyclerView.setAdapter(adapter);
 
-        adapter.setItemClickListener(new WaterBlessItemClickListener(this));
+        adapter.setOnItemClickListener(new WaterBlessItemClickListener(this));
 
         // The first page is requested as soon as the views are set up.
         showLoading();
@@ -169,6 +169,6 @@ public class WaterBlessFragment extends BaseFragment<WaterBlessPresenter> implem
             totalPages = blessListdata.data.pages;
         }
         items.addAll(blessListdata.data.list);
-        adapter.c();
+        adapter.notifyDataSetChanged();
     }
 }

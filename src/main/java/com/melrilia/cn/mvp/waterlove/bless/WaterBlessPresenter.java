@@ -12,6 +12,6 @@ public class WaterBlessPresenter extends BasePresenter<WaterBlessView> {
      * page and numberPerPage go to the request, and the page size also goes to the callback.
      */
     public void requestBlessList(int page, int numberPerPage) {
-        subscribe(apiService.getBlessList(page, numberPerPage), new WaterBlessListCallback(this, this.view, numberPerPage));
+        subscribe(apiService.getPrayPageList(page, numberPerPage), new WaterBlessListCallback(this, this.view, numberPerPage));
     }
 }

@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable;
 /**
  * Puts the drawable returned by getCurrent into mHeadIv3.
  */
-class HeadIv3Loader extends com.bumptech.glide.request.b.g<com.bumptech.glide.load.c.a.b_2> {
+class HeadIv3Loader extends com.bumptech.glide.request.target.SimpleTarget<com.bumptech.glide.load.resource.drawable.GlideDrawable> {
     private final WaterHelpFragment fragment;
 
     HeadIv3Loader(WaterHelpFragment fragment) {
@@ -13,8 +13,8 @@ class HeadIv3Loader extends com.bumptech.glide.request.b.g<com.bumptech.glide.lo
     }
 
     @Override
-    public void a(com.bumptech.glide.load.c.a.b_2 resource,
-            com.bumptech.glide.request.a.c_2<? super com.bumptech.glide.load.c.a.b_2> glideAnimation) {
+    public void onResourceReady(com.bumptech.glide.load.resource.drawable.GlideDrawable resource,
+            com.bumptech.glide.request.animation.GlideAnimation<? super com.bumptech.glide.load.resource.drawable.GlideDrawable> glideAnimation) {
         Drawable current = resource.getCurrent();
         fragment.mHeadIv3.setImageDrawable(current);
     }

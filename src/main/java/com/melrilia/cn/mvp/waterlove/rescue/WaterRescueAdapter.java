@@ -157,9 +157,9 @@ public class WaterRescueAdapter extends BaseLoadMoreAdapter<WaterRescueModel> {
         ((RescueViewHolder) holder).progressValue.setText(item.precent + "%");
         ((RescueViewHolder) holder).progressLayout.post(new ProgressLabelAligner(this, holder));
         ((RescueViewHolder) holder).progressPoint.post(new ProgressPointAligner(this, holder));
-        ((RescueViewHolder) holder).totalMoneyText.setText(ImageUrlUtils.formatDisplay(ImageUrlUtils.formatAmount(item.totalMoney)));
+        ((RescueViewHolder) holder).totalMoneyText.setText(ImageUrlUtils.formatDisplay(ImageUrlUtils.formatAmount(item.totalMoney + "")));
         ((RescueViewHolder) holder).totalMoneyText.setTypeface(this.typeface);
-        ((RescueViewHolder) holder).totalAmountText.setText(ImageUrlUtils.formatDisplay(ImageUrlUtils.formatAmount(item.totalAmount)));
+        ((RescueViewHolder) holder).totalAmountText.setText(ImageUrlUtils.formatDisplay(ImageUrlUtils.formatAmount(item.totalAmount + "")));
         ((RescueViewHolder) holder).totalAmountText.setTypeface(this.typeface);
         if (!(item.totalNum == null || TextUtils.isEmpty(item.totalNum.trim()))) {
             ((RescueViewHolder) holder).totalNumText.setText(item.totalNum);

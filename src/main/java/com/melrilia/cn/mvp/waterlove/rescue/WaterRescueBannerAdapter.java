@@ -109,7 +109,7 @@ public class WaterRescueBannerAdapter extends BaseLoadMoreAdapter<WaterRescueMod
         ((BannerViewHolder) holder).progressValue.setText(item.precent + "%");
         ((BannerViewHolder) holder).progressLayout.post(new BannerProgressLabelAligner(this, holder));
         ((BannerViewHolder) holder).progressPoint.post(new BannerProgressPointAligner(this, holder));
-        ((BannerViewHolder) holder).moneyText.setText(ImageUrlUtils.formatDisplay(ImageUrlUtils.formatAmount(item.totalMoney)));
+        ((BannerViewHolder) holder).moneyText.setText(ImageUrlUtils.formatDisplay(ImageUrlUtils.formatAmount(item.totalMoney + "")));
         ((BannerViewHolder) holder).itemLayout.setOnClickListener(new BannerLayoutClickListener(this, position));
     }
 }

@@ -70,7 +70,7 @@ public class WaterRescueFragment extends BaseFragment<WaterRescuePresenter> impl
 
     private WaterRescueAdapter adapter;
     private WaterRescueBannerAdapter topAdapter;
-    private List<WaterRescueModel> topList = new ArrayList<>();
+    List<WaterRescueModel> topList = new ArrayList<>();
     /**
      * Stays 0 until the first non-empty page arrives, then is never updated. While 0, onRefresh
      * treats the current page as the last.
@@ -102,7 +102,7 @@ public class WaterRescueFragment extends BaseFragment<WaterRescuePresenter> impl
         mReFreshLayout.setRefreshing(false);
         mReFreshLayout.setOnRefreshListener(new WaterRescueRefreshListener(this));
         mRecyclerView.setLayoutManager(new LinearLayoutManager(context));
-        mRecyclerView.a(new DividerItemDecoration(context, 1, DensityUtil.dip2px(getResources(), 0.0F), getResources().getColor(R.color.white)));
+        mRecyclerView.addItemDecoration(new DividerItemDecoration(context, 1, DensityUtil.dip2px(getResources(), 0.0F), getResources().getColor(R.color.white)));
         mRecyclerView.setOnScrollListener(new LoginScrollListener(context, mRecyclerView, false));
         adapter = new WaterRescueAdapter(getActivity(), dataList, this);
         mRecyclerView.setAdapter(adapter);
@@ -117,7 +117,7 @@ public class WaterRescueFragment extends BaseFragment<WaterRescuePresenter> impl
         volunteerCenterTv = headerView.findViewById(R.id.tv_volunteer_center);
 
         LinearLayoutManager manager = new LinearLayoutManager(context);
-        manager.k(LinearLayoutManager.HORIZONTAL);
+        manager.setOrientation(LinearLayoutManager.HORIZONTAL);
         topRecyclerView.setLayoutManager(manager);
         topAdapter = new WaterRescueBannerAdapter(getActivity(), topList);
         topAdapter.setFooterDisabled(true);
@@ -264,7 +264,7 @@ public class WaterRescueFragment extends BaseFragment<WaterRescuePresenter> impl
                 totalPages = model.data.pages;
             }
             dataList.addAll(model.data.list);
-            adapter.notifyDataChanged();
+            adapter.notifyDataSetChanged();
         } else {
             adapter.showNoMoreFooter();
         }
@@ -281,7 +281,7 @@ public class WaterRescueFragment extends BaseFragment<WaterRescuePresenter> impl
         if (model != null && model.data != null && model.data.size() > 0) {
             // Banners are appended to topList, not replaced.
             topList.addAll(model.data);
-            topAdapter.notifyDataChanged();
+            topAdapter.notifyDataSetChanged();
         }
     }
 

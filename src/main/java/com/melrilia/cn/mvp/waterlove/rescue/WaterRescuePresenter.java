@@ -12,17 +12,17 @@ public class WaterRescuePresenter extends BasePresenter<WaterRescueView> {
     }
 
     public void loadRescueList(int type, int page, int limitNum) {
-        subscribe(apiService.getRescueList(page, limitNum), new WaterRescueListCallback(this, view,
+        subscribe(apiService.getSeriousillnessPageList(page, limitNum), new WaterRescueListCallback(this, view,
                 0));
     }
 
     public void loadTopData() {
-        subscribe(apiService.getRescueTopData(), new TopDataCallback(this, view,
+        subscribe(apiService.getSeriousillnessShowList(), new TopDataCallback(this, view,
                 0));
     }
 
     public void loadVolunteers(String actionId) {
-        subscribe(apiService.getVolunteers(actionId), new VolunteerCallback(this, view,
+        subscribe(apiService.getVolunteerByMemberId(actionId), new VolunteerCallback(this, view,
                 0));
     }
 

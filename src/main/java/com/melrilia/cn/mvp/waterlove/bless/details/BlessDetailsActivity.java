@@ -113,7 +113,7 @@ public class BlessDetailsActivity extends BaseActivity<BlessDetailsPresenter> im
     private TextView blessNumText;
     private LinearLayout candleLayout;
 
-    private int blessId;
+    int blessId;
     /**
      * Share link prefix. The item id is appended when sharing.
      */
@@ -163,7 +163,7 @@ public class BlessDetailsActivity extends BaseActivity<BlessDetailsPresenter> im
      * previous text.
      */
     @Override
-    public void onBlessDetails(BlessDetailsDataModel model) {
+    public void showBlessDetails(BlessDetailsDataModel model) {
         if (model == null) {
             return;
         }
@@ -175,7 +175,7 @@ public class BlessDetailsActivity extends BaseActivity<BlessDetailsPresenter> im
 
         // Requested only after detailModel is assigned, because onDynamicList reads
         // detailModel.member and detailModel.addTime.
-        mPresenter.getDynamicList(AppConstants.token, blessId);
+        mPresenter.loadDynamicList(AppConstants.token, blessId);
 
         if (detailModel.member != null && !TextUtils.isEmpty(detailModel.member.headerPic)) {
             Glide.with(mContext)
@@ -350,11 +350,11 @@ public class BlessDetailsActivity extends BaseActivity<BlessDetailsPresenter> im
         candleLayout.removeAllViews();
         pageNum = 1;
         blessRecords.clear();
-        mPresenter.getBlessRecords(blessId, pageSize, pageNum);
+        mPresenter.loadBlessRecords(blessId, pageSize, pageNum);
     }
 
     @Override
-    public void onDynamicList(DynamicListModel model) {
+    public void showDynamicList(DynamicListModel model) {
         dynamicList.clear();
         if (model != null && model.data != null && model.data.size() > 0) {
             for (DynamicModel dynamicModel : model.data) {
@@ -398,32 +398,32 @@ public class BlessDetailsActivity extends BaseActivity<BlessDetailsPresenter> im
         dynamicAdapter = new DynamicAdapter(mContext, dynamicList, detailModel.member.memberId, this);
         dynamicRecycler.setAdapter(dynamicAdapter);
 
-        dynamicAdapter.setLoading(false);
-        dynamicAdapter.refresh();
+        dynamicAdapter.setAllLoaded(false);
+        dynamicAdapter.notifyDataSetChanged();
 
         // Reply loading is chained after the dynamic list is rebuilt, so the launch entry exists
         // when the replies arrive.
-        mPresenter.getReplyList(AppConstants.token, blessId);
+        mPresenter.loadReplyList(AppConstants.token, blessId);
     }
 
     @Override
-    public void onReplyList(ReplyListModel model) {
+    public void showReplyList(ReplyListModel model) {
         if (model != null && model.data != null && model.data.size() > 0) {
             if (dynamicList != null && dynamicList.size() > 0) {
                 // The last element is the launch entry built in onDynamicList. The replies belong
                 // to it, not to the newest update.
                 DynamicModel dynamicModel = dynamicList.get(dynamicList.size() - 1);
                 dynamicModel.dynamicReply = model.data;
-                dynamicAdapter.refresh();
+                dynamicAdapter.notifyDataSetChanged();
             }
         }
     }
 
     @Override
-    public void onBlessRecordList(BlessRecordListModel model) {
+    public void showBlessRecords(BlessRecordListModel model) {
         // Clears the loading flag first, so onLoadMore can fire again whether or not this page had
         // data.
-        blessAdapter.setLoading(false);
+        blessAdapter.setAllLoaded(false);
         if (model != null && model.data != null && model.data.list != null && model.data.list.size() > 0) {
             int total = model.data.total;
             blessNumText.setText(total + "");
@@ -438,9 +438,9 @@ public class BlessDetailsActivity extends BaseActivity<BlessDetailsPresenter> im
                 totalPages = model.data.pages;
             }
             blessRecords.addAll(model.data.list);
-            blessAdapter.refresh();
+            blessAdapter.notifyDataSetChanged();
         } else {
-            blessAdapter.showNoMore();
+            blessAdapter.showNoMoreFooter();
         }
     }
 
@@ -489,7 +489,7 @@ public class BlessDetailsActivity extends BaseActivity<BlessDetailsPresenter> im
     }
 
     @Override
-    public void onCommentBless(CommentBlessModel model) {
+    public void showComment(CommentBlessModel model) {
         commentEdit.setText("");
         commentText = "";
         // The input is cleared whatever the result. The list reloads only when the server returns
@@ -500,12 +500,12 @@ public class BlessDetailsActivity extends BaseActivity<BlessDetailsPresenter> im
     }
 
     @Override
-    public void onDynamicCommentResult(BaseModel model) {
+    public void onSubmitted(BaseModel model) {
         commentEdit.setText("");
         commentText = "";
         // Refetching dynamics also refetches replies through onDynamicList.
         if (model != null) {
-            mPresenter.getDynamicList(AppConstants.token, blessId);
+            mPresenter.loadDynamicList(AppConstants.token, blessId);
         }
     }
 
@@ -517,16 +517,16 @@ public class BlessDetailsActivity extends BaseActivity<BlessDetailsPresenter> im
     }
 
     @Override
-    public void onReplyCommentResult(BaseModel model) {
+    public void onUpdated(BaseModel model) {
         commentEdit.setText("");
         commentText = "";
         if (model != null) {
-            mPresenter.getDynamicList(AppConstants.token, blessId);
+            mPresenter.loadDynamicList(AppConstants.token, blessId);
         }
     }
 
     @Override
-    public void onCollection(CollectionDataModel model) {
+    public void showCollection(CollectionDataModel model) {
         // Only a collected state (isCollect 1) changes anything. collectFlag stays 1 and the icon
         // is left unchanged otherwise.
         if (model != null && 1 == model.data.isCollect) {
@@ -536,7 +536,7 @@ public class BlessDetailsActivity extends BaseActivity<BlessDetailsPresenter> im
     }
 
     @Override
-    public void onVolunteerInfo(VolunteerDataModel model) {
+    public void showVolunteer(VolunteerDataModel model) {
         if (model != null) {
             Intent intent = new Intent();
             if (model.data != null) {
@@ -586,12 +586,12 @@ public class BlessDetailsActivity extends BaseActivity<BlessDetailsPresenter> im
 
         mRecyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         LoginScrollListener listener = new LoginScrollListener(BlessDetailsActivity.this, mRecyclerView, false);
-        listener.setOnScrollChangedListener(new ScrollAlphaListener(this));
+        listener.setScrollCallback(new ScrollAlphaListener(this));
         mRecyclerView.setOnScrollListener(listener);
         blessAdapter = new BlessRecordAdapter(mContext, blessRecords, this, this);
         blessAdapter.setFooterHeight(DensityUtil.dp2px(getResources(), 40.0f));
         mRecyclerView.setAdapter(blessAdapter);
-        blessAdapter.setEmptyScrollListener(new EmptyScrollListener(this));
+        blessAdapter.setOnItemClickListener(new EmptyScrollListener(this));
 
         View view = LayoutInflater.from(mContext).inflate(R.layout.layout_water_bless_details, mRecyclerView, false);
         headImage = (CircleImageView) view.findViewById(R.id.iv_head);
@@ -640,9 +640,9 @@ public class BlessDetailsActivity extends BaseActivity<BlessDetailsPresenter> im
 
         // An id of 0 loads nothing, and the screen stays empty.
         if (blessId != 0) {
-            mPresenter.getBlessDetails(AppConstants.token, blessId);
-            mPresenter.getCollectionState(blessId);
-            mPresenter.getBlessRecords(blessId, pageSize, pageNum);
+            mPresenter.loadBlessDetails(blessId);
+            mPresenter.loadCollection(AppConstants.token, blessId);
+            mPresenter.loadBlessRecords(blessId, pageSize, pageNum);
         }
 
     }
@@ -738,7 +738,7 @@ public class BlessDetailsActivity extends BaseActivity<BlessDetailsPresenter> im
 
     @Override
     public void getVolunteerInfo(View view) {
-        mPresenter.getVolunteerInfo(AppConstants.token);
+        mPresenter.loadVolunteer(AppConstants.token);
     }
 
 
@@ -848,8 +848,8 @@ public class BlessDetailsActivity extends BaseActivity<BlessDetailsPresenter> im
             // the refetch. Otherwise every image would appear twice.
             picUrls.clear();
             visiblePicUrls.clear();
-            mPresenter.getBlessDetails(AppConstants.token, blessId);
-            mPresenter.getCollectionState(blessId);
+            mPresenter.loadBlessDetails(blessId);
+            mPresenter.loadCollection(AppConstants.token, blessId);
             resetAndReload();
         }
     }
@@ -863,8 +863,8 @@ public class BlessDetailsActivity extends BaseActivity<BlessDetailsPresenter> im
             // replaces.
             picUrls.clear();
             visiblePicUrls.clear();
-            mPresenter.getBlessDetails(AppConstants.token, blessId);
-            mPresenter.getCollectionState(blessId);
+            mPresenter.loadBlessDetails(blessId);
+            mPresenter.loadCollection(AppConstants.token, blessId);
             resetAndReload();
         }
     }
@@ -874,21 +874,21 @@ public class BlessDetailsActivity extends BaseActivity<BlessDetailsPresenter> im
      *****************/
     @Override
     public void onLoadMore() {
-        if (blessAdapter.isLoading()) {
+        if (blessAdapter.isAllLoaded()) {
             return;
         }
 
         // The flag is set before the page check, so a second scroll during a request returns early
         // above. It is cleared in onBlessRecordList.
-        blessAdapter.setLoading(true);
+        blessAdapter.setAllLoaded(true);
         // pageNum is 1-based. Example: with totalPages 3, pages 2 and 3 are requested, then "no
         // more" is shown.
         if (pageNum < totalPages) {
             pageNum++;
             //查询祝福记录
-            mPresenter.getBlessRecords(blessId, pageSize, pageNum);
+            mPresenter.loadBlessRecords(blessId, pageSize, pageNum);
         } else {
-            blessAdapter.showNoMore();
+            blessAdapter.showNoMoreFooter();
         }
     }
 
@@ -896,7 +896,7 @@ public class BlessDetailsActivity extends BaseActivity<BlessDetailsPresenter> im
      * 动态相关处理
      *****************/
     @Override
-    public void onDynamicReplyClick(View view, int position) {
+    public void onItemClick(View view, int position) {
         // The comment popup is shared by two reply kinds. replyType records which one opened it,
         // and replyTargetId is set only for prayer replies.
         replyType = dynamicType;
@@ -905,7 +905,7 @@ public class BlessDetailsActivity extends BaseActivity<BlessDetailsPresenter> im
     }
 
     @Override
-    public void onPrayReplyClick(View view, String commentId, int position) {
+    public void onPrayClick(View view, String commentId, int position) {
         replyType = commentType;
         replyTargetId = commentId;
         replyPosition = position;

@@ -13,15 +13,15 @@ public class BlessDetailsPresenter extends BasePresenter<BlessDetailsView> {
 
     public void loadBlessDetails(int id) {
         // Every load except loadBlessRecords uses fail strategy 0.
-        subscribe(apiService.getBlessDetails(id), new BlessDetailsCallback(this, view, 0));
+        subscribe(apiService.getPrayInfoByProjectId(id), new BlessDetailsCallback(this, view, 0));
     }
 
     public void loadDynamicList(String id, int page) {
-        subscribe(apiService.getDynamicList(id, page), new DynamicListCallback(this, view, 0));
+        subscribe(apiService.getSeriousillnessDynamicList(id, page), new DynamicListCallback(this, view, 0));
     }
 
     public void loadReplyList(String dynamicId, int page) {
-        subscribe(apiService.getReplyList(dynamicId, page), new ReplyListCallback(this, view, 0));
+        subscribe(apiService.getSeriousillnessReplyList(dynamicId, page), new ReplyListCallback(this, view, 0));
     }
 
     /**
@@ -29,35 +29,35 @@ public class BlessDetailsPresenter extends BasePresenter<BlessDetailsView> {
      * both.
      */
     public void loadBlessRecords(int lastId, int pageSize, int failStrategy) {
-        subscribe(apiService.getBlessRecords(lastId, pageSize, failStrategy), new BlessRecordCallback(this, view, failStrategy));
+        subscribe(apiService.getPrayPageListByProjectId(lastId, pageSize, failStrategy), new BlessRecordCallback(this, view, failStrategy));
     }
 
     public void postContent(String dynamicId, String content) {
         // content is not wrapped or encoded here, so callers must pass the complete JSON text.
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), content);
-        subscribe(apiService.postContent(dynamicId, body), new BaseModelSubmitCallback(this, view, 0));
+        subscribe(apiService.addSeriousillnessDynamicReply(dynamicId, body), new BaseModelSubmitCallback(this, view, 0));
     }
 
     public void updateBless(String blessId, String status) {
         // status is sent as the whole body with the JSON media type, so it must already be JSON
         // text.
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), status);
-        subscribe(apiService.updateBless(blessId, body), new BaseModelCallback(this, view, 0));
+        subscribe(apiService.addSeriousillnessReply(blessId, body), new BaseModelCallback(this, view, 0));
     }
 
     public void postComment(String blessId, String comment) {
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), comment);
         // comment is sent as the whole body with the JSON media type, so it must already be JSON
         // text.
-        subscribe(apiService.postComment(blessId, body), new CommentBlessCallback(this, view, 0));
+        subscribe(apiService.addPrayReply(blessId, body), new CommentBlessCallback(this, view, 0));
     }
 
     public void loadCollection(String userId, int type) {
-        subscribe(apiService.getCollection(userId, type), new CollectionCallback(this, view, 0));
+        subscribe(apiService.getFundraisingInfoByProjectId(userId, type), new CollectionCallback(this, view, 0));
     }
 
     public void loadVolunteer(String userId) {
-        subscribe(apiService.getVolunteer(userId), new VolunteerCallback(this, view, 0));
+        subscribe(apiService.getVolunteerByMemberId(userId), new VolunteerCallback(this, view, 0));
     }
 
 }

@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable;
 /**
  * 头部图片加载
  */
-class HeaderImageTarget extends com.bumptech.glide.request.b.g<com.bumptech.glide.load.c.a.b_2> {
+class HeaderImageTarget extends com.bumptech.glide.request.target.SimpleTarget<com.bumptech.glide.load.resource.drawable.GlideDrawable> {
 
     final BlessDetailsActivity activity;
 
@@ -17,7 +17,7 @@ class HeaderImageTarget extends com.bumptech.glide.request.b.g<com.bumptech.glid
      * Shows the resource's current drawable in headImage; the transition argument is not used.
      */
     @Override
-    public void a(com.bumptech.glide.load.c.a.b_2 resource, com.bumptech.glide.request.a.c_2<? super com.bumptech.glide.load.c.a.b_2> transition) {
+    public void onResourceReady(com.bumptech.glide.load.resource.drawable.GlideDrawable resource, com.bumptech.glide.request.animation.GlideAnimation<? super com.bumptech.glide.load.resource.drawable.GlideDrawable> transition) {
         Drawable drawable = resource.getCurrent();
         activity.headImage.setImageDrawable(drawable);
     }

@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable;
 /**
  * 志愿者图片显示
  */
-class SecondaryImageTarget extends com.bumptech.glide.request.b.g<com.bumptech.glide.load.c.a.b_2> {
+class SecondaryImageTarget extends com.bumptech.glide.request.target.SimpleTarget<com.bumptech.glide.load.resource.drawable.GlideDrawable> {
 
     final BlessDetailsActivity activity;
 
@@ -17,7 +17,7 @@ class SecondaryImageTarget extends com.bumptech.glide.request.b.g<com.bumptech.g
      * Shows the resource's current drawable in volunteerHead; the transition argument is not used.
      */
     @Override
-    public void a(com.bumptech.glide.load.c.a.b_2 resource, com.bumptech.glide.request.a.c_2<? super com.bumptech.glide.load.c.a.b_2> transition) {
+    public void onResourceReady(com.bumptech.glide.load.resource.drawable.GlideDrawable resource, com.bumptech.glide.request.animation.GlideAnimation<? super com.bumptech.glide.load.resource.drawable.GlideDrawable> transition) {
         Drawable drawable = resource.getCurrent();
         activity.volunteerHead.setImageDrawable(drawable);
     }

@@ -108,7 +108,7 @@ public class AttentionQrCodeActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        refreshOnResume();
+        onPageResume();
     }
 
     @Override

@@ -86,14 +86,14 @@ public class QrCodeDecoder {
             source = new RGBLuminanceSource(width, height, pixels);
             MultiFormatReader qrCodeMultiReader = new MultiFormatReader();
             // decode throws when no code is found, which sends control to the retry below.
-            return qrCodeMultiReader.decode(new BinaryBitmap(new com.google.zxing.common.i(source)), decodeHints).getText();
+            return qrCodeMultiReader.decode(new BinaryBitmap(new com.google.zxing.common.HybridBinarizer(source)), decodeHints).getText();
         } catch (Exception e) {
             e.printStackTrace();
             // retry with the other binarizer
             if (source != null) {
                 try {
                     MultiFormatReader qrCodeMultiReader1 = new MultiFormatReader();
-                    return qrCodeMultiReader1.decode(new BinaryBitmap(new com.google.zxing.common.g(source)),
+                    return qrCodeMultiReader1.decode(new BinaryBitmap(new com.google.zxing.common.GlobalHistogramBinarizer(source)),
                             decodeHints).getText();
                 } catch (Throwable e1) {
                     e1.printStackTrace();

@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable;
 /**
  * Shows each loaded image in the activity's ivHead view, with no resizing or fallback of its own.
  */
-class ActivityImageTarget extends com.bumptech.glide.request.b.g<com.bumptech.glide.load.c.a.b_2> {
+class ActivityImageTarget extends com.bumptech.glide.request.target.SimpleTarget<com.bumptech.glide.load.resource.drawable.GlideDrawable> {
     final WaterRescueDetailsActivity activity;
 
     ActivityImageTarget(WaterRescueDetailsActivity activity) {
@@ -13,8 +13,8 @@ class ActivityImageTarget extends com.bumptech.glide.request.b.g<com.bumptech.gl
     }
 
     @Override
-    public void a(com.bumptech.glide.load.c.a.b_2 resource,
-            com.bumptech.glide.request.a.c_2<? super com.bumptech.glide.load.c.a.b_2> transition) {
+    public void onResourceReady(com.bumptech.glide.load.resource.drawable.GlideDrawable resource,
+            com.bumptech.glide.request.animation.GlideAnimation<? super com.bumptech.glide.load.resource.drawable.GlideDrawable> transition) {
         Drawable current = resource.getCurrent();
         activity.ivHead.setImageDrawable(current);
     }

@@ -6,7 +6,7 @@ import com.melrilia.cn.view.CircleImageView;
  * Sets the loaded result's current drawable on the one grid-cell CircleImageView that was fixed at
  * construction.
  */
-class AvatarImageTarget extends com.bumptech.glide.request.b.g<com.bumptech.glide.load.c.a.b_2> {
+class AvatarImageTarget extends com.bumptech.glide.request.target.SimpleTarget<com.bumptech.glide.load.resource.drawable.GlideDrawable> {
     final RescueVerifyAdapter adapter;
     final CircleImageView imageView;
 
@@ -16,8 +16,8 @@ class AvatarImageTarget extends com.bumptech.glide.request.b.g<com.bumptech.glid
     }
 
     @Override
-    public void a(com.bumptech.glide.load.c.a.b_2 resource,
-            com.bumptech.glide.request.a.c_2<? super com.bumptech.glide.load.c.a.b_2> animation) {
+    public void onResourceReady(com.bumptech.glide.load.resource.drawable.GlideDrawable resource,
+            com.bumptech.glide.request.animation.GlideAnimation<? super com.bumptech.glide.load.resource.drawable.GlideDrawable> animation) {
         this.imageView.setImageDrawable(resource.getCurrent());
     }
 }

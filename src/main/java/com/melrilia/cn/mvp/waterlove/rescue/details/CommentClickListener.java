@@ -26,7 +26,7 @@ class CommentClickListener implements View.OnClickListener {
         // Both the stored login flag and a non-empty LOGIN_TOKEN are required.
         if (PreferenceHelper.getInstance(adapter.context).getBoolean(AppConstants.KEY_IS_LOGIN, false) && !"".equals(AppConstants.token)) {
             // The position is fixed at bind time, while the item is looked up at click time.
-            adapter.commentListener.onCommentClick(v, adapter.items.get(position).id, position);
+            adapter.commentListener.onReplyClick(v, adapter.items.get(position).id, position);
         } else {
             Intent intent2 = new Intent(adapter.context, LoginActivity.class);
             adapter.context.startActivity(intent2);

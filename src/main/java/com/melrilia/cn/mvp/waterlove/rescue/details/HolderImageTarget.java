@@ -6,7 +6,7 @@ import android.support.v7.widget.RecyclerView;
 /**
  * Glide target that puts a loaded image into the avatar of a LoveDonationViewHolder.
  */
-class HolderImageTarget extends com.bumptech.glide.request.b.g<com.bumptech.glide.load.c.a.b_2> {
+class HolderImageTarget extends com.bumptech.glide.request.target.SimpleTarget<com.bumptech.glide.load.resource.drawable.GlideDrawable> {
 
     final LoveDonationAdapter adapter;
     final RecyclerView.ViewHolder holder;
@@ -17,8 +17,8 @@ class HolderImageTarget extends com.bumptech.glide.request.b.g<com.bumptech.glid
     }
 
     @Override
-    public void a(com.bumptech.glide.load.c.a.b_2 resource,
-            com.bumptech.glide.request.a.c_2<? super com.bumptech.glide.load.c.a.b_2> glideAnimation) {
+    public void onResourceReady(com.bumptech.glide.load.resource.drawable.GlideDrawable resource,
+            com.bumptech.glide.request.animation.GlideAnimation<? super com.bumptech.glide.load.resource.drawable.GlideDrawable> glideAnimation) {
         Drawable drawable = resource.getCurrent();
         ((LoveDonationAdapter.LoveDonationViewHolder) holder).avatar.setImageDrawable(drawable);
     }

@@ -7,7 +7,7 @@ import com.melrilia.cn.view.RoundImageView;
 /**
  * Glide target that puts a loaded image into one grid cell's RoundImageView.
  */
-class ImageTarget extends com.bumptech.glide.request.b.g<com.bumptech.glide.load.c.a.b_2> {
+class ImageTarget extends com.bumptech.glide.request.target.SimpleTarget<com.bumptech.glide.load.resource.drawable.GlideDrawable> {
 
     final ImageGridAdapter adapter;
     final RoundImageView imageView;
@@ -18,8 +18,8 @@ class ImageTarget extends com.bumptech.glide.request.b.g<com.bumptech.glide.load
     }
 
     @Override
-    public void a(com.bumptech.glide.load.c.a.b_2 resource,
-            com.bumptech.glide.request.a.c_2<? super com.bumptech.glide.load.c.a.b_2> glideAnimation) {
+    public void onResourceReady(com.bumptech.glide.load.resource.drawable.GlideDrawable resource,
+            com.bumptech.glide.request.animation.GlideAnimation<? super com.bumptech.glide.load.resource.drawable.GlideDrawable> glideAnimation) {
         // Only the current drawable of the resource is set. The adapter reference is held but
         // never read here.
         Drawable drawable = resource.getCurrent();

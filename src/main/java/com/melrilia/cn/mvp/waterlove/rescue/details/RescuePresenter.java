@@ -14,38 +14,38 @@ public class RescuePresenter extends BasePresenter<RescueView> {
 
     public void loadDonationList(String uid, int projectId, int force, int page, String location) {
         // The page number is passed to the callback as its request code.
-        subscribe(RescueApi.getDonationList(uid, projectId, force, page, location), new DonationCallback(this, view, page));
+        subscribe(apiService.getFundraisingPageList(uid, projectId, force, page, location), new DonationCallback(this, view, page));
     }
 
     public void loadLoveList(String uid, int projectId, int page){
         // The page argument is not sent. The request takes only uid and projectId.
-        subscribe(RescueApi.getLoveList(uid, projectId), new LoveListCallback(this, view, 0));
+        subscribe(apiService.getTopFundraisingList(uid, projectId), new LoveListCallback(this, view, 0));
     }
 
     public void loadRescueDetails(String uid, int projectId){
-        subscribe(RescueApi.getRescueDetails(uid, projectId), new ReplyListCallback(this, view, 0));
+        subscribe(apiService.getSeriousillnessInfo(uid, projectId), new RescueDetailsCallback(this, view, 0));
     }
 
     public void loadDynamicList(String uid, int projectId){
-        subscribe(RescueApi.getDynamicList(uid, projectId), new RescueDetailsCallback(this, view, 0));
+        subscribe(apiService.getSeriousillnessDynamicList(uid, projectId), new DynamicListCallback(this, view, 0));
     }
 
     public void loadCollectionData(String uid, int projectId){
-        subscribe(RescueApi.getCollectionData(uid, projectId), new CollectionDataCallback(this, view, 0));
+        subscribe(apiService.getFundraisingInfoByProjectId(uid, projectId), new CollectionDataCallback(this, view, 0));
     }
 
     public void loadReplyList(String uid, int projectId){
-        subscribe(RescueApi.getReplyList(uid, projectId), new DynamicListCallback(this, view, 0));
+        subscribe(apiService.getSeriousillnessReplyList(uid, projectId), new ReplyListCallback(this, view, 0));
     }
 
     public void submitComment(String token, String jsonString) {
         // jsonString is sent unchanged as a UTF-8 JSON body.
         okhttp3.RequestBody body = okhttp3.RequestBody.create(okhttp3.MediaType.parse("application/json; charset=utf-8"), jsonString);
-        subscribe(RescueApi.submitComment(token, body), new CommentCallback(this, view, 0));
+        subscribe(apiService.addFundraisingReply(token, body), new CommentCallback(this, view, 0));
     }
 
     public void loadThankGuys(String uid, String projectId){
-        subscribe(RescueApi.getThankGuys(uid, projectId), new ThankGuysIdCallback(this, view, 0));
+        subscribe(apiService.getPostsByProjectId(uid, projectId), new ThankGuysIdCallback(this, view, 0));
     }
 
     public void toggleCollect(String token, int projectId, int isCollect) {
@@ -57,22 +57,22 @@ public class RescuePresenter extends BasePresenter<RescueView> {
         cache.put("isCollect", isCollect);
         String jsonString = gson.toJson(cache);
         okhttp3.RequestBody body = okhttp3.RequestBody.create(okhttp3.MediaType.parse("application/json; charset=utf-8"), jsonString);
-        subscribe(RescueApi.toggleCollect(token, body), new CollectResultCallback(this, view, 0));
+        subscribe(apiService.collectSeriousillness(token, body), new CollectResultCallback(this, view, 0));
     }
 
     public void submitRequest(String token, String jsonString){
         okhttp3.RequestBody body = okhttp3.RequestBody.create(okhttp3.MediaType.parse("application/json; charset=utf-8"), jsonString);
-        subscribe(RescueApi.submitRequest(token, body), new BaseResultCallback(this, view, 0));
+        subscribe(apiService.addSeriousillnessReply(token, body), new BaseResultCallback(this, view, 0));
     }
 
     public void loadVolunteers(String token, String jsonString){
         okhttp3.RequestBody body = okhttp3.RequestBody.create(okhttp3.MediaType.parse("application/json; charset=utf-8"), jsonString);
-        subscribe(RescueApi.getVolunteers(token, body), new VolunteerCallback(this, view, 0));
+        subscribe(apiService.addVolunteer(token, body), new VolunteerCallback(this, view, 0));
     }
 
     public void loadRescueInfo(String token){
         // Only the token is sent, with no body.
-        subscribe(RescueApi.getRescueInfo(token), new RescueInfoCallback(this, view, 0));
+        subscribe(apiService.getVolunteerByMemberId(token), new RescueInfoCallback(this, view, 0));
     }
 
     public void checkMemberStatus(String token, String projectId, String memberId){
@@ -81,7 +81,7 @@ public class RescuePresenter extends BasePresenter<RescueView> {
         cache.put("memberId", memberId);
         String jsonString = gson.toJson(cache);
         okhttp3.RequestBody body = okhttp3.RequestBody.create(okhttp3.MediaType.parse("application/json; charset=utf-8"), jsonString);
-        subscribe(RescueApi.checkMemberStatus(token, body), new BaseModelCallback(this, view, 0));
+        subscribe(apiService.updateShareInfo(token, body), new BaseModelCallback(this, view, 0));
     }
 
 }

@@ -4,7 +4,7 @@ package com.melrilia.cn.mvp.waterlove.rescue.details;
  * When loading completes, shows the loaded result's current drawable in the activity's ivHead2
  * view.
  */
-class ShareImageTarget extends com.bumptech.glide.request.b.g<com.bumptech.glide.load.c.a.b_2> {
+class ShareImageTarget extends com.bumptech.glide.request.target.SimpleTarget<com.bumptech.glide.load.resource.drawable.GlideDrawable> {
     final WaterRescueDetailsActivity activity;
 
     ShareImageTarget(WaterRescueDetailsActivity activity) {
@@ -12,8 +12,8 @@ class ShareImageTarget extends com.bumptech.glide.request.b.g<com.bumptech.glide
     }
 
     @Override
-    public void a(com.bumptech.glide.load.c.a.b_2 resource,
-            com.bumptech.glide.request.a.c_2<? super com.bumptech.glide.load.c.a.b_2> animation) {
+    public void onResourceReady(com.bumptech.glide.load.resource.drawable.GlideDrawable resource,
+            com.bumptech.glide.request.animation.GlideAnimation<? super com.bumptech.glide.load.resource.drawable.GlideDrawable> animation) {
         this.activity.ivHead2.setImageDrawable(resource.getCurrent());
     }
 }

@@ -7,7 +7,7 @@ import android.support.v7.widget.RecyclerView;
  * Puts a loaded image into one row's headImage. The holder must be a DynamicAdapter.ViewHolder, or
  * the cast throws when the image arrives.
  */
-class ViewHolderImageTarget extends com.bumptech.glide.request.b.g<com.bumptech.glide.load.c.a.b_2> {
+class ViewHolderImageTarget extends com.bumptech.glide.request.target.SimpleTarget<com.bumptech.glide.load.resource.drawable.GlideDrawable> {
     final DynamicAdapter adapter;
     final RecyclerView.ViewHolder holder;
 
@@ -17,8 +17,8 @@ class ViewHolderImageTarget extends com.bumptech.glide.request.b.g<com.bumptech.
     }
 
     @Override
-    public void a(com.bumptech.glide.load.c.a.b_2 resource,
-            com.bumptech.glide.request.a.c_2<? super com.bumptech.glide.load.c.a.b_2> transition) {
+    public void onResourceReady(com.bumptech.glide.load.resource.drawable.GlideDrawable resource,
+            com.bumptech.glide.request.animation.GlideAnimation<? super com.bumptech.glide.load.resource.drawable.GlideDrawable> transition) {
         Drawable current = resource.getCurrent();
         ((DynamicAdapter.ViewHolder) holder).headImage.setImageDrawable(current);
     }

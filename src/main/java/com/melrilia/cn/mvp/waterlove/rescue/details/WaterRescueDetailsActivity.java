@@ -144,7 +144,7 @@ public class WaterRescueDetailsActivity extends BaseActivity<RescuePresenter> im
     List<String> firstThreePics = new ArrayList<>();
     private ImageGridAdapter pictureAdapter;
     private int picIndex;
-    private int rescueId;
+    int rescueId;
     RescueDetailsDataModel rescueDetails;
     private List<RescueVerifyModel> proveList = new ArrayList<>();
     String commentType = "comment";
@@ -737,7 +737,7 @@ public class WaterRescueDetailsActivity extends BaseActivity<RescuePresenter> im
     }
 
     @Override
-    public void showReplyResult(BaseModel model) {
+    public void showHeartResult(BaseModel model) {
         etCommentContent.setText("");
         commentText = "";
         if (model != null) {
@@ -1056,7 +1056,7 @@ public class WaterRescueDetailsActivity extends BaseActivity<RescuePresenter> im
         dynamicAdapter = new DynamicAdapter(super.context, dynamicList, rescueDetails.seriousillness.memberId, this);
         rvFundraiseDynamic.setAdapter(dynamicAdapter);
         dynamicAdapter.setAllLoaded(false);
-        dynamicAdapter.notifyDataChanged();
+        dynamicAdapter.notifyDataSetChanged();
         // Replies are loaded only after the dynamic list is rebuilt. showReplyList attaches them
         // to the last entry, which is the synthetic "项目发起" entry added just above.
         presenter.loadReplyList(AppConstants.token, rescueId);
@@ -1069,7 +1069,7 @@ public class WaterRescueDetailsActivity extends BaseActivity<RescuePresenter> im
                 // The last entry is always the synthetic project-start entry from showDynamicList,
                 // so replies always hang off that entry.
                 dynamicList.get(dynamicList.size() - 1).dynamicReply = model.data;
-                dynamicAdapter.notifyDataChanged();
+                dynamicAdapter.notifyDataSetChanged();
             }
         }
     }
@@ -1091,7 +1091,7 @@ public class WaterRescueDetailsActivity extends BaseActivity<RescuePresenter> im
             // Pages are appended. Every full reload clears loveDonationList before requesting page
             // 1.
             loveDonationList.addAll(model.data.list);
-            loveDonationAdapter.notifyDataChanged();
+            loveDonationAdapter.notifyDataSetChanged();
         } else {
             loveDonationAdapter.showNoMoreFooter();
         }

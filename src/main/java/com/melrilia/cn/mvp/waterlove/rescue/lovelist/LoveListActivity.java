@@ -303,7 +303,7 @@ public class LoveListActivity extends BaseActivity<LoveListPresenter> implements
                     adapterList.add(loveList.get(i));
                 }
             }
-            adapter.g();
+            adapter.showNoMoreFooter();
         } else {
             // An empty ranking leaves the whole podium blank while keeping its space.
             firstHeadLayout.setVisibility(View.INVISIBLE);
@@ -313,6 +313,6 @@ public class LoveListActivity extends BaseActivity<LoveListPresenter> implements
             thirdHeadLayout.setVisibility(View.INVISIBLE);
             thirdMoneyLayout.setVisibility(View.INVISIBLE);
         }
-        adapter.c();
+        adapter.notifyDataSetChanged();
     }
 }

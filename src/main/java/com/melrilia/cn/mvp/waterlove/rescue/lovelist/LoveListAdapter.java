@@ -44,7 +44,7 @@ public class LoveListAdapter extends BaseLoadMoreAdapter<LoveModel> {
     }
 
     @Override
-    protected void onRetry() {
+    public void onRetry() {
 
     }
 

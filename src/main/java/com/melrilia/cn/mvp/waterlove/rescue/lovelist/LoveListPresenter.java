@@ -17,7 +17,7 @@ public class LoveListPresenter extends BasePresenter<LoveListView> {
      */
     public void loadLoveList(String token, int loveId, int page) {
         // The request is built from token and loveId. The result arrives through LoveListCallback.
-        subscribe(apiService.getLoveList(token, loveId),
+        subscribe(apiService.getTopFundraisingList(token, loveId),
                 new LoveListCallback(this, view, 0));
     }
 }

@@ -22,7 +22,7 @@ class PickPicClickListener implements View.OnClickListener {
         } else {
             // Request code 0xA0 is 160; the count excludes the placeholder, e.g. maxPicCount 8 and
             // size 3 allow 6 more.
-            com.scrat.app.selectorlibrary.a_2.a(activity, 0x000000A0, activity.maxPicCount + 1 - activity.picPaths.size());
+            com.scrat.app.selectorlibrary.ImageSelector.show(activity, 0x000000A0, activity.maxPicCount + 1 - activity.picPaths.size());
         }
     }
 }

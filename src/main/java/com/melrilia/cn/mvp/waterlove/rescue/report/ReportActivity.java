@@ -123,7 +123,7 @@ public class ReportActivity extends BaseActivity<ReportPresenter> implements Rep
         adapter = new PicGridAdapter(super.mContext,picPaths,mGridView);
         mGridView.setAdapter(adapter);
 
-        mGridView.setOnItemClickListener(new GridItemClickListener(this));
+        mGridView.setOnItemClickListener(new PicItemClickListener(this));
 
         // Posting delays the popup until the view is attached, since showAtLocation needs a window
         // token.
@@ -139,7 +139,7 @@ public class ReportActivity extends BaseActivity<ReportPresenter> implements Rep
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode==REQUEST_CODE_CHOOSE_PIC){
-            List<String> paths = com.scrat.app.selectorlibrary.a_2.a(data);
+            List<String> paths = com.scrat.app.selectorlibrary.ImageSelector.getImagePaths(data);
 
             // Picked paths go in front so the add-button tag stays last.
             picPaths.addAll(0,paths);
@@ -210,9 +210,9 @@ public class ReportActivity extends BaseActivity<ReportPresenter> implements Rep
         CardView localImgLayout = popupView.findViewById(R.id.pop_local_img);
         CardView cancelLayout = popupView.findViewById(R.id.pop_cancel);
 
-        takePhotoLayout.setOnClickListener(new TakePhotoClickListener(this));
+        takePhotoLayout.setOnClickListener(new SdCardPickClickListener(this));
 
-        localImgLayout.setOnClickListener(new LocalImageClickListener(this));
+        localImgLayout.setOnClickListener(new PickPicClickListener(this));
 
         cancelLayout.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -240,7 +240,7 @@ public class ReportActivity extends BaseActivity<ReportPresenter> implements Rep
             /*
              * 没有获取到相机或存储卡权限，向用户申请授权
              */
-            android.support.v4.app.b_2.a(this,
+            android.support.v4.app.ActivityCompat.requestPermissions(this,
                     new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE,
                             Manifest.permission.CAMERA},REQUEST_PERMISSIONS);
         } else {
@@ -397,7 +397,7 @@ public class ReportActivity extends BaseActivity<ReportPresenter> implements Rep
             ToastUtils.showToast(this,"手机号不正确，请输入正确的手机号");
             return;
         }
-        if (!IdCardValidator.isValidIdCard(idCard)) {
+        if (!IdCardValidator.isValid(idCard)) {
             ToastUtils.showToast(this,"身份证号码不正确，请输入正确的身份证号码");
             return;
         }

@@ -28,7 +28,7 @@ public class ReportPresenter extends BasePresenter<ReportView> {
         String json = gson.toJson(cache);
         // Sent as a JSON body in UTF-8.
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
-        subscribe(apiService.postRescueReport(url, body),new ReportRescueCallback(this, view, 0));
+        subscribe(apiService.addReport(url, body),new ReportRescueCallback(this, view, 0));
     }
 
 

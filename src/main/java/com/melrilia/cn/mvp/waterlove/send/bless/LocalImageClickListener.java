@@ -22,7 +22,7 @@ class LocalImageClickListener implements View.OnClickListener {
             return;
         }
         // 160: request code for pictures picked from local storage
-        com.scrat.app.selectorlibrary.a_2.a(fragment.getActivity(),
+        com.scrat.app.selectorlibrary.ImageSelector.show(fragment.getActivity(),
                 160,
                 fragment.maxPictures + 1 - fragment.picturePaths.size());
     }

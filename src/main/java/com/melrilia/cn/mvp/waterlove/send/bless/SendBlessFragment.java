@@ -410,7 +410,7 @@ public class SendBlessFragment extends BaseFragment<SendBlessPresenter> implemen
     }
 
     public void onImagesSelected(Intent data) {
-        List<String> imagePaths = com.scrat.app.selectorlibrary.a_2.a(data);
+        List<String> imagePaths = com.scrat.app.selectorlibrary.ImageSelector.show(data);
         // Inserted at the front so the placeholder remains last.
         picturePaths.addAll(0, imagePaths);
         pictureAdapter.notifyDataSetChanged();

@@ -23,6 +23,6 @@ if (this.fragment.pictures.size() >= 9) {
 }
 
 // 打开相册（多选）
-com.scrat.app.selectorlibrary.a_2.a(this.fragment.getActivity(), 160, this.fragment.maxPictureCount + 1 - this.fragment.pictures.size());
+com.scrat.app.selectorlibrary.ImageSelector.show(this.fragment.getActivity(), 160, this.fragment.maxPictureCount + 1 - this.fragment.pictures.size());
   }
 }

@@ -355,7 +355,7 @@ public class SendRescueFragment extends BaseFragment<SendRescuePresenter>
 	}
 
 	public void addSelectedImages(Intent data) {
-		List<String> result = com.scrat.app.selectorlibrary.a_2.a(data);
+		List<String> result = com.scrat.app.selectorlibrary.ImageSelector.show(data);
 		// Inserting at the front keeps addPicTag as the last entry.
 		pictures.addAll(0, result);
 		pictureAdapter.notifyDataSetChanged();

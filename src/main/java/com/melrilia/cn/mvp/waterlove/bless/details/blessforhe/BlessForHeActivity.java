@@ -200,9 +200,9 @@ public class BlessForHeActivity extends BaseActivity<BlessForHePresenter> implem
         Gson gson = new Gson();
         String params = gson.toJson(map);
         if (!TextUtils.isEmpty(money)) {
-            super.mPresenter.submitBless(AppConstants.token, params);
+            super.mPresenter.requestBlessForHe(AppConstants.token, params);
         } else {
-            super.mPresenter.submitBless(AppConstants.token, params);
+            super.mPresenter.requestBlessForHe(AppConstants.token, params);
         }
     }
 

@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable;
 /**
  * Receives the loaded avatar and shows it in the head view.
  */
-class HeadImageTarget extends com.bumptech.glide.request.b.g<com.bumptech.glide.load.c.a.b_2> {
+class HeadImageTarget extends com.bumptech.glide.request.target.SimpleTarget<com.bumptech.glide.load.resource.drawable.GlideDrawable> {
     final VolunteerInfoActivity activity;
 
     HeadImageTarget(VolunteerInfoActivity activity) {
@@ -13,8 +13,8 @@ class HeadImageTarget extends com.bumptech.glide.request.b.g<com.bumptech.glide.
     }
 
     @Override
-    public void a(com.bumptech.glide.load.c.a.b_2 resource,
-            com.bumptech.glide.request.a.c_2<? super com.bumptech.glide.load.c.a.b_2> glideAnimation) {
+    public void onResourceReady(com.bumptech.glide.load.resource.drawable.GlideDrawable resource,
+            com.bumptech.glide.request.animation.GlideAnimation<? super com.bumptech.glide.load.resource.drawable.GlideDrawable> glideAnimation) {
         // Uses the resource's current drawable as it is at load time.
         Drawable imgDrawable = resource.getCurrent();
         activity.mHeadIv.setImageDrawable(imgDrawable);

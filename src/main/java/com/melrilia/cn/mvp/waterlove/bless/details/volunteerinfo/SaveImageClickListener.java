@@ -20,15 +20,15 @@ import com.melrilia.cn.util.ToastUtils;
         public void onClick(View v) {
             // When the flag is set, a file from an earlier save is deleted first so the bitmap is
             // written again. The flag flips here and again after each successful save.
-            if (activity.isFirstLoad && (activity.savedImageFile != null)) {//删除之前保存的图片并重置savedImageFile
+            if (activity.isFirst && (activity.savedImageFile != null)) {//删除之前保存的图片并重置savedImageFile
                 activity.savedImageFile.delete();
                 activity.savedImageFile = null;
-                activity.isFirstLoad = !activity.isFirstLoad;
+                activity.isFirst = !activity.isFirst;
             }
             if (activity.savedImageFile == null) {
                 // If the save fails, the popup stays open and no toast is shown.
                 if (activity.saveBitmap(activity, activity.qrBitmap)) {//保存图片，重置popwindow信息
-                    activity.isFirstLoad = !activity.isFirstLoad;
+                    activity.isFirst = !activity.isFirst;
                     activity.popupWindow.dismiss();//关闭弹出视图
                     ToastUtils.showToast(activity, "保存图片成功");
                 }

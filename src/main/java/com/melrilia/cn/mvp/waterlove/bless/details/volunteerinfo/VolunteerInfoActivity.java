@@ -145,11 +145,11 @@ public class VolunteerInfoActivity extends BaseActivity<VolunteerInfoPresenter> 
 
     private void showCallConfirmDialog(String phone) {
         android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(super.mContext);
-        builder.b("是否拨打电话");
-        builder.a(phone);
-        builder.b("拨打", new CallConfirmListener(this, phone));
-        builder.a("取消", null);
-        builder.c();
+        builder.setTitle("是否拨打电话");
+        builder.setMessage(phone);
+        builder.setPositiveButton("拨打", new CallConfirmListener(this, phone));
+        builder.setNegativeButton("取消", null);
+        builder.show();
     }
 
     @Override

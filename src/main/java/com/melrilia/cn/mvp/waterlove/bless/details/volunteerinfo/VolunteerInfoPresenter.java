@@ -13,7 +13,7 @@ public class VolunteerInfoPresenter extends BasePresenter<VolunteerInfoView> {
      * callback type 0.
      */
     public void loadVolunteerInfo(String id, String serverQrCodeSalt) {
-        subscribe(apiService.getVolunteerInfo(id, serverQrCodeSalt),
+        subscribe(apiService.getVolunteerInfoByProjectId(id, serverQrCodeSalt),
                 new VolunteerInfoCallback(this, view, 0));
     }
 }

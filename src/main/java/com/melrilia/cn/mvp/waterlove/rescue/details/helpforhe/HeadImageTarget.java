@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable;
 /**
  * Image target that puts the loaded head image into mHeadIv.
  */
-class HeadImageTarget extends com.bumptech.glide.request.b.g<com.bumptech.glide.load.c.a.b_2> {
+class HeadImageTarget extends com.bumptech.glide.request.target.SimpleTarget<com.bumptech.glide.load.resource.drawable.GlideDrawable> {
     private final HelpForHeActivity activity;
 
     HeadImageTarget(HelpForHeActivity activity) {
@@ -13,8 +13,8 @@ class HeadImageTarget extends com.bumptech.glide.request.b.g<com.bumptech.glide.
     }
 
     @Override
-    public void a(com.bumptech.glide.load.c.a.b_2 resource,
-                  com.bumptech.glide.request.a.c_2<? super com.bumptech.glide.load.c.a.b_2> transition) {
+    public void onResourceReady(com.bumptech.glide.load.resource.drawable.GlideDrawable resource,
+                  com.bumptech.glide.request.animation.GlideAnimation<? super com.bumptech.glide.load.resource.drawable.GlideDrawable> transition) {
         // The resource's current frame is shown as a plain drawable.
         Drawable drawable = resource.getCurrent();
         activity.mHeadIv.setImageDrawable(drawable);

@@ -147,7 +147,7 @@ public class HelpForHeActivity extends BaseActivity<HelpPresenter> implements He
 
     LoveInfModel selectedMerchant;
     @SuppressLint("HandlerLeak")
-    Handler mHandler = new MerchantAdapter(this);
+    Handler mHandler = new AlipayResultHandler(this);
 
     @Override
     public void initData() {
@@ -237,7 +237,7 @@ public class HelpForHeActivity extends BaseActivity<HelpPresenter> implements He
         wishText = mContentEt.getText().toString();
         HelpPresenter presenter = HelpForHeActivity.super.mPresenter;
         String token = AppConstants.token;
-        presenter.loadData(token);
+        presenter.requestLoveInfo(token);
     }
 
     private void showLoveInfoPopup() {
@@ -480,13 +480,13 @@ public class HelpForHeActivity extends BaseActivity<HelpPresenter> implements He
                     payParams.put("tradeNo", model.data);
                     payParams.put("bizType", 3);
                     String jsonStr = gson.toJson(payParams);
-                    mPresenter.requestWeChatPayInfo(AppConstants.token, jsonStr);
+                    mPresenter.submitWeChatPay(AppConstants.token, jsonStr);
                 } else if (payTypeAlipay == payType) {
                     payParams.put("type", 2);
                     payParams.put("tradeNo", model.data);
                     payParams.put("bizType", 3);
                     String jsonStr = gson.toJson(payParams);
-                    mPresenter.requestAliPayInfo(AppConstants.token, jsonStr);
+                    mPresenter.submitAliPay(AppConstants.token, jsonStr);
                 }
             }
 

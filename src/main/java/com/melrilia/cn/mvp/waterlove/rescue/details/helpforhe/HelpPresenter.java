@@ -20,25 +20,25 @@ public class HelpPresenter extends BasePresenter<HelpView> {
         // orderInfo is sent unchanged as the JSON body, so callers must pass JSON that is already
         // serialized; it is not checked here.
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), orderInfo);
-        subscribe(apiService.submitPay(loveId, requestBody), new PayCallback(this, view, 0));
+        subscribe(apiService.createRecharge(loveId, requestBody), new PayCallback(this, view, 0));
     }
 
     public void submitWeChatPay(String loveId, String orderInfo) {
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), orderInfo);
-        subscribe(apiService.submitWeChatPay(loveId, requestBody), new WeChatPayCallback(this, view, 0));
+        subscribe(apiService.getWeXinPayInfo(loveId, requestBody), new WeChatPayCallback(this, view, 0));
     }
 
     public void requestPayValue(String id, int money, String code) {
-        subscribe(apiService.getPayValue(id, money, code), new PayValueCallback(this, view, 0));
+        subscribe(apiService.getContributionValue(id, money, code), new PayValueCallback(this, view, 0));
     }
 
     public void requestRandomMerchant(String id, String cityName, double lat, double lng) {
-        subscribe(apiService.getRandomMerchant(id, cityName, lat, lng), new RandomMerchantCallback(this, view, 0));
+        subscribe(apiService.queryRandomMerchantInfo(id, cityName, lng, lat), new RandomMerchantCallback(this, view, 0));
     }
 
     public void submitAliPay(String loveId, String orderInfo) {
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), orderInfo);
-        subscribe(apiService.submitAliPay(loveId, requestBody), new AliPayCallback(this, view, 0));
+        subscribe(apiService.createAlipayOrder(loveId, requestBody), new AliPayCallback(this, view, 0));
     }
 
 }

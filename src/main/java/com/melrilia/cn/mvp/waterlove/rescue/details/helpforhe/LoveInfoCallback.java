@@ -18,11 +18,11 @@ class LoveInfoCallback extends BaseCallback {
     public void onSuccess(Object model) {
         // The cast assumes this callback is only used for the merchant-list request.
         LoveInfoDataModel dataModel = (LoveInfoDataModel) model;
-        presenter.view.showLoveInfo(dataModel);
+        presenter.view.onLoveInfoLoaded(dataModel);
     }
 
     @Override
     public void onFailure(String errorMessage) {
-        presenter.view.showError(errorMessage);
+        presenter.view.showMessage(errorMessage);
     }
 }

@@ -17,7 +17,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.bigkoo.pickerview.f.h;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.melrilia.cn.R;
 import com.melrilia.cn.base.BaseActivity;
 import com.melrilia.cn.base.BaseModel;
@@ -59,7 +59,7 @@ public class ProveActivity extends BaseActivity<ProvePresenter> implements Prove
     ArrayList<String> relationOptions = new ArrayList<>();
     private ArrayList<String> firstOptions = new ArrayList<>();
     private ArrayList<String> thirdOptions = new ArrayList<>();
-    private h pickerView;
+    private OptionsPickerView<String> pickerView;
 
     /**
      * Copies of the three text fields, kept current by FieldTextWatcher; each stays null until its
@@ -116,7 +116,7 @@ public class ProveActivity extends BaseActivity<ProvePresenter> implements Prove
                 break;
             case R.id.tv_relation:
                 if (pickerView != null) {
-                    pickerView.l();
+                    pickerView.show();
                 }
                 break;
             case R.id.et_name:
@@ -143,7 +143,7 @@ public class ProveActivity extends BaseActivity<ProvePresenter> implements Prove
         // Gives an object such as {"projectId":12,"typeName":"朋友","name":...}; HashMap fixes no
         // key order.
         String info = new Gson().toJson(map);
-        mPresenter.postProve(AppConstants.API_PROVE, info);
+        mPresenter.postProve(AppConstants.token, info);
     }
 
     @Override
@@ -159,23 +159,23 @@ public class ProveActivity extends BaseActivity<ProvePresenter> implements Prove
     }
 
     private void showRelationPicker() {
-        com.bigkoo.pickerview.b.a_2 adapter = new com.bigkoo.pickerview.b.a_2(mContext, new RelationPickerListener(this));
-        adapter.b(16);
-        adapter.c(-14373475);
-        adapter.a(0, 0);
-        adapter.d(Color.parseColor("#31A6FF"));
-        adapter.a(Color.parseColor("#9B9B9B"));
-        adapter.e(Color.parseColor("#ffffff"));
-        adapter.a(true);
-        adapter.b(true);
-        pickerView = adapter.a();
-        pickerView.a(firstOptions, relationOptions, thirdOptions);
+        com.bigkoo.pickerview.builder.OptionsPickerBuilder adapter = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(mContext, new RelationPickerListener(this));
+        adapter.setContentTextSize(16);
+        adapter.setDividerColor(-14373475);
+        adapter.setSelectOptions(0, 0);
+        adapter.setSubmitColor(Color.parseColor("#31A6FF"));
+        adapter.setCancelColor(Color.parseColor("#9B9B9B"));
+        adapter.setBgColor(Color.parseColor("#ffffff"));
+        adapter.setOutSideCancelable(true);
+        adapter.isDialog(true);
+        pickerView = adapter.build();
+        pickerView.setNPicker(firstOptions, relationOptions, thirdOptions);
         adjustPickerDialog(pickerView);
     }
 
-    private void adjustPickerDialog(com.bigkoo.pickerview.f.g pg) {
+    private void adjustPickerDialog(com.bigkoo.pickerview.view.BasePickerView pg) {
         //修改PickerView Dialog的尺寸，使它显示在底部，并和Activity一样宽。
-        Dialog mDialog = pg.d();
+        Dialog mDialog = pg.getDialog();
         // With no dialog, the picker's layout and window are left unchanged.
         if (null != mDialog) {
             FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
@@ -183,7 +183,7 @@ public class ProveActivity extends BaseActivity<ProvePresenter> implements Prove
                     Gravity.BOTTOM);
             params.leftMargin = 0;
             params.rightMargin = 0;
-            pg.e().setLayoutParams(params);
+            pg.getDialogContainerLayout().setLayoutParams(params);
             Window dialogWindow = mDialog.getWindow();
             if (dialogWindow != null) {
                 dialogWindow.setWindowAnimations(R.style.picker_view_slide_anim);//修改动画样式

@@ -15,6 +15,6 @@ public class ProvePresenter extends BasePresenter<ProveView> {
      */
     public void postProve(String url, String info) {
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), info);
-        subscribe(apiService.postJson(url, requestBody), new ProveCallback(this, view, 0));
+        subscribe(apiService.addSeriousillnessProof(url, requestBody), new ProveCallback(this, view, 0));
     }
 }

@@ -2,7 +2,7 @@ package com.melrilia.cn.mvp.waterlove.rescue.details.prove;
 
 import android.view.View;
 
-class RelationPickerListener implements com.bigkoo.pickerview.d.e {
+class RelationPickerListener implements com.bigkoo.pickerview.listener.OnOptionsSelectListener {
     final ProveActivity activity;
 
     RelationPickerListener(ProveActivity target) {
@@ -10,7 +10,7 @@ class RelationPickerListener implements com.bigkoo.pickerview.d.e {
     }
 
     @Override
-    public void a(int options1, int option2, int options3, View v) {
+    public void onOptionsSelect(int options1, int option2, int options3, View v) {
         activity.relationType = activity.relationOptions.get(option2);
         activity.mRelationTv.setText(activity.relationType);
     }

@@ -7,7 +7,7 @@ import android.support.v7.widget.RecyclerView;
  * Puts the loaded avatar onto the holder's avatar view. The holder is cast, so it must be a
  * ProveViewHolder.
  */
-class ProveHeaderTarget extends com.bumptech.glide.request.b.g<com.bumptech.glide.load.c.a.b_2> {
+class ProveHeaderTarget extends com.bumptech.glide.request.target.SimpleTarget<com.bumptech.glide.load.resource.drawable.GlideDrawable> {
     final BaseListAdapter adapter;
     final RecyclerView.ViewHolder holder;
 
@@ -17,8 +17,8 @@ class ProveHeaderTarget extends com.bumptech.glide.request.b.g<com.bumptech.glid
     }
 
     @Override
-    public void a(com.bumptech.glide.load.c.a.b_2 imageViewTarget,
-            com.bumptech.glide.request.a.c_2<? super com.bumptech.glide.load.c.a.b_2> glideAnimation) {
+    public void onResourceReady(com.bumptech.glide.load.resource.drawable.GlideDrawable imageViewTarget,
+            com.bumptech.glide.request.animation.GlideAnimation<? super com.bumptech.glide.load.resource.drawable.GlideDrawable> glideAnimation) {
         Drawable drawable = imageViewTarget.getCurrent();
         ((BaseListAdapter.ProveViewHolder) holder).avatar.setImageDrawable(drawable);
     }

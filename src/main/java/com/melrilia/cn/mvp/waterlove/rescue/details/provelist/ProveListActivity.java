@@ -77,7 +77,7 @@ public class ProveListActivity extends BaseActivity<ProveListPresenter> implemen
         // the empty view ever appears.
         proveId = getIntent().getIntExtra("id", 0);
         if (proveId != 0) {
-            presenter.loadProveList(AppConstants.PROVE_LIST, proveId, pageSize, currentPage);
+            presenter.loadProveList(AppConstants.token, proveId, pageSize, currentPage);
         }
     }
 
@@ -94,7 +94,7 @@ public class ProveListActivity extends BaseActivity<ProveListPresenter> implemen
                 mProveNumTv.setText(proveListModel.data.total + "人实名认证");
             }
             proveList.addAll(proveListModel.data.list);
-            adapter.refreshItems();
+            adapter.notifyDataSetChanged();
         } else {
             // A null or empty page keeps the rows already shown and only shows the no-more footer.
             adapter.showNoMoreFooter();
@@ -118,7 +118,7 @@ public class ProveListActivity extends BaseActivity<ProveListPresenter> implemen
         // totalPages is 0, no page past 1 is requested.
         if (currentPage < totalPages) {
             ++currentPage;
-            presenter.loadProveList(AppConstants.PROVE_LIST, proveId, pageSize, currentPage);
+            presenter.loadProveList(AppConstants.token, proveId, pageSize, currentPage);
         } else {
             adapter.showNoMoreFooter();
         }

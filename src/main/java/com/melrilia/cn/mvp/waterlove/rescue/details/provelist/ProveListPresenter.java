@@ -12,6 +12,6 @@ public class ProveListPresenter extends BasePresenter<ProveListView> {
      * The page number is also passed as the callback's request id.
      */
     public void loadProveList(String url, int id, int pageSize, int page) {
-        subscribe(apiService.getProveList(url, id, pageSize, page), new ProveListCallback(this, view, page));
+        subscribe(apiService.getSeriousillnessProofPageList(url, id, pageSize, page), new ProveListCallback(this, view, page));
     }
 }

@@ -21,7 +21,7 @@ class AddPicClickListener implements View.OnClickListener {
             if (activity.idCardPics.size() >= 3)
                 ToastUtils.show(((BaseActivity) activity).context, "最多只能选择1张图片");
             else
-                com.scrat.app.selectorlibrary.a_2.a(activity, 160, 1);
+                com.scrat.app.selectorlibrary.ImageSelector.show(activity, 160, 1);
         } else {
             if (1 == activity.picType) {
                 // Diagnosis pictures ask for maxPicCount + 2 - size more, so maxPicCount 8 with 4
@@ -29,9 +29,9 @@ class AddPicClickListener implements View.OnClickListener {
                 if (activity.diagnosePics.size() >= 10)
                     ToastUtils.show(((BaseActivity) activity).context, "最多只能选择8张图片");
                 else
-                    com.scrat.app.selectorlibrary.a_2.a(activity, 160, activity.maxPicCount + 2 - activity.diagnosePics.size());
+                    com.scrat.app.selectorlibrary.ImageSelector.show(activity, 160, activity.maxPicCount + 2 - activity.diagnosePics.size());
             } else
-                com.scrat.app.selectorlibrary.a_2.a(activity, 160, 1);
+                com.scrat.app.selectorlibrary.ImageSelector.show(activity, 160, 1);
         }
     }
 }

@@ -541,7 +541,7 @@ public class SickInfoActivity extends BaseActivity<SickInfoPresenter> implements
         super.onActivityResult(requestCode, resultCode, intent);
         switch (requestCode) {
             case 160:   //本地相册
-                List<String> imageList = com.scrat.app.selectorlibrary.a_2.a(intent);
+                List<String> imageList = com.scrat.app.selectorlibrary.ImageSelector.show(intent);
                 if (imageList != null && imageList.size() > 0) {
                     if (picType == 0) {
                         // Replaces the single ID picture slot. [addPicTag, sampleTag] becomes
