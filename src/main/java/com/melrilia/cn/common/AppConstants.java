@@ -24,4 +24,8 @@ public class AppConstants {
 
     public static String testinAppKey = "";
     public static final String WX_APP_ID = "";
+
+    // issue 12
+    public static final String VOLUNTEER_CODE = "volunteerCode";
+    public static final String SEND_PAGE_PREF_KEY = "sendPage";
 }

@@ -12,7 +12,7 @@ public class JoinPlanNumPresenter extends BasePresenter<JoinPlanNumView> {
      * Takes no arguments. The callback is built with tag 0.
      */
     public void loadJoinPlanNum() {
-        subscribe(PlanApi.getJoinPlanNum(), new JoinPlanNumCallback(this, view, 0));
+        subscribe(apiService.getPlanCountInfo(), new JoinPlanNumCallback(this, view, 0));
     }
 
 }

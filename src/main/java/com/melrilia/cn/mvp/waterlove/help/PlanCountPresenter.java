@@ -17,6 +17,6 @@ public class PlanCountPresenter extends BasePresenter<PlanCountView> {
      */
     public void loadPlanCount(int planId) {
         // planId is passed unchanged to the API. Tag 0 is given to the callback.
-        subscribe(PlanApi.getPlanCount(planId), new PlanCountCallback(this, view, 0));
+        subscribe(apiService.getPlanCountInfoByType(planId), new PlanCountCallback(this, view, 0));
     }
 }

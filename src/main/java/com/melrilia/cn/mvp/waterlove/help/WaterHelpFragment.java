@@ -1,7 +1,7 @@
 package com.melrilia.cn.mvp.waterlove.help;
 
 import com.bumptech.glide.Glide;
-import android.support.v4.app.D;
+import android.support.v4.app.FragmentTransaction;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.View;
 import android.widget.TextView;
@@ -57,9 +57,9 @@ public class WaterHelpFragment extends BaseFragment<JoinPlanNumPresenter> implem
         mReFreshLayout.setOnRefreshListener(new WaterHelpRefreshListener(this));
         mTipsTv.setText(android.text.Html.fromHtml("<font color=\"#FE6026\">重要说明：</font>滴水互助不是保险，而是会员之间相互帮助的爱心社群，加入滴水互助社群后，当互助事件发生时，社群会员向符合互助条件的会员进行单向捐款或捐赠行为，不能预期获得确定的风险保障。"));
         // Each initViews call builds a new PlanFragment with the tag "hlpe".
-        D transaction = getFragmentManager().a();
-        transaction.a(R.id.fragment, new PlanFragment(), "hlpe");
-        transaction.a();
+        FragmentTransaction transaction = getFragmentManager().beginTransaction();
+        transaction.add(R.id.fragment, new PlanFragment(), "hlpe");
+        transaction.commit();
         // Loading is shown before the join-count request starts.
         showLoading();
         presenter.loadJoinPlanNum();
@@ -86,7 +86,7 @@ public class WaterHelpFragment extends BaseFragment<JoinPlanNumPresenter> implem
                     glideRequest0.error(R.mipmap.default_square);
                     // The single-avatar case uses its own target class, separate from the first
                     // target of the two- and three-avatar cases.
-                    glideRequest0.into(new OnlyHeadTarget(this));
+                    glideRequest0.into(new HeadIv1LoaderA(this));
                     mHeadIv1.setVisibility(View.VISIBLE);
                     mHeadIv2.setVisibility(View.GONE);
                     mHeadIv3.setVisibility(View.GONE);
@@ -95,12 +95,12 @@ public class WaterHelpFragment extends BaseFragment<JoinPlanNumPresenter> implem
                     DrawableTypeRequest<String> glideRequest0 = Glide.with(super.context).load(headUrl0);
                     glideRequest0.placeholder(R.mipmap.default_square);
                     glideRequest0.error(R.mipmap.default_square);
-                    glideRequest0.into(new FirstOfTwoHeadTarget(this));
+                    glideRequest0.into(new HeadIv1LoaderB(this));
                     String headUrl1 = ImageUrlUtils.getImageUrl(model.data.pics.get(1));
                     DrawableTypeRequest<String> glideRequest1 = Glide.with(super.context).load(headUrl1);
                     glideRequest1.placeholder(R.mipmap.default_square);
                     glideRequest1.error(R.mipmap.default_square);
-                    glideRequest1.into(new SecondOfTwoHeadTarget(this));
+                    glideRequest1.into(new HeadIv2LoaderA(this));
                     mHeadIv1.setVisibility(View.VISIBLE);
                     mHeadIv2.setVisibility(View.VISIBLE);
                     mHeadIv3.setVisibility(View.GONE);
@@ -111,17 +111,17 @@ public class WaterHelpFragment extends BaseFragment<JoinPlanNumPresenter> implem
                     DrawableTypeRequest<String> glideRequest0 = Glide.with(super.context).load(headUrl0);
                     glideRequest0.placeholder(R.mipmap.default_square);
                     glideRequest0.error(R.mipmap.default_square);
-                    glideRequest0.into(new FirstOfThreeHeadTarget(this));
+                    glideRequest0.into(new HeadIv1LoaderC(this));
                     String headUrl1 = ImageUrlUtils.getImageUrl(model.data.pics.get(1));
                     DrawableTypeRequest<String> glideRequest1 = Glide.with(super.context).load(headUrl1);
                     glideRequest1.placeholder(R.mipmap.default_square);
                     glideRequest1.error(R.mipmap.default_square);
-                    glideRequest1.into(new SecondOfThreeHeadTarget(this));
+                    glideRequest1.into(new HeadIv2LoaderB(this));
                     String headUrl2 = ImageUrlUtils.getImageUrl(model.data.pics.get(2));
                     DrawableTypeRequest<String> glideRequest2 = Glide.with(super.context).load(headUrl2);
                     glideRequest2.placeholder(R.mipmap.default_square);
                     glideRequest2.error(R.mipmap.default_square);
-                    glideRequest2.into(new ThirdOfThreeHeadTarget(this));
+                    glideRequest2.into(new HeadIv3Loader(this));
                     mHeadIv1.setVisibility(View.VISIBLE);
                     mHeadIv2.setVisibility(View.VISIBLE);
                     mHeadIv3.setVisibility(View.VISIBLE);

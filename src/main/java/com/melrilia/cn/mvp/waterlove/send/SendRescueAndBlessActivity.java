@@ -155,7 +155,7 @@ public class SendRescueAndBlessActivity extends BaseActivity {
             // While a camera capture is pending, the loading dialog is closed and the request code
             // is not read.
             if (rescueFragment.cameraPending) {
-                rescueFragment.dismissLoadingDialog();
+                rescueFragment.addCapturedPicture();
                 return;
             }
             switch (requestCode) {
@@ -165,7 +165,7 @@ public class SendRescueAndBlessActivity extends BaseActivity {
                     rescueFragment.addSelectedImages(data);
                     break;
                 case 161:
-                    rescueFragment.dismissLoadingDialog();
+                    rescueFragment.addCapturedPicture();
                     break;
                 case 163:
                     finish();

@@ -96,7 +96,7 @@ public class UserSelectActivity extends BaseActivity<UserSelectPresenter> implem
     }
 
     @Override
-    protected int getLayout() {
+    protected int getLayoutId() {
         BaseActivity.setStatusBarColor(this, R.color.transparent);
         return R.layout.activity_user_select;
     }

@@ -12,6 +12,6 @@ public class UserSelectPresenter extends BasePresenter<UserSelectView> {
      * tag 0.
      */
     public void loadVolunteer(String token){
-        subscribe(apiService.getVolunteerInfo(token), new VolunteerDataCallback(this,view,0));
+        subscribe(apiService.getVolunteerByMemberId(token), new VolunteerDataCallback(this,view,0));
     }
 }

@@ -73,9 +73,9 @@ public class AccidentPlanActivity extends BaseActivity<PlanCountPresenter> imple
     private PlanModel plan;
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         // The status bar is set here because this is the first hook shown to run for the screen.
-        setStatusBarMode(this, R.color.transparent);
+        setStatusBarColor(this, R.color.transparent);
         return R.layout.activity_accident_plan;
     }
 
@@ -87,7 +87,7 @@ public class AccidentPlanActivity extends BaseActivity<PlanCountPresenter> imple
         // two screens must agree on it.
         plan = getIntent().getParcelableExtra("model");
         if (plan != null) {
-            mPresenter.getPlanCount(plan.id);
+            mPresenter.loadPlanCount(plan.id);
         }
         initRules();
         ruleAdapter = new HelpRulesExpandableAdapter(ruleTitles, ruleDetails, this);

@@ -261,7 +261,7 @@ public class AddMemberActivity extends BaseActivity<AddMemberVerifyPhonePresente
      */
     @Override
     public void showPay(PayModel payModel) {
-        dismissLoading();
+        hideLoading();
         if (payModel != null && !TextUtils.isEmpty(payModel.data)) {
             HashMap<String, Object> hashMap = new HashMap<>();
             Gson gson = new Gson();

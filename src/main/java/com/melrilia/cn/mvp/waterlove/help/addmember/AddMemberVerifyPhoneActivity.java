@@ -61,13 +61,13 @@ public class AddMemberVerifyPhoneActivity extends BaseActivity<AddMemberVerifyPh
      * from the launching intent and are only passed on.
      */
     String phoneNumber, name, idCard;
-    private String verifyCode;
+    String verifyCode;
     /**
      * Guards onEventPay so that a WeChat success event opens the success page only once.
      */
     boolean payInProgress;
     /**
-     * Chooses the channel in showPay: 0 requests Alipay and 1 requests WeChat Pay. It is reset to
+     * Chooses the channel in showPay: 0 requests WeChat Pay and 1 requests Alipay. It is reset to
      * 0 after each request.
      */
     int payType;
@@ -95,7 +95,7 @@ public class AddMemberVerifyPhoneActivity extends BaseActivity<AddMemberVerifyPh
             return;
         }
 
-        super.presenter.getVerifyCode(phoneNumber, 2);
+        super.presenter.requestVerifyCode(phoneNumber, 2);
         CodeCountDownTimer countDownTimer = new CodeCountDownTimer(this, mGetVerifyCodeTv, 60000, 1000);
         countDownTimer.start();
     }
@@ -171,7 +171,7 @@ public class AddMemberVerifyPhoneActivity extends BaseActivity<AddMemberVerifyPh
 
     /**
      * Turns the order number returned by the server into a JSON payment request. For example,
-     * payType 0 gives {"type":4,"tradeNo":<data>,"bizType":1} sent to PAY_URL. An empty order
+     * payType 0 gives {"type":4,"tradeNo":<data>,"bizType":1} sent for WeChat Pay. An empty order
      * number is ignored.
      */
     @Override
@@ -185,15 +185,15 @@ public class AddMemberVerifyPhoneActivity extends BaseActivity<AddMemberVerifyPh
                 params.put("tradeNo", model.data);
                 params.put("bizType", 1);
                 payInfo = gson.toJson(params);
-                super.presenter.requestAliPay(AppConstants.PAY_URL, payInfo);
+                super.presenter.requestWeChatPay(AppConstants.token, payInfo);
             } else if (1 == payType) {
                 params.put("type", 2);
                 params.put("tradeNo", model.data);
                 params.put("bizType", 1);
                 payInfo = gson.toJson(params);
-                super.presenter.requestWeChatPay(AppConstants.PAY_URL, payInfo);
+                super.presenter.requestAliPay(AppConstants.token, payInfo);
             }
-            // Resets to 0, so the next order goes to Alipay unless the channel is chosen again.
+            // Resets to 0, so the next order goes to WeChat Pay unless the channel is chosen again.
             payType = 0;
         }
     }

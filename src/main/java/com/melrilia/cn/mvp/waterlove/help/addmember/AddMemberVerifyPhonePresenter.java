@@ -17,24 +17,24 @@ public class AddMemberVerifyPhonePresenter extends BasePresenter<AddMemberVerify
         cache.put("mobile", mobile);
         cache.put("bizType", type);
         String mediaType = gson.toJson(cache);
-        RequestBody body = RequestBody.create(MediaType.a("application/json; charset=utf-8"), mediaType);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), mediaType);
         subscribe(apiService.getVerifyCode(body), new VerifyCodeCallback(this, view, 0));
     }
 
     public void requestPay(String token, String mediaType) {
         // mediaType holds the finished JSON body text, which is sent as is. token goes to the API
         // call separately.
-        RequestBody body = RequestBody.create(MediaType.a("application/json; charset=utf-8"), mediaType);
-        subscribe(apiService.getPayInfo(token, body), new PayModelCallback(this, view, 0));
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), mediaType);
+        subscribe(apiService.createInvitationOrder(token, body), new PayModelCallback(this, view, 0));
     }
 
     public void requestWeChatPay(String token, String mediaType) {
-        RequestBody body = RequestBody.create(MediaType.a("application/json; charset=utf-8"), mediaType);
-        subscribe(apiService.getWeChatPayInfo(token, body), new WeChatPayCallback(this, view, 0));
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), mediaType);
+        subscribe(apiService.getWeXinPayInfo(token, body), new WeChatPayCallback(this, view, 0));
     }
 
     public void requestAliPay(String token, String mediaType) {
-        RequestBody body = RequestBody.create(MediaType.a("application/json; charset=utf-8"), mediaType);
-        subscribe(apiService.getAliPayInfo(token, body), new AliPayCallback(this, view, 0));
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), mediaType);
+        subscribe(apiService.createAlipayOrder(token, body), new AliPayCallback(this, view, 0));
     }
 }

@@ -10,6 +10,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.melrilia.cn.R;
+import com.melrilia.cn.mvp.personalcenter.helpcredentials.WaterHelpActivity;
 import com.melrilia.cn.base.BasePresenter;
 import com.melrilia.cn.base.BaseActivity;
 import com.melrilia.cn.mvp.personalcenter.helpcredentials.WaterHelpActivity;

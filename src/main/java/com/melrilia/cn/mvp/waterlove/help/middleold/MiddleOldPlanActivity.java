@@ -356,7 +356,7 @@ public class MiddleOldPlanActivity extends BaseActivity<PlanCountPresenter> impl
         new AlertDialog.Builder(mContext)
                 .setTitle("是否拨打电话")
                 .setMessage(phoneNumber)
-                .setPositiveButton("拨打", new DialPhoneListener(this, phoneNumber))
+                .setPositiveButton("拨打", new CallPhoneDialogListener(this, phoneNumber))
                 .setNegativeButton("取消", null)
                 .show();
     }

@@ -17,7 +17,7 @@ class SendBlessCallback extends BaseCallback {
     @Override
     public void onSuccess(Object obj) {
         SendBlessModel model = (SendBlessModel) obj;
-        presenter.view.onSendSuccess(model);
+        presenter.view.onBlessSent(model);
     }
 
     @Override

@@ -327,7 +327,7 @@ public class SendBlessFragment extends BaseFragment<SendBlessPresenter> implemen
     }
 
     @Override
-    public void onSendSuccess(SendBlessModel model) {
+    public void onBlessSent(SendBlessModel model) {
         if (model != null) {
             ToastUtils.show(context, "发布成功，请等待审核！");
             Intent intent = new Intent(context, BlessDetailsActivity.class);
@@ -410,7 +410,7 @@ public class SendBlessFragment extends BaseFragment<SendBlessPresenter> implemen
     }
 
     public void onImagesSelected(Intent data) {
-        List<String> imagePaths = com.scrat.app.selectorlibrary.ImageSelector.show(data);
+        List<String> imagePaths = com.scrat.app.selectorlibrary.ImageSelector.getImagePaths(data);
         // Inserted at the front so the placeholder remains last.
         picturePaths.addAll(0, imagePaths);
         pictureAdapter.notifyDataSetChanged();

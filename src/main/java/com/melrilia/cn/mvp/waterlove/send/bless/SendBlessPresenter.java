@@ -22,6 +22,6 @@ public class SendBlessPresenter extends BasePresenter<SendBlessView> {
     public void submitBless(String str, String str2) {
         // The bless is posted as a UTF-8 JSON body.
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), str2);
-        subscribe(apiService.sendBless(str, requestBody), new SendBlessCallback(this, this.view, 0));
+        subscribe(apiService.addBlessInfo(str, requestBody), new SendBlessCallback(this, this.view, 0));
     }
 }

@@ -2,7 +2,7 @@ package com.melrilia.cn.mvp.waterlove.send.rescue;
 
 import android.view.View;
 
-class AreaSelectListener implements com.bigkoo.pickerview.d.e {
+class AreaSelectListener implements com.bigkoo.pickerview.listener.OnOptionsSelectListener {
   final SendRescueFragment fragment;
 
   AreaSelectListener(SendRescueFragment fragment) {
@@ -10,7 +10,7 @@ class AreaSelectListener implements com.bigkoo.pickerview.d.e {
   }
 
   @Override
-  public void a(int options1, int option2, int avgid, View v) {
+  public void onOptionsSelect(int options1, int option2, int avgid, View v) {
         // Builds "province-city-area" text; the province index is the first key of all three
         // lists.
         String tx = this.fragment.provinces.get(options1).getPickerViewText()

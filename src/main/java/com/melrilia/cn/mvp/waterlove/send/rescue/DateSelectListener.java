@@ -4,7 +4,7 @@ import android.view.View;
 
 import java.util.Date;
 
-class DateSelectListener implements com.bigkoo.pickerview.d.g {
+class DateSelectListener implements com.bigkoo.pickerview.listener.OnTimeSelectListener {
   final SendRescueFragment fragment;
 
   DateSelectListener(SendRescueFragment fragment) {
@@ -12,7 +12,7 @@ class DateSelectListener implements com.bigkoo.pickerview.d.g {
   }
 
   @Override
-  public void a(Date date, View v) {
+  public void onTimeSelect(Date date, View v) {
         // Only the text before the first space is shown; with no space, the whole formatted string
         // is kept.
         this.fragment.popupDateTv.setText(this.fragment.formatDate(date).split(" ")[0]);

@@ -152,9 +152,9 @@ public class SendRescueFragment extends BaseFragment<SendRescuePresenter>
 	ArrayList<JsonBean> provinces = new ArrayList<>();
 	ArrayList<ArrayList<String>> cities = new ArrayList<>();
 	ArrayList<ArrayList<ArrayList<String>>> areas = new ArrayList<>();
-	com.bigkoo.pickerview.f.j datePicker;
-	com.bigkoo.pickerview.f.h relationPicker;
-	private com.bigkoo.pickerview.f.h cityPicker;
+	com.bigkoo.pickerview.view.TimePickerView datePicker;
+	com.bigkoo.pickerview.view.OptionsPickerView<String> relationPicker;
+	private com.bigkoo.pickerview.view.OptionsPickerView cityPicker;
 	@BindView(R.id.tv_title_sample)
 	TextView mTitleSampleTv;
 	@BindView(R.id.tv_rescue_sample)
@@ -355,7 +355,7 @@ public class SendRescueFragment extends BaseFragment<SendRescuePresenter>
 	}
 
 	public void addSelectedImages(Intent data) {
-		List<String> result = com.scrat.app.selectorlibrary.ImageSelector.show(data);
+		List<String> result = com.scrat.app.selectorlibrary.ImageSelector.getImagePaths(data);
 		// Inserting at the front keeps addPicTag as the last entry.
 		pictures.addAll(0, result);
 		pictureAdapter.notifyDataSetChanged();
@@ -463,11 +463,11 @@ public class SendRescueFragment extends BaseFragment<SendRescuePresenter>
 
 	private void showCallConfirm(final String tel) {
 		android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(super.context);
-		builder.b("是否拨打电话");
-		builder.a(tel);
-		builder.b("拨打", new CallPhoneClickListener(this, tel));
-		builder.a("取消", null);
-		builder.c();
+		builder.setTitle("是否拨打电话");
+		builder.setMessage(tel);
+		builder.setPositiveButton("拨打", new CallPhoneClickListener(this, tel));
+		builder.setNegativeButton("取消", null);
+		builder.show();
 	}
 
 	private void showRescueSamplePopup() {
@@ -477,7 +477,7 @@ public class SendRescueFragment extends BaseFragment<SendRescuePresenter>
 		popupWindow.setOutsideTouchable(true);
 		popupWindow.setBackgroundDrawable(new BitmapDrawable());
 		popupWindow.setTouchable(true);
-		popupWindow.setTouchInterceptor(new PopupTouchDismissListenerB(this));
+		popupWindow.setTouchInterceptor(new NoOpTouchListenerB(this));
 		popupWindow.showAtLocation(popupView, Gravity.CENTER, 0, 0);
 		TextView sureTv = popupView.findViewById(R.id.tv_sure);
 		sureTv.setOnClickListener(new PopupDismissListenerB(this, popupWindow));
@@ -490,7 +490,7 @@ public class SendRescueFragment extends BaseFragment<SendRescuePresenter>
 		popupWindow.setOutsideTouchable(true);
 		popupWindow.setBackgroundDrawable(new BitmapDrawable());
 		popupWindow.setTouchable(true);
-		popupWindow.setTouchInterceptor(new PopupTouchDismissListenerA(this));
+		popupWindow.setTouchInterceptor(new NoOpTouchListenerA(this));
 		popupWindow.showAtLocation(popupView, Gravity.CENTER, 0, 0);
 		TextView sureTv = popupView.findViewById(R.id.tv_sure);
 		sureTv.setOnClickListener(new PopupDismissListenerA(this, popupWindow));
@@ -503,7 +503,7 @@ public class SendRescueFragment extends BaseFragment<SendRescuePresenter>
 		popupWindow.setOutsideTouchable(true);
 		popupWindow.setBackgroundDrawable(new BitmapDrawable());
 		popupWindow.setTouchable(true);
-		popupWindow.setTouchInterceptor(new PopupTouchDismissListenerC(this));
+		popupWindow.setTouchInterceptor(new NoOpTouchListenerC(this));
 		popupWindow.showAtLocation(popupView, Gravity.CENTER, 0, 0);
 		TextView sureTv = popupView.findViewById(R.id.tv_sure);
 		sureTv.setOnClickListener(new PopupDismissListenerC(this, popupWindow));
@@ -695,15 +695,15 @@ public class SendRescueFragment extends BaseFragment<SendRescuePresenter>
 	}
 
 	private void showRelationPicker() {
-		com.bigkoo.pickerview.b.a_2 pvOptions = new com.bigkoo.pickerview.b.a_2(super.context, new OptionSelectListener(this));
-		pvOptions.b(16);
-		pvOptions.c(0xFF24AD9D);
-		pvOptions.a(0, 0);
-		pvOptions.d(0xFF000000);
-		pvOptions.a(true);
-		pvOptions.b(true);
-		relationPicker = pvOptions.a();
-		relationPicker.a(relationSubNames, relationNames, relationSubSubNames);
+		com.bigkoo.pickerview.builder.OptionsPickerBuilder pvOptions = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(super.context, new OptionSelectListener(this));
+		pvOptions.setContentTextSize(16);
+		pvOptions.setSubmitColor(0xFF24AD9D);
+		pvOptions.setSelectOptions(0, 0);
+		pvOptions.setCancelColor(0xFF000000);
+		pvOptions.setOutSideCancelable(true);
+		pvOptions.isDialog(true);
+		relationPicker = pvOptions.build();
+		relationPicker.setNPicker(relationSubNames, relationNames, relationSubSubNames);
 
 		setPickerWindowStyle(relationPicker);
 	}
@@ -718,20 +718,20 @@ public class SendRescueFragment extends BaseFragment<SendRescuePresenter>
 		Calendar endDate = Calendar.getInstance();
 		endDate.set(2027, 2, 28);
 
-		com.bigkoo.pickerview.b.b_2 pvTime = new com.bigkoo.pickerview.b.b_2(super.context, new DateSelectListener(this));
+		com.bigkoo.pickerview.builder.TimePickerBuilder pvTime = new com.bigkoo.pickerview.builder.TimePickerBuilder(super.context, new DateSelectListener(this));
 
-		pvTime.a(selectedDate);
-		pvTime.a(startDate, endDate);
-		pvTime.a(new boolean[]{true, true, true, false, false, false});
-		pvTime.a("年", "月", "日", "时", "分", "秒");
-		pvTime.a(1.2f);
-		pvTime.a(0, 0, 0, 40, 0, -40);
-		pvTime.a(false);
-		pvTime.b(0xFF24AD9D);
-		pvTime.c(0xFF000000);
-		pvTime.a(16);
-		pvTime.b(true);
-		datePicker = pvTime.a();
+		pvTime.setDate(selectedDate);
+		pvTime.setRangDate(startDate, endDate);
+		pvTime.setType(new boolean[]{true, true, true, false, false, false});
+		pvTime.setLabel("年", "月", "日", "时", "分", "秒");
+		pvTime.setLineSpacingMultiplier(1.2f);
+		pvTime.setTextXOffset(0, 0, 0, 40, 0, -40);
+		pvTime.isCyclic(false);
+		pvTime.setSubmitColor(0xFF24AD9D);
+		pvTime.setCancelColor(0xFF000000);
+		pvTime.setContentTextSize(16);
+		pvTime.isDialog(true);
+		datePicker = pvTime.build();
 		setPickerWindowStyle(datePicker);
 	}
 
@@ -739,8 +739,8 @@ public class SendRescueFragment extends BaseFragment<SendRescuePresenter>
 	 * Stretches the picker content along the bottom edge and slides it in. Nothing changes when
 	 * the picker has no dialog.
 	 */
-	private void setPickerWindowStyle(com.bigkoo.pickerview.f.g pickerView) {
-		Dialog mDialog = pickerView.d();
+	private void setPickerWindowStyle(com.bigkoo.pickerview.view.BasePickerView pickerView) {
+		Dialog mDialog = pickerView.getDialog();
 		if (mDialog != null) {
 			FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
 					ViewGroup.LayoutParams.MATCH_PARENT,
@@ -749,7 +749,7 @@ public class SendRescueFragment extends BaseFragment<SendRescuePresenter>
 
 			params.leftMargin = 0;
 			params.rightMargin = 0;
-			pickerView.e().setLayoutParams(params);
+			pickerView.getDialogContainerLayout().setLayoutParams(params);
 
 			Window dialogWindow = mDialog.getWindow();
 			if (dialogWindow != null) {
@@ -760,7 +760,7 @@ public class SendRescueFragment extends BaseFragment<SendRescuePresenter>
 		}
 	}
 
-	private String formatDate(Date date) {
+	String formatDate(Date date) {
 		Log.d("getTime()", "choice date millis: " + date.getTime());
 		SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 		return format.format(date);
@@ -804,19 +804,19 @@ public class SendRescueFragment extends BaseFragment<SendRescuePresenter>
 	}
 
 	final void showCityPicker() {
-		com.bigkoo.pickerview.b.a_2 pvOptions = new com.bigkoo.pickerview.b.a_2(super.context,
+		com.bigkoo.pickerview.builder.OptionsPickerBuilder pvOptions = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(super.context,
 				new AreaSelectListener(this));
-		pvOptions.a("城市选择");
-		pvOptions.c(0xFF24AD9D);
-		pvOptions.b(true);
-		pvOptions.d(0xFF000000);
-		pvOptions.b(16);
-		cityPicker = pvOptions.a();
+		pvOptions.setTitleText("城市选择");
+		pvOptions.setSubmitColor(0xFF24AD9D);
+		pvOptions.isDialog(true);
+		pvOptions.setCancelColor(0xFF000000);
+		pvOptions.setContentTextSize(16);
+		cityPicker = pvOptions.build();
 		// Until the background load has filled all three lists, the picker is shown without data.
 		if (provinces.size() > 0 && cities.size() > 0 && areas.size() > 0) {
-			cityPicker.b(provinces, cities, areas);
+			cityPicker.setPicker(provinces, cities, areas);
 		}
-		cityPicker.l();
+		cityPicker.show();
 		setPickerWindowStyle(cityPicker);
 	}
 
@@ -841,14 +841,14 @@ public class SendRescueFragment extends BaseFragment<SendRescuePresenter>
 			if (popupHometownTv == null) {
 				popupHometownTv = infoPopupView.findViewById(R.id.tv_sick_hometown);
 				popupHometownLayout = infoPopupView.findViewById(R.id.ll_sick_hometown);
-				popupHometownLayout.setOnClickListener(new SickHometownClickListener(this));
+				popupHometownLayout.setOnClickListener(new SendRescueFragmentClickListener(this));
 			}
 			if (popupSickEt == null) {
 				popupSickEt = infoPopupView.findViewById(R.id.et_sick);
 			}
 			if (popupDateTv == null) {
 				popupDateTv = infoPopupView.findViewById(R.id.tv_date);
-				popupDateTv.setOnClickListener(new PopupDateClickListener(this));
+				popupDateTv.setOnClickListener(new SendRescueRetryClickListener(this));
 			}
 			if (popupHospitalEt == null) {
 				popupHospitalEt = infoPopupView.findViewById(R.id.et_hospital);
@@ -863,12 +863,12 @@ public class SendRescueFragment extends BaseFragment<SendRescuePresenter>
 			infoPopup.setOutsideTouchable(true);
 			infoPopup.setBackgroundDrawable(new BitmapDrawable());
 			infoPopup.setTouchable(true);
-			infoPopup.setTouchInterceptor(new InfoPopupTouchListener(this));
+			infoPopup.setTouchInterceptor(new SendRescueTouchListener(this));
 
 			ImageView cancelIv = infoPopupView.findViewById(R.id.iv_cancel);
-			cancelIv.setOnClickListener(new InfoCancelClickListener(this));
+			cancelIv.setOnClickListener(new SendRescueDismissClickListener(this));
 			TextView sureTv = infoPopupView.findViewById(R.id.tv_sure);
-			sureTv.setOnClickListener(new InfoSureClickListener(this));
+			sureTv.setOnClickListener(new SendRescueActionClickListener(this));
 
 			infoPopupView.findViewById(R.id.view_cancel).setOnClickListener(new ContextClickListenerA(this));
 			infoPopupView.findViewById(R.id.ll_layout).setOnClickListener(new ContextClickListenerB(this));

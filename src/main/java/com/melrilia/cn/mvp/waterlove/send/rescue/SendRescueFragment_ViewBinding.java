@@ -50,7 +50,7 @@ public class SendRescueFragment_ViewBinding<T extends SendRescueFragment> implem
     target.mNextTv = Utils.castView(view, R.id.tv_next, "field 'mNextTv'", TextView.class);
     viewNext = view;
     // DebouncingOnClickListener lets only the first of several rapid clicks reach doClick.
-    view.setOnClickListener(new NextClickForwarder(this, target));
+    view.setOnClickListener(new SendRescueBindingClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tv_title_sample, "field 'mTitleSampleTv' and method 'click'");
     target.mTitleSampleTv = Utils.castView(view, R.id.tv_title_sample, "field 'mTitleSampleTv'", TextView.class);
     viewTitleSample = view;

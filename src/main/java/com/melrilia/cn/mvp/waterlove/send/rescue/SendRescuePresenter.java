@@ -21,12 +21,12 @@ public class SendRescuePresenter extends BasePresenter<SendRescueView> {
         // The JSON string is sent as given, with a UTF-8 JSON media type; nothing here checks its
         // content.
         okhttp3.RequestBody body = okhttp3.RequestBody.create(okhttp3.MediaType.parse("application/json; charset=utf-8"), json);
-        subscribe(apiService.updateRescueInfo(userId, body), new SendRescueCallback(this, view, 0));
+        subscribe(apiService.addSeriousillnessInfo(userId, body), new SendRescueCallback(this, view, 0));
     }
 
     public void submitRescueInfo(String userId, String json) {
         okhttp3.RequestBody body = okhttp3.RequestBody.create(okhttp3.MediaType.parse("application/json; charset=utf-8"), json);
-        subscribe(apiService.submitRescueInfo(userId, body), new RescueFinishCallback(this, view, 0));
+        subscribe(apiService.updateSeriousillness(userId, body), new RescueFinishCallback(this, view, 0));
     }
 
     public void submitPictures(String userId, List<String> impileUrl) {
@@ -34,6 +34,6 @@ public class SendRescuePresenter extends BasePresenter<SendRescueView> {
         // list sends null.
         String json = gson.toJson(impileUrl);
         okhttp3.RequestBody body = okhttp3.RequestBody.create(okhttp3.MediaType.parse("application/json; charset=utf-8"), json);
-        subscribe(apiService.submitPictures(userId, body), new RescueStatusCallback(this, view, 0));
+        subscribe(apiService.deletePics(userId, body), new RescueStatusCallback(this, view, 0));
     }
 }

@@ -13,7 +13,7 @@ class SendRescueRetryClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // datePicker may still be null, in which case the click does nothing.
         if (this.fragment.datePicker != null) {
-            this.fragment.datePicker.l();
+            this.fragment.datePicker.show();
         }
     }
 }

@@ -13,7 +13,7 @@ class SubmitClickListener implements View.OnClickListener {
   public void onClick(View view) {
         // Does nothing until relationPicker exists, so an early click cannot throw.
         if (this.fragment.relationPicker != null) {
-    this.fragment.relationPicker.l();
+    this.fragment.relationPicker.show();
 }
   }
 }

@@ -37,11 +37,11 @@ public class ConventionActivity extends BaseActivity {
     }
 
     @Override
-    public void setupViews() {
+    public void initViews() {
         mTopview.setFinishActivity(this);
         // Must run before the adapter is built, because the adapter is handed these two list
         // instances.
-        initData();
+        initTexts();
         adapter = new ConventionAdapter(titles,sectionContents,this);
         // Collapsing goes through the adapter field, which is assigned on the line above, before
         // the list can raise any expand event.
@@ -53,7 +53,7 @@ public class ConventionActivity extends BaseActivity {
      * Only appends and never clears. Each call adds another seven titles and seven content lists,
      * so it must run once per activity.
      */
-    private void initData() {
+    private void initTexts() {
         titles.add("一、说明");
         titles.add("二、定义");
         titles.add("三、本公约的构成及效力");

@@ -161,10 +161,10 @@ public class ProveActivity extends BaseActivity<ProvePresenter> implements Prove
     private void showRelationPicker() {
         com.bigkoo.pickerview.builder.OptionsPickerBuilder adapter = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(mContext, new RelationPickerListener(this));
         adapter.setContentTextSize(16);
-        adapter.setDividerColor(-14373475);
+        adapter.setSubmitColor(-14373475);
         adapter.setSelectOptions(0, 0);
-        adapter.setSubmitColor(Color.parseColor("#31A6FF"));
-        adapter.setCancelColor(Color.parseColor("#9B9B9B"));
+        adapter.setCancelColor(Color.parseColor("#31A6FF"));
+        adapter.setDividerColor(Color.parseColor("#9B9B9B"));
         adapter.setBgColor(Color.parseColor("#ffffff"));
         adapter.setOutSideCancelable(true);
         adapter.isDialog(true);

@@ -237,7 +237,7 @@ public class PayeeInfoActivity extends BaseActivity<PayeeInfoPresenter> implemen
             params.put("payeeIdNumber", payeeIdNumber);
             params.put("mobile", mobile);
             String json = new Gson().toJson(params);
-            presenter.postPayeeInfo(AppConstants.PAYEE_INFO_URL, json);
+            presenter.postPayeeInfo(AppConstants.token, json);
         }
     }
 

@@ -14,6 +14,6 @@ public class PayeeInfoPresenter extends BasePresenter<PayeeInfoView> {
         // The JSON string is sent as the raw body with a UTF-8 JSON content type. The callback is
         // given 0 as useCache.
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), params);
-        subscribe(apiService.postJson(path, body), new PayeeInfoCallback(this, this.view, 0));
+        subscribe(apiService.addPayeeInfoAndPublish(path, body), new PayeeInfoCallback(this, this.view, 0));
     }
 }

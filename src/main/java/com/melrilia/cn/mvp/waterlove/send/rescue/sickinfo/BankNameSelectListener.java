@@ -18,7 +18,7 @@ class BankNameSelectListener implements BankListAdapter.OnBankSelectedListener {
     }
 
     @Override
-    public void onBankSelected(View view, int position, String bankName) {
+    public void onItemClick(View view, int position, String bankName) {
         activity.mBankNameTv.setText(bankName);
         activity.bankName = bankName;
         // Only the "其它银行" entry shows the mBankNameLl row. Any other choice hides it.

@@ -408,7 +408,7 @@ public class SickInfoActivity extends BaseActivity<SickInfoPresenter> implements
             // enables it again.
             mSubmitTv.setBackground(getResources().getDrawable(R.drawable.button_no_click));
             mSubmitTv.setEnabled(false);
-            mPresenter.updateSickInfo(AppConstants.token, json);
+            mPresenter.submitSickInfo(AppConstants.token, json);
         }
     }
 
@@ -483,7 +483,7 @@ public class SickInfoActivity extends BaseActivity<SickInfoPresenter> implements
                         } else {
                             typeBody = RequestBody.create(MediaType.parse("multipart/form-data"), "11");
                         }
-                        mPresenter.updatePicture(AppConstants.token, typeBody, part);
+                        mPresenter.uploadPicture(AppConstants.token, typeBody, part);
                     } else {
                         uploadCount++;
                         submitIfUploaded();
@@ -499,7 +499,7 @@ public class SickInfoActivity extends BaseActivity<SickInfoPresenter> implements
                         RequestBody fileBody = RequestBody.create(MediaType.parse("multipart/form-data"), file);
                         MultipartBody.Part part = MultipartBody.Part.createFormData("pics", file.getName(), fileBody);
                         RequestBody typeBody = RequestBody.create(MediaType.parse("multipart/form-data"), "10");
-                        mPresenter.updateDiagnosePicture(AppConstants.token, typeBody, part);
+                        mPresenter.uploadPictureOnly(AppConstants.token, typeBody, part);
                     } else {
                         uploadCount++;
                         submitIfUploaded();
@@ -517,7 +517,7 @@ public class SickInfoActivity extends BaseActivity<SickInfoPresenter> implements
                         RequestBody fileBody = RequestBody.create(MediaType.parse("multipart/form-data"), file);
                         MultipartBody.Part part = MultipartBody.Part.createFormData("pics", file.getName(), fileBody);
                         RequestBody typeBody = RequestBody.create(MediaType.parse("multipart/form-data"), "10");
-                        mPresenter.updateIndexedPicture(AppConstants.token, typeBody, part, i);
+                        mPresenter.uploadIndexedPicture(AppConstants.token, typeBody, part, i);
                     } else {
                         uploadCount++;
                         // A blank or placeholder slot is reset to "" so hospitalSupplementPics
@@ -529,7 +529,7 @@ public class SickInfoActivity extends BaseActivity<SickInfoPresenter> implements
                 }
             } else {
                 String json = new Gson().toJson(requestParams);
-                mPresenter.updateSickInfo(AppConstants.token, json);
+                mPresenter.submitSickInfo(AppConstants.token, json);
             }
         } else {
             ToastUtils.show(mContext, "请选择身份证照片或者出生证照片");
@@ -541,7 +541,7 @@ public class SickInfoActivity extends BaseActivity<SickInfoPresenter> implements
         super.onActivityResult(requestCode, resultCode, intent);
         switch (requestCode) {
             case 160:   //本地相册
-                List<String> imageList = com.scrat.app.selectorlibrary.ImageSelector.show(intent);
+                List<String> imageList = com.scrat.app.selectorlibrary.ImageSelector.getImagePaths(intent);
                 if (imageList != null && imageList.size() > 0) {
                     if (picType == 0) {
                         // Replaces the single ID picture slot. [addPicTag, sampleTag] becomes
@@ -724,11 +724,11 @@ public class SickInfoActivity extends BaseActivity<SickInfoPresenter> implements
     //拨打电话弹窗
     private void callPhone(String phoneNumber) {
         android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(mContext);
-        builder.b("是否拨打电话");
-        builder.a(phoneNumber);
-        builder.b("拨打", new CallPhoneClickListener(this, phoneNumber));
-        builder.a("取消", null);
-        builder.c();
+        builder.setTitle("是否拨打电话");
+        builder.setMessage(phoneNumber);
+        builder.setPositiveButton("拨打", new CallPhoneClickListener(this, phoneNumber));
+        builder.setNegativeButton("取消", null);
+        builder.show();
     }
 
     private void initOcr() {
@@ -873,7 +873,7 @@ public class SickInfoActivity extends BaseActivity<SickInfoPresenter> implements
 
 
     @Override
-    public void onDiagnosePictureUploaded(UploadPictureDataModel uploadPictureModel) {
+    public void onSupplementPictureUploaded(UploadPictureDataModel uploadPictureModel) {
         // The slot is counted even when the response carries no URL, so the total in
         // submitIfUploaded can still be reached.
         uploadCount++;
@@ -924,7 +924,7 @@ public class SickInfoActivity extends BaseActivity<SickInfoPresenter> implements
         window.showAsDropDown(view);
         // The click listener is replaced on every call so a selection closes the window just
         // opened.
-        bankTypeAdapter.setOnItemClickListener(new BankNameSelectListener(this, window));
+        bankTypeAdapter.setListener(new BankNameSelectListener(this, window));
     }
 
     /**
@@ -1033,7 +1033,7 @@ public class SickInfoActivity extends BaseActivity<SickInfoPresenter> implements
                 requestParams.put("payeeIdNumber", payeeIdCard);
                 requestParams.put("mobile", phone);
                 String json = new Gson().toJson(requestParams);
-                mPresenter.updatePayeeInfo(AppConstants.token, json);
+                mPresenter.updateSickInfo(AppConstants.token, json);
             }
         }
     }

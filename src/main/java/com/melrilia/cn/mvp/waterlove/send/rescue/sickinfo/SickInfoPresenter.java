@@ -39,11 +39,11 @@ public class SickInfoPresenter extends BasePresenter<SickInfoView> {
     // jsonContent is sent as-is as a UTF-8 JSON body; nothing here builds or checks it, so callers
     // must pass complete JSON.
     RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonContent);
-    subscribe(apiService.updateSickInfo(accessToken, body), new UpdateSickInfoCallback(this, view, 0));
+    subscribe(apiService.addPayeeInfoAndPublish(accessToken, body), new UpdateSickInfoCallback(this, view, 0));
   }
 
   public void submitSickInfo(String accessToken, String jsonContent) {
     RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonContent);
-    subscribe(apiService.submitSickInfo(accessToken, body), new SubmitSickInfoCallback(this, view, 0));
+    subscribe(apiService.addPatientInfo(accessToken, body), new SubmitSickInfoCallback(this, view, 0));
   }
 }
