@@ -7,7 +7,7 @@ import com.melrilia.cn.base.BaseFragment;
 import com.melrilia.cn.mvp.waterlove.rescue.details.WaterRescueDetailsActivity;
 
 /**
- * Opens WaterRescueDetailsActivity with the id of fragment.dataList at the tapped position, passed
+ * Opens WaterRescueDetailsActivity with the id of fragment.topList at the tapped position, passed
  * under the extra key "id".
  */
 class BannerItemOpener implements WaterRescueBannerAdapter.BannerItemClickListener {
@@ -20,7 +20,7 @@ class BannerItemOpener implements WaterRescueBannerAdapter.BannerItemClickListen
     @Override
     public void onBannerItemClick(View view, int position) {
         Intent intent = new Intent();
-        intent.putExtra("id", ((WaterRescueModel) this.fragment.dataList.get(position)).id);
+        intent.putExtra("id", ((WaterRescueModel) this.fragment.topList.get(position)).id);
         intent.setClass(((BaseFragment) this.fragment).context, WaterRescueDetailsActivity.class);
         this.fragment.startActivity(intent);
     }
