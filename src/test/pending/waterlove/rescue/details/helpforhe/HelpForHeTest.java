@@ -3,6 +3,7 @@ package com.melrilia.cn.mvp.waterlove.rescue.details.helpforhe;
 import static com.melrilia.cn.AppTestSupport.waitUntil;
 import static com.melrilia.cn.mvp.waterlove.LoveTestKit.*;
 import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
@@ -28,5 +29,9 @@ public class HelpForHeTest {
         waitUntil(() -> a.wxApi != null);
         assertEquals(0, call("/api/help/fundraising/getFundraisingPageListByProjectId?pageSize=9&pageNum=1&projectId=" + id, null)
                 .getAsJsonObject("data").get("total").getAsInt());
+        a.jumpToBuySuccess();
+        Intent success = shadowOf(a).getNextStartedActivity();
+        assertEquals(id, success.getStringExtra("id"));
+        assertFalse(start(com.melrilia.cn.mvp.buysuccess.BuySuccessActivity.class, success).isFinishing());
     }
 }

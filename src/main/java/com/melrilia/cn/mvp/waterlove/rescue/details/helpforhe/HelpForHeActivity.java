@@ -296,7 +296,7 @@ public class HelpForHeActivity extends BaseActivity<HelpPresenter> implements He
 
     final void jumpToBuySuccess() {
         Intent intent = new Intent(this, BuySuccessActivity.class);
-        intent.putExtra("id", loveId);
+        intent.putExtra("id", loveId + "");
         intent.putExtra("type", "0");
         intent.putExtra("title", title);
         intent.putExtra("desc", desc);
