@@ -59,8 +59,8 @@ public class PlanTest {
         String mobile = AppTestSupport.newMobile();
         type(verify, R.id.et_phone_num, mobile);
         verify.findViewById(R.id.tv_get_verify_code).performClick();
-        waitUntil(() -> AppTestSupport.backend().smsCode(mobile) != null);
-        type(verify, R.id.et_verify_code, AppTestSupport.backend().smsCode(mobile));
+        waitUntil(() -> AppTestSupport.smsCode(mobile) != null);
+        type(verify, R.id.et_verify_code, AppTestSupport.smsCode(mobile));
         verify.findViewById(R.id.tv_next).performClick();
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_pay).performClick();
         java.lang.reflect.Field wx = verify.getClass().getDeclaredField("wxApi");

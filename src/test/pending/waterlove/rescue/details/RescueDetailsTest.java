@@ -26,7 +26,7 @@ public class RescueDetailsTest {
         login();
         String id = publish("详情救助");
         String order = call("/api/pay/recharge/create", "{\"projectId\":\"" + id + "\",\"money\":50,\"info\":\"加油小雨\"}").get("data").getAsString();
-        AppTestSupport.backend().markPaid(order);
+        AppTestSupport.markPaid(order);
         WaterRescueDetailsActivity a = start(WaterRescueDetailsActivity.class, new Intent().putExtra("id", id));
         waitUntil(() -> shows(a, "加油小雨") && shows(a, "项目发起"));
         android.widget.TextView attention = a.findViewById(R.id.tv_attention);
