@@ -1,10 +1,13 @@
 package com.melrilia.cn.common;
 
+import android.text.TextUtils;
+
 import java.util.Map;
 
 /**
- * The result map of an Alipay authorisation: resultStatus, and in result the fields result_code
- * and auth_code (joined by '&', e.g. "result_code=200&auth_code=xxx").
+ * Reads the result map of an Alipay authorisation: resultStatus, plus result_code and
+ * auth_code taken from the "&"-joined result string. With removeBrackets the
+ * values lose the quotes around them.
  */
 public class AuthResult {
     private String resultStatus;
@@ -17,24 +20,23 @@ public class AuthResult {
         }
         resultStatus = rawResult.get("resultStatus");
         String result = rawResult.get("result");
-        if (result == null) {
-            return;
-        }
-        for (String part : result.split("&")) {
-            if (part.startsWith("result_code=")) {
-                resultCode = value(part, removeBrackets);
-            } else if (part.startsWith("auth_code=")) {
-                authCode = value(part, removeBrackets);
+        if (!TextUtils.isEmpty(result)) {
+            for (String value : result.split("&")) {
+                if (value.startsWith("auth_code")) {
+                    authCode = valueOf(value, removeBrackets);
+                } else if (value.startsWith("result_code")) {
+                    resultCode = valueOf(value, removeBrackets);
+                }
             }
         }
     }
 
-    private static String value(String part, boolean removeBrackets) {
-        String v = part.substring(part.indexOf('=') + 1);
-        if (removeBrackets && v.startsWith("\"") && v.endsWith("\"") && v.length() > 1) {
-            v = v.substring(1, v.length() - 1);
+    private static String valueOf(String pair, boolean removeBrackets) {
+        String value = pair.substring(pair.indexOf('=') + 1);
+        if (removeBrackets && value.startsWith("\"") && value.endsWith("\"") && value.length() >= 2) {
+            value = value.substring(1, value.length() - 1);
         }
-        return v;
+        return value;
     }
 
     public String getResultStatus() {

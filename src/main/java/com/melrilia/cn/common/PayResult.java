@@ -3,12 +3,12 @@ package com.melrilia.cn.common;
 import java.util.Map;
 
 /**
- * The result map that Alipay's payV2 answers: resultStatus ("9000" means paid), result and memo.
+ * Reads the result map that Alipay's payV2 answers: resultStatus ("9000" means paid), and result.
+ * A null map leaves both null.
  */
 public class PayResult {
     private String resultStatus;
     private String result;
-    private String memo;
 
     public PayResult(Map<String, String> rawResult) {
         if (rawResult == null) {
@@ -16,7 +16,6 @@ public class PayResult {
         }
         resultStatus = rawResult.get("resultStatus");
         result = rawResult.get("result");
-        memo = rawResult.get("memo");
     }
 
     public String getResultStatus() {
@@ -25,9 +24,5 @@ public class PayResult {
 
     public String getResult() {
         return result;
-    }
-
-    public String getMemo() {
-        return memo;
     }
 }

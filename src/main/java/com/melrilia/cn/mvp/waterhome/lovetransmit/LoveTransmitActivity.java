@@ -34,6 +34,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -79,11 +80,12 @@ public class LoveTransmitActivity extends BaseActivity<LoveTransmitPresenter> im
 
     @Override
     public void initViews() {
+        EventBus.getDefault().register(this);
         mTopview.setFinishActivity(this);
         mTopview.setTitleColor(getResources().getColor(R.color.text_color_26));
 
         mRecyclerView.setLayoutManager(new LinearLayoutManager(context));
-        mRecyclerView.a(new DividerItemDecoration(context, LinearLayoutManager.VERTICAL,
+        mRecyclerView.addItemDecoration(new DividerItemDecoration(context, LinearLayoutManager.VERTICAL,
                 DensityUtil.dp2px(getResources(), 10.0F), getResources().getColor(R.color.white)));
         mRecyclerView.setOnScrollListener(new LoginScrollListener(this, mRecyclerView, false));
 
@@ -101,8 +103,8 @@ public class LoveTransmitActivity extends BaseActivity<LoveTransmitPresenter> im
 
         // Header totals and the first page are requested separately and may arrive in either
         // order.
-        presenter.loadTopData(AppConstants.host);
-        presenter.loadTransmitList(AppConstants.host, pageSize, pageNum);
+        presenter.loadTopData(AppConstants.token);
+        presenter.loadTransmitList(AppConstants.token, pageSize, pageNum);
     }
 
     @Override
@@ -135,7 +137,7 @@ public class LoveTransmitActivity extends BaseActivity<LoveTransmitPresenter> im
                 }
             }
             rescueList.addAll(model.data.list);
-            adapter.c();
+            adapter.notifyDataSetChanged();
         } else {
             // A null or empty page appends nothing and shows the no-more footer instead.
             adapter.showNoMoreFooter();
@@ -153,7 +155,7 @@ public class LoveTransmitActivity extends BaseActivity<LoveTransmitPresenter> im
         adapter.setAllLoaded(true);
         if (pageNum < totalPages) {
             pageNum++;
-            presenter.loadTransmitList(AppConstants.host, pageSize, pageNum);
+            presenter.loadTransmitList(AppConstants.token, pageSize, pageNum);
         } else {
             adapter.showNoMoreFooter();
         }
@@ -232,10 +234,16 @@ public class LoveTransmitActivity extends BaseActivity<LoveTransmitPresenter> im
         if (event.isShare) {
             hideLoading();
             if (ContextApplication.userInfo != null) {
-                presenter.postTransmit(AppConstants.host, adapter.selectedId, ContextApplication.userInfo.memberId);
+                presenter.postTransmit(AppConstants.token, adapter.selectedId, ContextApplication.userInfo.memberId);
             } else {
-                presenter.postTransmit(AppConstants.host, adapter.selectedId, "");
+                presenter.postTransmit(AppConstants.token, adapter.selectedId, "");
             }
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
 }
