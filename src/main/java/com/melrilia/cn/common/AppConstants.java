@@ -37,4 +37,7 @@ public class AppConstants {
     public static final String SEND_SPELL_POPUP_FLAG = "sendSpellPopupFlag";
     // issue 8
     public static final String SEARCH_HISTORY = "searchHistory";
+    // issue 12
+    public static final String VOLUNTEER_CODE = "volunteerCode";
+    public static final String SEND_PAGE_PREF_KEY = "sendPage";
 }

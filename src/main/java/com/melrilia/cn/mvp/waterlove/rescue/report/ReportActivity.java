@@ -41,9 +41,9 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-import okhttp3.B;
-import okhttp3.C;
-import okhttp3.K;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 /**
  * Report form screen. It collects name, phone, ID number and text, uploads each chosen picture,
@@ -123,7 +123,7 @@ public class ReportActivity extends BaseActivity<ReportPresenter> implements Rep
         adapter = new PicGridAdapter(super.mContext,picPaths,mGridView);
         mGridView.setAdapter(adapter);
 
-        mGridView.setOnItemClickListener(new GridItemClickListener(this));
+        mGridView.setOnItemClickListener(new PicItemClickListener(this));
 
         // Posting delays the popup until the view is attached, since showAtLocation needs a window
         // token.
@@ -139,7 +139,7 @@ public class ReportActivity extends BaseActivity<ReportPresenter> implements Rep
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode==REQUEST_CODE_CHOOSE_PIC){
-            List<String> paths = com.scrat.app.selectorlibrary.a_2.a(data);
+            List<String> paths = com.scrat.app.selectorlibrary.ImageSelector.getImagePaths(data);
 
             // Picked paths go in front so the add-button tag stays last.
             picPaths.addAll(0,paths);
@@ -210,9 +210,9 @@ public class ReportActivity extends BaseActivity<ReportPresenter> implements Rep
         CardView localImgLayout = popupView.findViewById(R.id.pop_local_img);
         CardView cancelLayout = popupView.findViewById(R.id.pop_cancel);
 
-        takePhotoLayout.setOnClickListener(new TakePhotoClickListener(this));
+        takePhotoLayout.setOnClickListener(new SdCardPickClickListener(this));
 
-        localImgLayout.setOnClickListener(new LocalImageClickListener(this));
+        localImgLayout.setOnClickListener(new PickPicClickListener(this));
 
         cancelLayout.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -235,12 +235,12 @@ public class ReportActivity extends BaseActivity<ReportPresenter> implements Rep
      * from onRequestPermissionsResult once both are granted.
      */
     public void checkPermissionAndLaunchCamera() {
-        if (android.support.v4.content.c_2.a(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED
-                || android.support.v4.content.c_2.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+        if (android.support.v4.content.ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED
+                || android.support.v4.content.ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             /*
              * 没有获取到相机或存储卡权限，向用户申请授权
              */
-            android.support.v4.app.b_2.a(this,
+            android.support.v4.app.ActivityCompat.requestPermissions(this,
                     new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE,
                             Manifest.permission.CAMERA},REQUEST_PERMISSIONS);
         } else {
@@ -397,7 +397,7 @@ public class ReportActivity extends BaseActivity<ReportPresenter> implements Rep
             ToastUtils.showToast(this,"手机号不正确，请输入正确的手机号");
             return;
         }
-        if (!IdCardValidator.isValidIdCard(idCard)) {
+        if (!IdCardValidator.isValid(idCard)) {
             ToastUtils.showToast(this,"身份证号码不正确，请输入正确的身份证号码");
             return;
         }
@@ -416,9 +416,9 @@ public class ReportActivity extends BaseActivity<ReportPresenter> implements Rep
                     // The compressed copy is then shrunk toward a size target of 250 * 1000.
                     File picFile = ImageUtils.compressFileToSize(filePath, 250 * 1000);
 
-                    K requestFile = K.a(B.a("multipart/form-data"), picFile);
-                    C.b_2 fileBody = C.b_2.a("pics", picFile.getName(), requestFile);
-                    K type = K.a(B.a("multipart/form-data"), "6");
+                    RequestBody requestFile = RequestBody.create(MediaType.parse("multipart/form-data"), picFile);
+                    MultipartBody.Part fileBody = MultipartBody.Part.createFormData("pics", picFile.getName(), requestFile);
+                    RequestBody type = RequestBody.create(MediaType.parse("multipart/form-data"), "6");
                     mPresenter.uploadPicture(AppConstants.token, type, fileBody);
                 }
             }else {

@@ -1,5 +1,6 @@
 package com.melrilia.cn.mvp.waterlove.rescue.details.helpforhe;
 
+import com.bumptech.glide.Glide;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
@@ -25,7 +26,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.bumptech.glide.g_2;
+import com.bumptech.glide.DrawableTypeRequest;
 import com.melrilia.cn.R;
 import com.melrilia.cn.base.BaseActivity;
 import com.melrilia.cn.mvp.buysuccess.BuySuccessActivity;
@@ -146,7 +147,7 @@ public class HelpForHeActivity extends BaseActivity<HelpPresenter> implements He
 
     LoveInfModel selectedMerchant;
     @SuppressLint("HandlerLeak")
-    Handler mHandler = new MerchantAdapter(this);
+    Handler mHandler = new AlipayResultHandler(this);
 
     @Override
     public void initData() {
@@ -196,11 +197,11 @@ public class HelpForHeActivity extends BaseActivity<HelpPresenter> implements He
         }
 
         if (headerPic != null && !TextUtils.isEmpty(headerPic)) {
-            g_2<String> load = com.bumptech.glide.k.b(HelpForHeActivity.super.mContext)
-                    .a(ImageUrlUtils.buildUrl(headerPic));
-            load.a_9(R.mipmap.head_mail);
-            load.b_5(R.mipmap.head_mail);
-            load.a(new HeadImageTarget(this));
+            DrawableTypeRequest<String> load = Glide.with(HelpForHeActivity.super.mContext)
+                    .load(ImageUrlUtils.buildUrl(headerPic));
+            load.placeholder(R.mipmap.head_mail);
+            load.error(R.mipmap.head_mail);
+            load.into(new HeadImageTarget(this));
         }
 
         // Name falls back from nickname to the masked mobile number, then to empty.
@@ -236,7 +237,7 @@ public class HelpForHeActivity extends BaseActivity<HelpPresenter> implements He
         wishText = mContentEt.getText().toString();
         HelpPresenter presenter = HelpForHeActivity.super.mPresenter;
         String token = AppConstants.token;
-        presenter.loadData(token);
+        presenter.requestLoveInfo(token);
     }
 
     private void showLoveInfoPopup() {
@@ -295,7 +296,7 @@ public class HelpForHeActivity extends BaseActivity<HelpPresenter> implements He
 
     final void jumpToBuySuccess() {
         Intent intent = new Intent(this, BuySuccessActivity.class);
-        intent.putExtra("id", loveId);
+        intent.putExtra("id", loveId + "");
         intent.putExtra("type", "0");
         intent.putExtra("title", title);
         intent.putExtra("desc", desc);
@@ -479,13 +480,13 @@ public class HelpForHeActivity extends BaseActivity<HelpPresenter> implements He
                     payParams.put("tradeNo", model.data);
                     payParams.put("bizType", 3);
                     String jsonStr = gson.toJson(payParams);
-                    mPresenter.requestWeChatPayInfo(AppConstants.token, jsonStr);
+                    mPresenter.submitWeChatPay(AppConstants.token, jsonStr);
                 } else if (payTypeAlipay == payType) {
                     payParams.put("type", 2);
                     payParams.put("tradeNo", model.data);
                     payParams.put("bizType", 3);
                     String jsonStr = gson.toJson(payParams);
-                    mPresenter.requestAliPayInfo(AppConstants.token, jsonStr);
+                    mPresenter.submitAliPay(AppConstants.token, jsonStr);
                 }
             }
 
