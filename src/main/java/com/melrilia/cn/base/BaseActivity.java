@@ -11,12 +11,18 @@ import android.widget.Toast;
 
 import butterknife.ButterKnife;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+
+import java.lang.reflect.Method;
+
 import com.melrilia.cn.R;
 
 /**
  * Activity base: subclasses supply the layout and the presenter, and set up their views in
- * initViews, initView or initData, which run in that order after the views are bound. The
- * presenter is detached in onDestroy.
+ * initViews, initView or initData, which run in that order after the views are bound. A screen
+ * with @Subscribe methods is registered with EventBus while it lives. The presenter is detached in
+ * onDestroy.
  */
 public abstract class BaseActivity<P extends BasePresenter> extends AppCompatActivity implements BaseView {
 
@@ -36,6 +42,9 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
         mPresenter = presenter;
         setContentView(getLayoutId());
         ButterKnife.bind(this);
+        if (hasSubscribers()) {
+            EventBus.getDefault().register(this);
+        }
         initViews();
         initView();
         initData();
@@ -52,6 +61,15 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
     }
 
     public void initData() {
+    }
+
+    private boolean hasSubscribers() {
+        for (Method method : getClass().getMethods()) {
+            if (method.isAnnotationPresent(Subscribe.class)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     public void onPageResume() {
@@ -87,6 +105,9 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
 
     @Override
     protected void onDestroy() {
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
         hideLoading();
         super.onDestroy();
         if (null != presenter) {

@@ -103,7 +103,6 @@ public class BuySuccessActivity extends BaseActivity {
 
     @Override
     public void initData() {
-        org.greenrobot.eventbus.EventBus.getDefault().register(this);
         mTopview.setFinishActivity(this);
 
         Intent intent = getIntent();
@@ -269,7 +268,6 @@ public class BuySuccessActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
 
         // The saved image is removed when the screen is destroyed. Setting qrBitmap to null after
         // recycling makes the handlers decode a fresh copy.

@@ -340,7 +340,6 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
         rotateForwardAnim.setRepeatCount(1);
 
         // Also bound again on login in onEventLogin().
-        EventBus.getDefault().register(this);
         bindService(new Intent(this, MainReportService.class), serviceConnection, BIND_AUTO_CREATE);
     }
 
@@ -516,7 +515,6 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
     @Override
     protected void onDestroy() {
         // Pairs with the bindService in initData().
-        EventBus.getDefault().unregister(this);
         unbindService(serviceConnection);
         super.onDestroy();
     }

@@ -42,7 +42,6 @@ import java.util.concurrent.TimeUnit;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 
-import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -254,7 +253,6 @@ public class DailySpellActivity extends BaseActivity<DailySpellPresenter> implem
 
     @Override
     public void initViews() {
-        EventBus.getDefault().register(this);
         mTopview.setFinishActivity(this);
 
         // merchantId comes from the launching intent; an empty value skips the location request
@@ -441,9 +439,4 @@ public class DailySpellActivity extends BaseActivity<DailySpellPresenter> implem
 
     }
 
-    @Override
-    protected void onDestroy() {
-        EventBus.getDefault().unregister(this);
-        super.onDestroy();
-    }
 }

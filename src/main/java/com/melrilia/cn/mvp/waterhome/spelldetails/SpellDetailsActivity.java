@@ -444,7 +444,6 @@ public class SpellDetailsActivity extends BaseActivity<SpellDetailsPresenter> im
     }
     @Override
     public void initView() {
-        org.greenrobot.eventbus.EventBus.getDefault().register(this);
         mTopview.setFinishActivity(this);
         mTopview.setTitleColor(getResources().getColor(R.color.text_color_26));
         // spellId must be read before the friend adapter is built, because the adapter is
@@ -885,9 +884,4 @@ public class SpellDetailsActivity extends BaseActivity<SpellDetailsPresenter> im
         }
     }
 
-    @Override
-    protected void onDestroy() {
-        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
-        super.onDestroy();
-    }
 }

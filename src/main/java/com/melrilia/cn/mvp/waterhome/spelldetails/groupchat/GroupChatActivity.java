@@ -118,7 +118,6 @@ public class GroupChatActivity extends BaseActivity<GroupChatPresenter> implemen
 
     @Override
     public void initView() {
-        org.greenrobot.eventbus.EventBus.getDefault().register(this);
         initWindow();
         BaseActivity.setStatusBarColor(this, R.color.white);
         mTopview.setFinishActivity(this);
@@ -671,9 +670,4 @@ public class GroupChatActivity extends BaseActivity<GroupChatPresenter> implemen
         }
     }
 
-    @Override
-    protected void onDestroy() {
-        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
-        super.onDestroy();
-    }
 }

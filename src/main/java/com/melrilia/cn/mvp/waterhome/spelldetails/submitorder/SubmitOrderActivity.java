@@ -128,7 +128,6 @@ public class SubmitOrderActivity extends BaseActivity<SubmitOrderPresenter> impl
 
     @Override
     public void initView() {
-        org.greenrobot.eventbus.EventBus.getDefault().register(this);
         mTopview.setFinishActivity(this);
         mTopview.setTitleColor(getResources().getColor(R.color.text_color_26));
 
@@ -460,9 +459,4 @@ public class SubmitOrderActivity extends BaseActivity<SubmitOrderPresenter> impl
     @SuppressLint("HandlerLeak")
     Handler mHandler = new PayResultHandler(this);
 
-    @Override
-    protected void onDestroy() {
-        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
-        super.onDestroy();
-    }
 }

@@ -164,7 +164,6 @@ public class SpellShowDetailsActivity extends BaseActivity<SpellShowDetailsPrese
 
     @Override
     public void initView() {
-        org.greenrobot.eventbus.EventBus.getDefault().register(this);
         mTopview.setFinishActivity(this);
         mTopview.setTitleColor(getResources().getColor(R.color.text_color_26));
 
@@ -593,9 +592,4 @@ public class SpellShowDetailsActivity extends BaseActivity<SpellShowDetailsPrese
         mInputLl.setVisibility(View.VISIBLE);
     }
 
-    @Override
-    protected void onDestroy() {
-        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
-        super.onDestroy();
-    }
 }

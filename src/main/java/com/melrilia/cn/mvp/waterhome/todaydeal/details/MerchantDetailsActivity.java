@@ -525,7 +525,6 @@ public class MerchantDetailsActivity extends BaseActivity<MerchantDetailsPresent
 
     @Override
     public void initData() {
-        EventBus.getDefault().register(this);
         mTopview.setFinishActivity(this);
         mTopview.setTitleColor(getResources().getColor(R.color.text_color_26));
         Intent intent = getIntent();
@@ -994,9 +993,4 @@ public class MerchantDetailsActivity extends BaseActivity<MerchantDetailsPresent
         }
     }
 
-    @Override
-    protected void onDestroy() {
-        EventBus.getDefault().unregister(this);
-        super.onDestroy();
-    }
 }

@@ -107,7 +107,6 @@ public class SubmitAssembleOrderActivity extends BaseActivity<SubmitAssembleOrde
 
     @Override
     public void initViews() {
-        EventBus.getDefault().register(this);
 
         mTopview.setFinishActivity(this);
 
@@ -366,9 +365,4 @@ public class SubmitAssembleOrderActivity extends BaseActivity<SubmitAssembleOrde
 
     }
 
-    @Override
-    protected void onDestroy() {
-        EventBus.getDefault().unregister(this);
-        super.onDestroy();
-    }
 }

@@ -142,7 +142,6 @@ public class SpellMemberActivity extends BaseActivity<GroupMemberPresenter> impl
 
     @Override
     public void initView() {
-        org.greenrobot.eventbus.EventBus.getDefault().register(this);
         this.mTopview.setFinishActivity(this);
         this.mTopview.setTitleColor(getResources().getColor(R.color.text_color_26));
         Intent intent = getIntent();
@@ -231,9 +230,4 @@ public class SpellMemberActivity extends BaseActivity<GroupMemberPresenter> impl
         return R.layout.activity_spell_member;
     }
 
-    @Override
-    protected void onDestroy() {
-        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
-        super.onDestroy();
-    }
 }
