@@ -6,47 +6,56 @@ import android.net.Uri;
 import android.provider.MediaStore;
 
 /**
- * Starts the system crop screen on a picked picture, writing a square crop to the output uri.
- * The screen answers with request code REQUEST_CROP; RESULT_ERROR marks a failed crop, whose
- * cause travels in the "error" extra.
+ * Crops a picture with the system's crop screen: start() asks for a crop of source written to
+ * destination; the answer comes to onActivityResult under REQUEST_CROP, with RESULT_ERROR and an
+ * "error" extra when the crop failed.
  */
 public class CropPhotoHelper {
     public static final int REQUEST_CROP = 6709;
     public static final int RESULT_ERROR = 404;
-    private final Intent cropIntent = new Intent("com.android.camera.action.CROP");
+
+    private final Uri source;
+    private final Uri destination;
+    private boolean square;
 
     private CropPhotoHelper(Uri source, Uri destination) {
-        cropIntent.setDataAndType(source, "image/*");
-        cropIntent.putExtra(MediaStore.EXTRA_OUTPUT, destination);
+        this.source = source;
+        this.destination = destination;
     }
 
     public static CropPhotoHelper create(Uri source, Uri destination) {
         return new CropPhotoHelper(source, destination);
     }
 
-    /** Asks for a 1:1 crop. */
-    public CropPhotoHelper configure() {
-        cropIntent.putExtra("crop", "true");
-        cropIntent.putExtra("aspectX", 1);
-        cropIntent.putExtra("aspectY", 1);
-        cropIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
-        return this;
+    /** A square crop (1:1). */
+    public void configure() {
+        square = true;
     }
 
     public void start(Activity activity) {
-        activity.startActivityForResult(cropIntent, REQUEST_CROP);
+        Intent intent = new Intent("com.android.camera.action.CROP");
+        intent.setDataAndType(source, "image/*");
+        intent.putExtra("crop", "true");
+        if (square) {
+            intent.putExtra("aspectX", 1);
+            intent.putExtra("aspectY", 1);
+        }
+        intent.putExtra(MediaStore.EXTRA_OUTPUT, destination);
+        intent.putExtra("return-data", false);
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
+        activity.startActivityForResult(intent, REQUEST_CROP);
     }
 
     public static Uri getCroppedUri(Intent result) {
         if (result == null) {
             return null;
         }
-        Uri output = result.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-        return output != null ? output : result.getData();
+        Uri uri = result.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        return uri != null ? uri : result.getData();
     }
 
     public static Throwable getError(Intent result) {
-        Throwable error = result == null ? null : (Throwable) result.getSerializableExtra("error");
-        return error != null ? error : new RuntimeException("crop failed");
+        Object error = result == null ? null : result.getSerializableExtra("error");
+        return error instanceof Throwable ? (Throwable) error : new Throwable("裁剪失败");
     }
 }

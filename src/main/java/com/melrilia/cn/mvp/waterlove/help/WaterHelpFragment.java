@@ -1,13 +1,14 @@
 package com.melrilia.cn.mvp.waterlove.help;
 
-import android.support.v4.app.D;
+import com.bumptech.glide.Glide;
+import android.support.v4.app.FragmentTransaction;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.View;
 import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.bumptech.glide.g_2;
+import com.bumptech.glide.DrawableTypeRequest;
 import com.melrilia.cn.R;
 import com.melrilia.cn.base.BaseFragment;
 import com.melrilia.cn.util.ImageUrlUtils;
@@ -56,9 +57,9 @@ public class WaterHelpFragment extends BaseFragment<JoinPlanNumPresenter> implem
         mReFreshLayout.setOnRefreshListener(new WaterHelpRefreshListener(this));
         mTipsTv.setText(android.text.Html.fromHtml("<font color=\"#FE6026\">重要说明：</font>滴水互助不是保险，而是会员之间相互帮助的爱心社群，加入滴水互助社群后，当互助事件发生时，社群会员向符合互助条件的会员进行单向捐款或捐赠行为，不能预期获得确定的风险保障。"));
         // Each initViews call builds a new PlanFragment with the tag "hlpe".
-        D transaction = getFragmentManager().a();
-        transaction.a(R.id.fragment, new PlanFragment(), "hlpe");
-        transaction.a();
+        FragmentTransaction transaction = getFragmentManager().beginTransaction();
+        transaction.add(R.id.fragment, new PlanFragment(), "hlpe");
+        transaction.commit();
         // Loading is shown before the join-count request starts.
         showLoading();
         presenter.loadJoinPlanNum();
@@ -80,26 +81,26 @@ public class WaterHelpFragment extends BaseFragment<JoinPlanNumPresenter> implem
                 // past index 2 are ignored.
                 if(model.data.pics.size() == 1) {
                     String headUrl0 = ImageUrlUtils.getImageUrl(model.data.pics.get(0));
-                    g_2<String> glideRequest0 = com.bumptech.glide.k.b(super.context).a(headUrl0);
-                    glideRequest0.a_9(R.mipmap.default_square);
-                    glideRequest0.b_5(R.mipmap.default_square);
+                    DrawableTypeRequest<String> glideRequest0 = Glide.with(super.context).load(headUrl0);
+                    glideRequest0.placeholder(R.mipmap.default_square);
+                    glideRequest0.error(R.mipmap.default_square);
                     // The single-avatar case uses its own target class, separate from the first
                     // target of the two- and three-avatar cases.
-                    glideRequest0.a(new OnlyHeadTarget(this));
+                    glideRequest0.into(new HeadIv1LoaderA(this));
                     mHeadIv1.setVisibility(View.VISIBLE);
                     mHeadIv2.setVisibility(View.GONE);
                     mHeadIv3.setVisibility(View.GONE);
                 } else if(model.data.pics.size() == 2) {
                     String headUrl0 = ImageUrlUtils.getImageUrl(model.data.pics.get(0));
-                    g_2<String> glideRequest0 = com.bumptech.glide.k.b(super.context).a(headUrl0);
-                    glideRequest0.a_9(R.mipmap.default_square);
-                    glideRequest0.b_5(R.mipmap.default_square);
-                    glideRequest0.a(new FirstOfTwoHeadTarget(this));
+                    DrawableTypeRequest<String> glideRequest0 = Glide.with(super.context).load(headUrl0);
+                    glideRequest0.placeholder(R.mipmap.default_square);
+                    glideRequest0.error(R.mipmap.default_square);
+                    glideRequest0.into(new HeadIv1LoaderB(this));
                     String headUrl1 = ImageUrlUtils.getImageUrl(model.data.pics.get(1));
-                    g_2<String> glideRequest1 = com.bumptech.glide.k.b(super.context).a(headUrl1);
-                    glideRequest1.a_9(R.mipmap.default_square);
-                    glideRequest1.b_5(R.mipmap.default_square);
-                    glideRequest1.a(new SecondOfTwoHeadTarget(this));
+                    DrawableTypeRequest<String> glideRequest1 = Glide.with(super.context).load(headUrl1);
+                    glideRequest1.placeholder(R.mipmap.default_square);
+                    glideRequest1.error(R.mipmap.default_square);
+                    glideRequest1.into(new HeadIv2LoaderA(this));
                     mHeadIv1.setVisibility(View.VISIBLE);
                     mHeadIv2.setVisibility(View.VISIBLE);
                     mHeadIv3.setVisibility(View.GONE);
@@ -107,20 +108,20 @@ public class WaterHelpFragment extends BaseFragment<JoinPlanNumPresenter> implem
                     // This branch reads indices 0 to 2, which is valid because pics has at least
                     // three entries here.
                     String headUrl0 = ImageUrlUtils.getImageUrl(model.data.pics.get(0));
-                    g_2<String> glideRequest0 = com.bumptech.glide.k.b(super.context).a(headUrl0);
-                    glideRequest0.a_9(R.mipmap.default_square);
-                    glideRequest0.b_5(R.mipmap.default_square);
-                    glideRequest0.a(new FirstOfThreeHeadTarget(this));
+                    DrawableTypeRequest<String> glideRequest0 = Glide.with(super.context).load(headUrl0);
+                    glideRequest0.placeholder(R.mipmap.default_square);
+                    glideRequest0.error(R.mipmap.default_square);
+                    glideRequest0.into(new HeadIv1LoaderC(this));
                     String headUrl1 = ImageUrlUtils.getImageUrl(model.data.pics.get(1));
-                    g_2<String> glideRequest1 = com.bumptech.glide.k.b(super.context).a(headUrl1);
-                    glideRequest1.a_9(R.mipmap.default_square);
-                    glideRequest1.b_5(R.mipmap.default_square);
-                    glideRequest1.a(new SecondOfThreeHeadTarget(this));
+                    DrawableTypeRequest<String> glideRequest1 = Glide.with(super.context).load(headUrl1);
+                    glideRequest1.placeholder(R.mipmap.default_square);
+                    glideRequest1.error(R.mipmap.default_square);
+                    glideRequest1.into(new HeadIv2LoaderB(this));
                     String headUrl2 = ImageUrlUtils.getImageUrl(model.data.pics.get(2));
-                    g_2<String> glideRequest2 = com.bumptech.glide.k.b(super.context).a(headUrl2);
-                    glideRequest2.a_9(R.mipmap.default_square);
-                    glideRequest2.b_5(R.mipmap.default_square);
-                    glideRequest2.a(new ThirdOfThreeHeadTarget(this));
+                    DrawableTypeRequest<String> glideRequest2 = Glide.with(super.context).load(headUrl2);
+                    glideRequest2.placeholder(R.mipmap.default_square);
+                    glideRequest2.error(R.mipmap.default_square);
+                    glideRequest2.into(new HeadIv3Loader(this));
                     mHeadIv1.setVisibility(View.VISIBLE);
                     mHeadIv2.setVisibility(View.VISIBLE);
                     mHeadIv3.setVisibility(View.VISIBLE);

@@ -4,7 +4,7 @@ import java.util.List;
 
 import com.melrilia.cn.base.BasePresenter;
 
-import okhttp3.C;
+import okhttp3.MultipartBody;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
@@ -28,11 +28,11 @@ public class ReportPresenter extends BasePresenter<ReportView> {
         String json = gson.toJson(cache);
         // Sent as a JSON body in UTF-8.
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
-        subscribe(apiService.postRescueReport(url, body),new ReportRescueCallback(this, view, 0));
+        subscribe(apiService.addReport(url, body),new ReportRescueCallback(this, view, 0));
     }
 
 
-    public void uploadPicture(String url, RequestBody body, C.b_2 part){
+    public void uploadPicture(String url, RequestBody body, MultipartBody.Part part){
         // The result goes to ReportUploadCallback.
         subscribe(apiService.uploadPicture(url, body, part),new ReportUploadCallback(this, view, 0));
     }

@@ -1,5 +1,7 @@
 package com.melrilia.cn.mvp.waterlove.send.rescue.sickinfo;
 
+import com.bumptech.glide.Glide;
+import org.greenrobot.eventbus.EventBus;
 import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
@@ -35,7 +37,7 @@ import com.baidu.ocr.sdk.OCR;
 import com.baidu.ocr.sdk.model.BankCardParams;
 import com.baidu.ocr.sdk.model.IDCardParams;
 import com.baidu.ocr.ui.camera.CameraActivity;
-import com.bumptech.glide.g_2;
+import com.bumptech.glide.DrawableTypeRequest;
 import com.melrilia.cn.ContextApplication;
 import com.melrilia.cn.R;
 import com.melrilia.cn.base.BaseActivity;
@@ -406,7 +408,7 @@ public class SickInfoActivity extends BaseActivity<SickInfoPresenter> implements
             // enables it again.
             mSubmitTv.setBackground(getResources().getDrawable(R.drawable.button_no_click));
             mSubmitTv.setEnabled(false);
-            mPresenter.updateSickInfo(AppConstants.token, json);
+            mPresenter.submitSickInfo(AppConstants.token, json);
         }
     }
 
@@ -481,7 +483,7 @@ public class SickInfoActivity extends BaseActivity<SickInfoPresenter> implements
                         } else {
                             typeBody = RequestBody.create(MediaType.parse("multipart/form-data"), "11");
                         }
-                        mPresenter.updatePicture(AppConstants.token, typeBody, part);
+                        mPresenter.uploadPicture(AppConstants.token, typeBody, part);
                     } else {
                         uploadCount++;
                         submitIfUploaded();
@@ -497,7 +499,7 @@ public class SickInfoActivity extends BaseActivity<SickInfoPresenter> implements
                         RequestBody fileBody = RequestBody.create(MediaType.parse("multipart/form-data"), file);
                         MultipartBody.Part part = MultipartBody.Part.createFormData("pics", file.getName(), fileBody);
                         RequestBody typeBody = RequestBody.create(MediaType.parse("multipart/form-data"), "10");
-                        mPresenter.updateDiagnosePicture(AppConstants.token, typeBody, part);
+                        mPresenter.uploadPictureOnly(AppConstants.token, typeBody, part);
                     } else {
                         uploadCount++;
                         submitIfUploaded();
@@ -515,7 +517,7 @@ public class SickInfoActivity extends BaseActivity<SickInfoPresenter> implements
                         RequestBody fileBody = RequestBody.create(MediaType.parse("multipart/form-data"), file);
                         MultipartBody.Part part = MultipartBody.Part.createFormData("pics", file.getName(), fileBody);
                         RequestBody typeBody = RequestBody.create(MediaType.parse("multipart/form-data"), "10");
-                        mPresenter.updateIndexedPicture(AppConstants.token, typeBody, part, i);
+                        mPresenter.uploadIndexedPicture(AppConstants.token, typeBody, part, i);
                     } else {
                         uploadCount++;
                         // A blank or placeholder slot is reset to "" so hospitalSupplementPics
@@ -527,7 +529,7 @@ public class SickInfoActivity extends BaseActivity<SickInfoPresenter> implements
                 }
             } else {
                 String json = new Gson().toJson(requestParams);
-                mPresenter.updateSickInfo(AppConstants.token, json);
+                mPresenter.submitSickInfo(AppConstants.token, json);
             }
         } else {
             ToastUtils.show(mContext, "请选择身份证照片或者出生证照片");
@@ -539,7 +541,7 @@ public class SickInfoActivity extends BaseActivity<SickInfoPresenter> implements
         super.onActivityResult(requestCode, resultCode, intent);
         switch (requestCode) {
             case 160:   //本地相册
-                List<String> imageList = com.scrat.app.selectorlibrary.a_2.a(intent);
+                List<String> imageList = com.scrat.app.selectorlibrary.ImageSelector.getImagePaths(intent);
                 if (imageList != null && imageList.size() > 0) {
                     if (picType == 0) {
                         // Replaces the single ID picture slot. [addPicTag, sampleTag] becomes
@@ -614,7 +616,7 @@ public class SickInfoActivity extends BaseActivity<SickInfoPresenter> implements
                 if (resultCode == RESULT_OK) {
                     UpdateMyRescueEvent event = new UpdateMyRescueEvent();
                     event.isUpdate = true;
-                    org.greenrobot.eventbus.e.a().b(event);
+                    EventBus.getDefault().post(event);
                     setResult(RESULT_OK, new Intent());
                     finish();
                 }
@@ -721,12 +723,12 @@ public class SickInfoActivity extends BaseActivity<SickInfoPresenter> implements
 
     //拨打电话弹窗
     private void callPhone(String phoneNumber) {
-        android.support.v7.app.k.a_2 builder = new android.support.v7.app.k.a_2(mContext);
-        builder.b("是否拨打电话");
-        builder.a(phoneNumber);
-        builder.b("拨打", new CallPhoneClickListener(this, phoneNumber));
-        builder.a("取消", null);
-        builder.c();
+        android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(mContext);
+        builder.setTitle("是否拨打电话");
+        builder.setMessage(phoneNumber);
+        builder.setPositiveButton("拨打", new CallPhoneClickListener(this, phoneNumber));
+        builder.setNegativeButton("取消", null);
+        builder.show();
     }
 
     private void initOcr() {
@@ -814,18 +816,18 @@ public class SickInfoActivity extends BaseActivity<SickInfoPresenter> implements
      */
     private void addPicture(String tempPhotoPath) {
         if (picType == 2) {
-            g_2<File> request = com.bumptech.glide.k.b(mContext).a(new File(tempPhotoPath));
-            request.a_9(R.mipmap.head_mail);
-            request.b_5(R.mipmap.head_mail);
-            request.a(new InspectionReportImageTarget(this));
+            DrawableTypeRequest<File> request = Glide.with(mContext).load(new File(tempPhotoPath));
+            request.placeholder(R.mipmap.head_mail);
+            request.error(R.mipmap.head_mail);
+            request.into(new InspectionReportImageTarget(this));
             hospitalPics.add(0, tempPhotoPath);
             mInspectionReportRl.setVisibility(View.VISIBLE);
             mInspectionReportLl.setVisibility(View.GONE);
         } else if (picType == 3) {
-            g_2<File> request = com.bumptech.glide.k.b(mContext).a(new File(tempPhotoPath));
-            request.a_9(R.mipmap.head_mail);
-            request.b_5(R.mipmap.head_mail);
-            request.a(new SickCaseImageTarget(this));
+            DrawableTypeRequest<File> request = Glide.with(mContext).load(new File(tempPhotoPath));
+            request.placeholder(R.mipmap.head_mail);
+            request.error(R.mipmap.head_mail);
+            request.into(new SickCaseImageTarget(this));
             // Without this pad, add(1, ...) on an empty list would throw
             // IndexOutOfBoundsException.
             if (hospitalPics.size() == 0) {
@@ -835,10 +837,10 @@ public class SickInfoActivity extends BaseActivity<SickInfoPresenter> implements
             mSickCaseRl.setVisibility(View.VISIBLE);
             mSickCaseLl.setVisibility(View.GONE);
         } else if (picType == 4) {
-            g_2<File> request = com.bumptech.glide.k.b(mContext).a(new File(tempPhotoPath));
-            request.a_9(R.mipmap.head_mail);
-            request.b_5(R.mipmap.head_mail);
-            request.a(new HospitalProveImageTarget(this));
+            DrawableTypeRequest<File> request = Glide.with(mContext).load(new File(tempPhotoPath));
+            request.placeholder(R.mipmap.head_mail);
+            request.error(R.mipmap.head_mail);
+            request.into(new HospitalProveImageTarget(this));
             if (hospitalPics.size() == 0) {
                 hospitalPics.add("");
                 hospitalPics.add("");
@@ -849,10 +851,10 @@ public class SickInfoActivity extends BaseActivity<SickInfoPresenter> implements
             mHospitalProveRl.setVisibility(View.VISIBLE);
             mHospitalProveLl.setVisibility(View.GONE);
         } else if (picType == 5) {
-            g_2<File> request = com.bumptech.glide.k.b(mContext).a(new File(tempPhotoPath));
-            request.a_9(R.mipmap.head_mail);
-            request.b_5(R.mipmap.head_mail);
-            request.a(new ChargeBillImageTarget(this));
+            DrawableTypeRequest<File> request = Glide.with(mContext).load(new File(tempPhotoPath));
+            request.placeholder(R.mipmap.head_mail);
+            request.error(R.mipmap.head_mail);
+            request.into(new ChargeBillImageTarget(this));
             if (hospitalPics.size() == 0) {
                 hospitalPics.add("");
                 hospitalPics.add("");
@@ -871,7 +873,7 @@ public class SickInfoActivity extends BaseActivity<SickInfoPresenter> implements
 
 
     @Override
-    public void onDiagnosePictureUploaded(UploadPictureDataModel uploadPictureModel) {
+    public void onSupplementPictureUploaded(UploadPictureDataModel uploadPictureModel) {
         // The slot is counted even when the response carries no URL, so the total in
         // submitIfUploaded can still be reached.
         uploadCount++;
@@ -922,7 +924,7 @@ public class SickInfoActivity extends BaseActivity<SickInfoPresenter> implements
         window.showAsDropDown(view);
         // The click listener is replaced on every call so a selection closes the window just
         // opened.
-        bankTypeAdapter.setOnItemClickListener(new BankNameSelectListener(this, window));
+        bankTypeAdapter.setListener(new BankNameSelectListener(this, window));
     }
 
     /**
@@ -973,11 +975,11 @@ public class SickInfoActivity extends BaseActivity<SickInfoPresenter> implements
         //是否发布了项目
         LoginEvent event = new LoginEvent();
         event.isLogin = true;
-        org.greenrobot.eventbus.e.a().b(event);
+        EventBus.getDefault().post(event);
         //更新救助列表
         UpdateMyRescueEvent projectEvent = new UpdateMyRescueEvent();
         projectEvent.isUpdate = true;
-        org.greenrobot.eventbus.e.a().b(projectEvent);
+        EventBus.getDefault().post(projectEvent);
         //等待后台审核
         Intent intent = new Intent();
         intent.setClass(this, WaterRescueDetailsActivity.class);
@@ -1031,7 +1033,7 @@ public class SickInfoActivity extends BaseActivity<SickInfoPresenter> implements
                 requestParams.put("payeeIdNumber", payeeIdCard);
                 requestParams.put("mobile", phone);
                 String json = new Gson().toJson(requestParams);
-                mPresenter.updatePayeeInfo(AppConstants.token, json);
+                mPresenter.updateSickInfo(AppConstants.token, json);
             }
         }
     }
