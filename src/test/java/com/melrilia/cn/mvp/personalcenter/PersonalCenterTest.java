@@ -1,18 +1,31 @@
 package com.melrilia.cn.mvp.personalcenter;
 
 import static com.melrilia.cn.mvp.personalcenter.PcKit.*;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
 import android.widget.ListView;
 
 import com.melrilia.cn.AppTestSupport;
 import com.melrilia.cn.R;
+import com.melrilia.cn.mvp.personalcenter.feedback.FeedBackActivity;
 import com.melrilia.cn.mvp.personalcenter.myorder.applyrefund.ApplyRefundActivity;
+import com.melrilia.cn.mvp.personalcenter.myorder.evaluate.EvaluateActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
 
 /** Issue 13: the personal tab and what it opens, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -33,5 +46,39 @@ public class PersonalCenterTest {
         tap(refund, R.id.tv_submit);
         AppTestSupport.waitUntil(refund::isFinishing);
         assertTrue(call("/api/order/order/queryOrderDetail?orderNo=" + orderNo, null).contains("\"orderStatus\":\"3\""));
+    }
+
+    @Test
+    public void evaluatesAnOrderWithStarsAndText() throws Exception {
+        AppTestSupport.login(AppTestSupport.newMobile());
+        String orderNo = newOrder();
+        AppTestSupport.markPaid(orderNo);
+        Activity evaluate = start(EvaluateActivity.class, "orderNo", orderNo, "merchantId", "201", "title", "黔味酸汤鱼");
+        tap(evaluate, R.id.tv_send);
+        assertEquals("请选择您的满意度", ShadowToast.getTextOfLatestToast());
+        tap(evaluate, R.id.ll_layout);
+        type(evaluate, R.id.et_content, "酸汤鱼味道很正宗，服务也很好，下次还来");
+        tap(evaluate, R.id.tv_send);
+        AppTestSupport.waitUntil(evaluate::isFinishing);
+    }
+
+    @Test
+    public void sendsFeedbackWithAPicture() throws Exception {
+        String mobile = AppTestSupport.newMobile();
+        AppTestSupport.login(mobile);
+        Activity feedback = start(FeedBackActivity.class);
+        type(feedback, R.id.et_feedback, "希望能增加更多的拼团活动");
+        type(feedback, R.id.et_phone, mobile);
+        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "feedback.jpg");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 80, out);
+        }
+        ArrayList<String> paths = new ArrayList<>();
+        paths.add(picture.getAbsolutePath());
+        com.scrat.app.selectorlibrary.ImageSelector.show(feedback, 160, 1);
+        ShadowActivity shadow = Shadows.shadowOf(feedback);
+        shadow.receiveResult(shadow.getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().putStringArrayListExtra("image_paths", paths));
+        tap(feedback, R.id.bt_commit);
+        AppTestSupport.waitUntil(feedback::isFinishing);
     }
 }
