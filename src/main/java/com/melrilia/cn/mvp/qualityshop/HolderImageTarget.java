@@ -7,17 +7,17 @@ import android.support.v7.widget.RecyclerView;
  * Image callback that puts the loaded image into one holder's cover view. The holder must be a
  * MerchantAdapter.MerchantViewHolder, or the cast fails.
  */
-class HolderImageTarget extends com.bumptech.glide.request.b.g<com.bumptech.glide.load.c.a.b_2> {
+class HolderImageTarget extends com.bumptech.glide.request.target.SimpleTarget<com.bumptech.glide.load.resource.drawable.GlideDrawable> {
     final MerchantAdapter adapter;
-    final RecyclerView.u holder;
+    final RecyclerView.ViewHolder holder;
 
-    HolderImageTarget(MerchantAdapter adapter, RecyclerView.u holder){
+    HolderImageTarget(MerchantAdapter adapter, RecyclerView.ViewHolder holder){
         this.adapter = adapter;
         this.holder = holder;
     }
 
     @Override
-    public void a(com.bumptech.glide.load.c.a.b_2 resource, com.bumptech.glide.request.a.c_2<? super com.bumptech.glide.load.c.a.b_2> glideAnimation) {
+    public void onResourceReady(com.bumptech.glide.load.resource.drawable.GlideDrawable resource, com.bumptech.glide.request.animation.GlideAnimation<? super com.bumptech.glide.load.resource.drawable.GlideDrawable> glideAnimation) {
         // The resource's current drawable is the one shown in the cover view.
         Drawable drawable = resource.getCurrent();
         ((MerchantAdapter.MerchantViewHolder)holder).coverImage.setImageDrawable(drawable);

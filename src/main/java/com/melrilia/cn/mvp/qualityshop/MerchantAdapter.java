@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.bumptech.glide.g_2;
+import com.bumptech.glide.DrawableTypeRequest;
 import com.melrilia.cn.R;
 import com.melrilia.cn.base.BaseLoadMoreAdapter;
 import com.melrilia.cn.mvp.waterhome.newshop.ActivityModel;
@@ -105,10 +105,10 @@ public class MerchantAdapter extends BaseLoadMoreAdapter<MerchantModel> {
     protected void bindContentViewHolder(RecyclerView.ViewHolder holder, final int position) {
         MerchantModel merchant = items.get(position);
         if (!TextUtils.isEmpty(merchant.cover)) {
-            g_2<String> glideUrl = com.bumptech.glide.k.b(context).a(ImageUrlUtils.getImageUrl(merchant.cover));
-            glideUrl.a_9(R.mipmap.head_mail);
-            glideUrl.b_5(R.mipmap.head_mail);
-            glideUrl.a(new HolderImageTarget(this, holder));
+            DrawableTypeRequest<String> glideUrl = com.bumptech.glide.Glide.with(context).load(ImageUrlUtils.getImageUrl(merchant.cover));
+            glideUrl.placeholder(R.mipmap.head_mail);
+            glideUrl.error(R.mipmap.head_mail);
+            glideUrl.into(new HolderImageTarget(this, holder));
         }
         if (!TextUtils.isEmpty(merchant.merchantName))
             ((MerchantViewHolder) holder).nameText.setText(merchant.merchantName);

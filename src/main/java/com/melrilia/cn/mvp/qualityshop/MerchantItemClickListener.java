@@ -8,7 +8,7 @@ import com.melrilia.cn.mvp.qualityshop.orderonline.OrderOnlineActivity;
 /**
  * Opens OrderOnlineActivity for the tapped merchant, passing its id as the "id" extra.
  */
-class MerchantItemClickListener implements MerchantAdapter.ItemClickListener{
+class MerchantItemClickListener implements MerchantAdapter.OnItemClickListener{
 
     final ShopFragment fragment;
 

@@ -35,8 +35,8 @@ public class QualityShopFragment extends BaseFragment {
         FragmentTransaction transaction = getFragmentManager().beginTransaction();
         // A new child is created each time initViews runs.
         ShopFragment fragmentOrder = new ShopFragment();
-        transaction.a(R.id.fragment, fragmentOrder, "shop");
-        transaction.a();
+        transaction.add(R.id.fragment, fragmentOrder, "shop");
+        transaction.commit();
     }
 
 }

@@ -43,7 +43,7 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * 品质商城
  */
-public class ShopFragment extends BaseFragment<MerchantPresenter> implements MerchantView, MerchantAdapter.LoadMoreListener{
+public class ShopFragment extends BaseFragment<MerchantPresenter> implements MerchantView, MerchantAdapter.OnLoadMoreListener{
 
     /**
      * Merchant list with a distance / food-type / reset filter bar. Each field filter (distance,
@@ -170,7 +170,7 @@ public class ShopFragment extends BaseFragment<MerchantPresenter> implements Mer
             mFilterLayout.setVisibility(View.GONE);
         }
         mRecyclerView.setLayoutManager(new LinearLayoutManager(context));
-        mRecyclerView.a(new DividerItemDecoration(context, LinearLayoutManager.VERTICAL, DensityUtil.dpToPx(getResources(), 1f), getResources().getColor(R.color.white)));
+        mRecyclerView.addItemDecoration(new DividerItemDecoration(context, LinearLayoutManager.VERTICAL, DensityUtil.dpToPx(getResources(), 1f), getResources().getColor(R.color.white)));
         mRecyclerView.setOnScrollListener(new LoginScrollListener(context, mRecyclerView, false));
         merchantAdapter = new MerchantAdapter(context, merchants, this);
         merchantAdapter.setFooterHeight(DensityUtil.dpToPx(context.getResources(), 60f));
@@ -203,7 +203,7 @@ public class ShopFragment extends BaseFragment<MerchantPresenter> implements Mer
 
         city = PreferenceHelper.getInstance(context).getCity(AppConstants.KEY_CITY);
         merchants.clear();
-        merchantAdapter.c();
+        merchantAdapter.notifyDataSetChanged();
         pageIndex = 1;
         // Without a saved city, the first page is not requested here; a location lookup starts
         // instead. Food types are loaded either way.
@@ -212,11 +212,11 @@ public class ShopFragment extends BaseFragment<MerchantPresenter> implements Mer
         }else {
             LocationHelper.getInstance().requestLocation(new LocationCallback(this));
         }
-        presenter.loadFoodTypes(AppConstants.FOOD_TYPE_KEY, "2");
+        presenter.loadFoodTypes(AppConstants.token, "2");
     }
 
     @Override
-    public void onMerchantsLoaded(MerchantDataModel response) {
+    public void showMerchants(MerchantDataModel response) {
         // Responses only arrive after a request, so the load-more guard set in onLoadMore is
         // released here.
         mReFreshLayout.setRefreshing(false);
@@ -239,14 +239,14 @@ public class ShopFragment extends BaseFragment<MerchantPresenter> implements Mer
                 mRecyclerView.addFooterView(footer);
             }
             merchants.addAll(response.data.list);
-            merchantAdapter.c();
+            merchantAdapter.notifyDataSetChanged();
         }else{
             merchantAdapter.showNoMoreFooter();
         }
     }
 
     @Override
-    public void onFoodTypesLoaded(FoodTypeDataModel response) {
+    public void showFoodTypes(FoodTypeDataModel response) {
         // Nothing is cleared first, so a second successful call appends duplicate names.
         if (response != null && response.data != null && response.data.size() > 0) {
             for (FoodTypeModel item : response.data) {
@@ -261,7 +261,7 @@ public class ShopFragment extends BaseFragment<MerchantPresenter> implements Mer
             // Appended last so that selection listeners can treat the final position as "all
             // types".
             foodTypeNames.add("全部");
-            typeFilterAdapter.c();
+            typeFilterAdapter.notifyDataSetChanged();
         }
     }
 
@@ -270,7 +270,7 @@ public class ShopFragment extends BaseFragment<MerchantPresenter> implements Mer
         if (merchantAdapter.isAllLoaded()) {
             return;
         }
-        // Blocks further load-more calls until onMerchantsLoaded clears the flag. Note that the
+        // Blocks further load-more calls until showMerchants clears the flag. Note that the
         // flag stays set when no request is sent.
         merchantAdapter.setAllLoaded(true);
         if (pageIndex < totalPages) {
@@ -308,10 +308,10 @@ public class ShopFragment extends BaseFragment<MerchantPresenter> implements Mer
                 // both adapters, then reloads page 1.
                 distance = "0";
                 FilterAdapter.selectedPosition = -1;
-                distanceFilterAdapter.c();
+                distanceFilterAdapter.notifyDataSetChanged();
                 foodTypeId = "";
                 SubFilterAdapter.selectedPosition = -1;
-                typeFilterAdapter.c();
+                typeFilterAdapter.notifyDataSetChanged();
                 dismissLoadingDialog();
                 showSelectTab();
             }
@@ -371,7 +371,7 @@ public class ShopFragment extends BaseFragment<MerchantPresenter> implements Mer
      */
     final void dismissLoadingDialog() {
         merchants.clear();
-        merchantAdapter.c();
+        merchantAdapter.notifyDataSetChanged();
         pageIndex = 1;
         if(city != null){
             presenter.loadMerchants(sortType, keyword, city.id, ContextApplication.defaultLatitude, ContextApplication.defaultLongitude, distance, foodTypeId, pageSize, pageIndex);
@@ -393,7 +393,7 @@ public class ShopFragment extends BaseFragment<MerchantPresenter> implements Mer
         if (event.isChangeCity) {
             city = PreferenceHelper.getInstance(context).getCity(AppConstants.KEY_CITY);
             merchants.clear();
-            merchantAdapter.c();
+            merchantAdapter.notifyDataSetChanged();
             pageIndex = 1;
             if(city != null){
                 presenter.loadMerchants(sortType, keyword, city.id, ContextApplication.defaultLatitude, ContextApplication.defaultLongitude, distance, foodTypeId, pageSize, pageIndex);

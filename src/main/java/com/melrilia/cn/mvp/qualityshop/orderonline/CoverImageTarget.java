@@ -2,11 +2,11 @@ package com.melrilia.cn.mvp.qualityshop.orderonline;
 
 import android.graphics.drawable.Drawable;
 
-import com.bumptech.glide.load.c.a.b_2;
-import com.bumptech.glide.request.a.c_2;
-import com.bumptech.glide.request.b.g;
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
+import com.bumptech.glide.request.animation.GlideAnimation;
+import com.bumptech.glide.request.target.SimpleTarget;
 
-class CoverImageTarget extends g<b_2> {
+class CoverImageTarget extends SimpleTarget<GlideDrawable> {
   final OrderOnlineActivity activity;
 
   CoverImageTarget(OrderOnlineActivity activity) {
@@ -18,7 +18,7 @@ class CoverImageTarget extends g<b_2> {
    * this runs.
    */
   @Override
-  public void a(b_2 resource, c_2<? super b_2> transition) {
+  public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> transition) {
     Drawable currentDrawable = resource.getCurrent();
     activity.mCoverIv.setImageDrawable(currentDrawable);
   }

@@ -16,7 +16,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.bumptech.glide.g_2;
+import com.bumptech.glide.DrawableTypeRequest;
 import com.melrilia.cn.R;
 import com.melrilia.cn.adapter.TabPagerAdapter;
 import com.melrilia.cn.base.BaseActivity;
@@ -151,7 +151,8 @@ public class OrderOnlineActivity extends BaseActivity<OrderOnlinePresenter> impl
     }
 
     @Override
-    public void init() {
+    public void initViews() {
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
         mTopview.setFinishActivity(this);
         mTopview.setTitleColor(getResources().getColor(R.color.text_color_26));
         Intent intent = getIntent();
@@ -385,10 +386,10 @@ public class OrderOnlineActivity extends BaseActivity<OrderOnlinePresenter> impl
                 // 商家图片
                 if (merchant.pics != null && merchant.pics.size() > 0) {
                     // Only the first picture is used as the cover.
-                    g_2<String> glideUrl = com.bumptech.glide.k.b(mContext).a(ImageUrlUtils.getImageUrl(merchant.pics.get(0)));
-                    glideUrl.a_9(R.mipmap.default_rectangle);
-                    glideUrl.b_5(R.mipmap.default_rectangle);
-                    glideUrl.a(new CoverImageTarget(this));
+                    DrawableTypeRequest<String> glideUrl = com.bumptech.glide.Glide.with(mContext).load(ImageUrlUtils.getImageUrl(merchant.pics.get(0)));
+                    glideUrl.placeholder(R.mipmap.default_rectangle);
+                    glideUrl.error(R.mipmap.default_rectangle);
+                    glideUrl.into(new CoverImageTarget(this));
                 }
                 // 商家名称
                 if (!TextUtils.isEmpty(merchant.merchantName))
@@ -516,5 +517,11 @@ public class OrderOnlineActivity extends BaseActivity<OrderOnlinePresenter> impl
                 finish();
             }
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
 }

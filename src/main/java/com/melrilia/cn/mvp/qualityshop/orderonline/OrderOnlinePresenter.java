@@ -14,13 +14,13 @@ public class OrderOnlinePresenter extends BasePresenter<OrderOnlineView> {
      * the code.
      */
     public void loadOrderInfo(String urlPath, String param) {
-        subscribe(apiService.getOrderInfo(urlPath, param),
+        subscribe(apiService.saveCollection(urlPath, param),
                 new OrderInfoCallback(this, view, 0));
     }
 
 
     public void loadPaymentInfo(String urlPath, String param) {
-        subscribe(apiService.getPaymentInfo(urlPath, param),
+        subscribe(apiService.cancelCollection(urlPath, param),
                 new PaymentInfoCallback(this, view, 0));
     }
 

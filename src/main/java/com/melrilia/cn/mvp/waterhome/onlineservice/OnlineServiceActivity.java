@@ -134,7 +134,7 @@ public class OnlineServiceActivity extends BaseActivity<OnlineServicePresenter> 
                 totalPages = model.data.pages;
             }
             items.addAll(model.data.list);
-            adapter.c();
+            adapter.notifyDataSetChanged();
         } else {
             // A null or empty response ends paging by showing the no-more footer.
             adapter.showNoMoreFooter();

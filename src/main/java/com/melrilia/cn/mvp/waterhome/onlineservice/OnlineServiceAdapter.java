@@ -10,8 +10,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.bumptech.glide.f_2;
-import com.bumptech.glide.k;
+import com.bumptech.glide.DrawableRequestBuilder;
+import com.bumptech.glide.Glide;
 import com.melrilia.cn.R;
 import com.melrilia.cn.base.BaseLoadMoreAdapter;
 import com.melrilia.cn.common.AppConstants;
@@ -71,11 +71,11 @@ public class OnlineServiceAdapter extends BaseLoadMoreAdapter<OnlineServiceModel
             // show the first non-empty picture only
             for (int i = 0; i < model.pics.size(); i++) {
                 if (!TextUtils.isEmpty(model.pics.get(i))) {
-                    f_2 builder = k.b(context)
-                            .a(AppConstants.picHost + model.pics.get(i));
-                    builder.a_9(R.mipmap.default_rectangle);
-                    builder.b_5(R.mipmap.default_rectangle);
-                    builder.a(((ItemViewHolder) holder).imageView);
+                    DrawableRequestBuilder builder = com.bumptech.glide.Glide.with(context)
+                            .load(AppConstants.picHost + model.pics.get(i));
+                    builder.placeholder(R.mipmap.default_rectangle);
+                    builder.error(R.mipmap.default_rectangle);
+                    builder.into(((ItemViewHolder) holder).imageView);
                     ((ItemViewHolder) holder).imageView.setVisibility(View.VISIBLE);
                     break;
                 }

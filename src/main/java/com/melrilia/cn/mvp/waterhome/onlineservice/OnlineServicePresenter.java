@@ -10,6 +10,6 @@ public class OnlineServicePresenter extends BasePresenter<OnlineServiceView> {
     public void loadList(int orderType, int pageSize, int currentPage) {
         // The API takes page size and page before the order type, so its argument order differs
         // from this method's.
-        subscribe(OnlineServiceApi.getServiceList(pageSize, currentPage, orderType), new OnlineServiceCallback(this, view, currentPage));
+        subscribe(apiService.getPostsPageList(pageSize, currentPage, orderType), new OnlineServiceCallback(this, view, currentPage));
     }
 }

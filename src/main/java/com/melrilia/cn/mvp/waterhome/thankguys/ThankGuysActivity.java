@@ -163,7 +163,7 @@ public class ThankGuysActivity extends BaseActivity<OnlineServicePresenter>
         // Appends the page rather than replacing, so the list grows one page at a time.
         dataList.addAll(data.data.list);
 
-        adapter.c();
+        adapter.notifyDataSetChanged();
     }
 
 }

@@ -7,7 +7,7 @@ import android.support.v7.widget.RecyclerView;
  * Glide target that puts the loaded avatar on the given holder. The holder must be an
  * EvaluateViewHolder, or the cast below fails.
  */
-class AvatarTarget extends com.bumptech.glide.request.b.g<com.bumptech.glide.load.c.a.b_2> {
+class AvatarTarget extends com.bumptech.glide.request.target.SimpleTarget<com.bumptech.glide.load.resource.drawable.GlideDrawable> {
 
     final EvaluateAdapter adapter;
     final RecyclerView.ViewHolder holder;
@@ -18,8 +18,8 @@ class AvatarTarget extends com.bumptech.glide.request.b.g<com.bumptech.glide.loa
     }
 
     @Override
-    public void a(com.bumptech.glide.load.c.a.b_2 resource,
-            com.bumptech.glide.request.a.c_2<? super com.bumptech.glide.load.c.a.b_2> transition) {
+    public void onResourceReady(com.bumptech.glide.load.resource.drawable.GlideDrawable resource,
+            com.bumptech.glide.request.animation.GlideAnimation<? super com.bumptech.glide.load.resource.drawable.GlideDrawable> transition) {
         // Shows the resource's current drawable, not the resource object itself.
         Drawable image = resource.getCurrent();
         ((EvaluateAdapter.EvaluateViewHolder)holder).avatar.setImageDrawable(image);

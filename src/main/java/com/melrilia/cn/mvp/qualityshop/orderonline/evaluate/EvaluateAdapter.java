@@ -10,8 +10,8 @@ import android.widget.LinearLayout;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
-import com.bumptech.glide.g_2;
-import com.bumptech.glide.k;
+import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.Glide;
 import com.melrilia.cn.R;
 import com.melrilia.cn.base.BaseLoadMoreAdapter;
 import com.melrilia.cn.util.ImageUrlUtils;
@@ -69,10 +69,10 @@ public class EvaluateAdapter extends BaseLoadMoreAdapter<EvaluateModel> {
         if (headPic == null || TextUtils.isEmpty(headPic.trim())) {
             ((EvaluateViewHolder) holder).avatar.setImageResource(R.mipmap.head_mail);
         } else {
-            g_2<String> requestBuilder = k.a(context).a(ImageUrlUtils.getImageUrl(model.headerpic));
-            requestBuilder.a_9(R.mipmap.head_mail);
-            requestBuilder.b_5(R.mipmap.head_mail);
-            requestBuilder.a(new AvatarTarget(this, holder));
+            DrawableTypeRequest<String> requestBuilder = com.bumptech.glide.Glide.with(context).load(ImageUrlUtils.getImageUrl(model.headerpic));
+            requestBuilder.placeholder(R.mipmap.head_mail);
+            requestBuilder.error(R.mipmap.head_mail);
+            requestBuilder.into(new AvatarTarget(this, holder));
         }
         // 用户昵称
         String nickname = model.nickname;

@@ -78,7 +78,7 @@ public class EvaluateFragment extends BaseFragment<EvaluatePresenter> implements
     @Override
     public void initViews() {
         mRecyclerView.setLayoutManager(new LinearLayoutManager(context));
-        mRecyclerView.a(new DividerItemDecoration(context,
+        mRecyclerView.addItemDecoration(new DividerItemDecoration(context,
                 LinearLayoutManager.VERTICAL, DensityUtil.dp2px(getResources(),15), getResources().getColor(R.color.white)));
         mRecyclerView.setOnScrollListener(new LoginScrollListener(context,
                 mRecyclerView, false));
@@ -146,7 +146,7 @@ public class EvaluateFragment extends BaseFragment<EvaluatePresenter> implements
             }
 
             evaluateList.addAll(model.data.list);
-            adapter.c();
+            adapter.notifyDataSetChanged();
         }
         // This is checked after appending, so the empty view only shows when no page has ever
         // returned items.

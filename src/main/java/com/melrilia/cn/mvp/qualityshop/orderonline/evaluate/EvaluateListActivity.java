@@ -51,14 +51,14 @@ public class EvaluateListActivity extends BaseActivity<EvaluatePresenter> implem
     }
 
     @Override
-    public void setupViews() {
+    public void initViews() {
         mTopview.setFinishActivity(this);
         mTopview.setTitleColor(getResources().getColor(R.color.text_color_26));
         // A missing extra gives null, and null is passed to the request unchanged.
         id = getIntent().getStringExtra("id");
 
         mRecyclerView.setLayoutManager(new LinearLayoutManager(context));
-        mRecyclerView.a(new DividerItemDecoration(context,
+        mRecyclerView.addItemDecoration(new DividerItemDecoration(context,
                 LinearLayoutManager.VERTICAL, DensityUtil.dp2px(getResources(),15), getResources().getColor(R.color.white)));
         mRecyclerView.setOnScrollListener(new LoginScrollListener(context,
                 mRecyclerView, false));
@@ -96,7 +96,7 @@ public class EvaluateListActivity extends BaseActivity<EvaluatePresenter> implem
         if(model != null && model.data != null && model.data.list != null) {
             pageCount = model.data.pages;
             evaluateList.addAll(model.data.list);
-            adapter.c();
+            adapter.notifyDataSetChanged();
         } else {
             adapter.showNoMoreFooter();
         }

@@ -12,7 +12,7 @@ class EvaluatePresenter extends BasePresenter<EvaluateView> {
      * pageNum is 1-based. Both screens start at 1 and add one per load-more.
      */
     public void loadEvaluates(String id, int pageSize, int pageNum) {
-        subscribe(apiService.getEvaluateList(id, pageSize,pageNum),
+        subscribe(apiService.getMerchantCommentPageList(id, pageSize,pageNum),
                 new EvaluateResponseCallback(EvaluatePresenter.this, view, 0));
     }
 }

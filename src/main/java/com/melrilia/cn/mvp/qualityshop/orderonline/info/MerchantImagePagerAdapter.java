@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.f_2;
+import com.bumptech.glide.DrawableRequestBuilder;
 import com.melrilia.cn.R;
 import com.melrilia.cn.util.ImageUrlUtils;
 
@@ -41,11 +41,11 @@ class MerchantImagePagerAdapter extends PagerAdapter {
         indexTv.setText((position + 1) + "/" + activity.merchant.pics.size());
 
 
-        f_2 builder = Glide.with(activity)
+        DrawableRequestBuilder builder = Glide.with(activity)
             .load(ImageUrlUtils.getImageUrl(activity.merchant.pics.get(position)));
 
-        builder.a_9(R.mipmap.default_square);
-        builder.a(cover);
+        builder.placeholder(R.mipmap.default_square);
+        builder.into(cover);
 
         container.addView(itemView);
         // Stores the cover into pageViews, which updateViews sized to the picture count.

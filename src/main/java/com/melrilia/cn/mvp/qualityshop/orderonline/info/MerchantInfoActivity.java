@@ -345,6 +345,7 @@ public class MerchantInfoActivity extends BaseActivity<OrderOnlinePresenter> imp
 
     @Override
     public void initData() {
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
         mTopview.setFinishActivity(this);
         mTopview.setTitleColor(getResources().getColor(R.color.text_color_26));
 
@@ -369,14 +370,14 @@ public class MerchantInfoActivity extends BaseActivity<OrderOnlinePresenter> imp
     final void callPhone(String phoneNumber) {
         AlertDialog.Builder builder = new AlertDialog.Builder(mContext);
         // 设置dialog的标题
-        builder.b("是否拨打电话");
+        builder.setTitle("是否拨打电话");
         // 设置显示的dialog内容
-        builder.a(phoneNumber);
+        builder.setMessage(phoneNumber);
         // 设置正面按钮
-        builder.b("拨打", new CallConfirmDialogListener(this, phoneNumber));
+        builder.setPositiveButton("拨打", new CallConfirmDialogListener(this, phoneNumber));
         // 设置反面按钮
-        builder.a("取消", null);
-        builder.c();
+        builder.setNegativeButton("取消", null);
+        builder.show();
     }
 
     @Override
@@ -389,4 +390,10 @@ public class MerchantInfoActivity extends BaseActivity<OrderOnlinePresenter> imp
         return R.layout.activity_merchant_info;
     }
 
+
+    @Override
+    protected void onDestroy() {
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
 }

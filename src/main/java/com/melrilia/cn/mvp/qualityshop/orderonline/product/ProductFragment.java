@@ -24,7 +24,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.bumptech.glide.f_2;
+import com.bumptech.glide.DrawableRequestBuilder;
 import com.melrilia.cn.R;
 import com.melrilia.cn.common.AppConstants;
 import com.melrilia.cn.util.DensityUtil;
@@ -311,6 +311,7 @@ public class ProductFragment extends BaseFragment<ProductPresenter> implements P
     private AbsListView.OnScrollListener scrollListener = new ProductScrollListener(this);
 
     class CartAdapter extends BaseAdapter {
+        final ProductFragment fragment = ProductFragment.this;
         private List<ProductModel> products = null;
 
         private Context context;
@@ -676,7 +677,7 @@ public class ProductFragment extends BaseFragment<ProductPresenter> implements P
      * Right-hand product list, using the same selectId section mapping as the fragment.
      */
     class GroupAdapter extends BaseAdapter implements SectionIndexer {
-
+        final ProductFragment fragment = ProductFragment.this;
         private List<ProductModel> products = null;
 
         Context context;
@@ -760,11 +761,11 @@ public class ProductFragment extends BaseFragment<ProductPresenter> implements P
             // An image is requested only for a non-blank coverImg; otherwise the row's ImageView
             // is left untouched.
             if (null != model.coverImg && !TextUtils.isEmpty(model.coverImg.trim())) {
-                f_2 requestBuilder = com.bumptech.glide.k.b(context)
-                        .a(ImageUrlUtils.getImageUrl(model.coverImg));
-                requestBuilder.a_9(R.mipmap.default_rectangle);
-                requestBuilder.b_5(R.mipmap.default_rectangle);
-                requestBuilder.a(holder.imageView);
+                DrawableRequestBuilder requestBuilder = com.bumptech.glide.Glide.with(context)
+                        .load(ImageUrlUtils.getImageUrl(model.coverImg));
+                requestBuilder.placeholder(R.mipmap.default_rectangle);
+                requestBuilder.error(R.mipmap.default_rectangle);
+                requestBuilder.into(holder.imageView);
             }
             holder.minusView.setOnClickListener(new MinusClickListener(this, model));
             holder.plusView.setOnClickListener(new PlusClickListener(this, model));
@@ -829,7 +830,7 @@ public class ProductFragment extends BaseFragment<ProductPresenter> implements P
     String categoryId;
 
     @Override
-    protected void initViews() {
+    public void initViews() {
         // Guarded because EventBus throws when the same subscriber registers twice, and
         // unregistering happens only in onDestroy.
         if (!EventBus.getDefault().isRegistered(this))

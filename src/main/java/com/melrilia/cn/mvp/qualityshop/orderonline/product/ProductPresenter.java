@@ -10,11 +10,11 @@ public class ProductPresenter extends BasePresenter<ProductView> {
     }
 
     public void loadProductList(String groupId,String typeId) {
-        subscribe(apiService.getProductList(groupId,typeId), new ProductCallback(this, view, 0));
+        subscribe(apiService.getCategoryGoodsList(groupId,typeId), new ProductCallback(this, view, 0));
     }
 
     public void loadShopCart(String groupNo, String merchantId, String groupId) {
-        subscribe(apiService.getShopCart(groupNo, merchantId, groupId),
+        subscribe(apiService.getShoppingCartList(groupNo, merchantId, groupId),
                 new ShopCartCallback(this, view, 0));
     }
 
@@ -37,7 +37,7 @@ public class ProductPresenter extends BasePresenter<ProductView> {
         RequestBody body = RequestBody
                 .create(MediaType
                         .parse("application/json; charset=utf-8"), jsonParams);
-        subscribe(apiService.addShopCart(token, body), new BaseModelCallback(this, view, 0));
+        subscribe(apiService.addShoppingCart(token, body), new BaseModelCallback(this, view, 0));
     }
 
     public void removeProduct(String token, String groupNo, String merchantId) {
@@ -49,6 +49,6 @@ public class ProductPresenter extends BasePresenter<ProductView> {
         RequestBody body = RequestBody
                 .create(MediaType
                         .parse("application/json; charset=utf-8"), jsonParams);
-        subscribe(apiService.deleteShopCart(token,body), new DeleteCallback(this, view, 0));
+        subscribe(apiService.deleteAllShoppingCart(token,body), new DeleteCallback(this, view, 0));
     }
 }

@@ -112,7 +112,7 @@ public class MerchantSpellFragment extends BaseFragment<SpellShowPresenter> impl
                 totalPages = spellShowDataModel.data.pages;
             }
             spellList.addAll(spellShowDataModel.data.list);
-            adapter.refreshItems();
+            adapter.notifyDataSetChanged();
         } else {
             adapter.showNoMoreFooter();
         }

@@ -10,8 +10,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.bumptech.glide.g_2;
-import com.bumptech.glide.k;
+import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.Glide;
 import com.melrilia.cn.R;
 import com.melrilia.cn.base.BaseLoadMoreAdapter;
 import com.melrilia.cn.util.ImageUrlUtils;
@@ -67,10 +67,10 @@ public class SpellAdapter extends BaseLoadMoreAdapter<SpellShowModel> {
         // A missing or whitespace-only path sends no request and shows the default head image at
         // once.
         if (null != model.headImg && !TextUtils.isEmpty(model.headImg.trim())) {
-            g_2<String> imageBuilder = k.a(activity).a(ImageUrlUtils.getImageUrl(model.headImg));
-            imageBuilder.a_9(R.mipmap.head_mail);
-            imageBuilder.b_5(R.mipmap.head_mail);
-            imageBuilder.a(new SpellHeadImageTarget(this, viewHolder));
+            DrawableTypeRequest<String> imageBuilder = com.bumptech.glide.Glide.with(activity).load(ImageUrlUtils.getImageUrl(model.headImg));
+            imageBuilder.placeholder(R.mipmap.head_mail);
+            imageBuilder.error(R.mipmap.head_mail);
+            imageBuilder.into(new SpellHeadImageTarget(this, viewHolder));
         } else {
             ((SpellViewHolder) viewHolder).imageHead.setImageResource(R.mipmap.head_mail);
         }

@@ -3,14 +3,14 @@ package com.melrilia.cn.mvp.qualityshop.orderonline.spell;
 import android.graphics.drawable.Drawable;
 import android.support.v7.widget.RecyclerView;
 
-import com.bumptech.glide.load.c.a.b_2;
-import com.bumptech.glide.request.a.c_2;
-import com.bumptech.glide.request.b.g;
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
+import com.bumptech.glide.request.animation.GlideAnimation;
+import com.bumptech.glide.request.target.SimpleTarget;
 
 /**
  * Shows a loaded head image in the avatar of the holder it was created for.
  */
-class SpellHeadImageTarget extends g<b_2> {
+class SpellHeadImageTarget extends SimpleTarget<GlideDrawable> {
 
     final SpellAdapter adapter;
     final RecyclerView.ViewHolder holder;
@@ -27,7 +27,7 @@ class SpellHeadImageTarget extends g<b_2> {
      * SpellAdapter.
      */
     @Override
-    public void a(b_2 resource, c_2<? super b_2> glideAnimation) {
+    public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> glideAnimation) {
         Drawable drawable = resource.getCurrent();
         ((SpellAdapter.SpellViewHolder) holder).imageHead.setImageDrawable(drawable);
     }

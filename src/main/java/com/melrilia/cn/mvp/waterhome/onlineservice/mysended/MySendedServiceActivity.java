@@ -107,7 +107,7 @@ public class MySendedServiceActivity extends BaseActivity<MySendedServicePresent
         if(listModel != null && listModel.data != null && listModel.data.size() > 0){
             // Pages are appended to what is already shown, never replacing it.
             models.addAll(listModel.data);
-            adapter.notifyDataChanged();
+            adapter.notifyDataSetChanged();
         }else{
             adapter.showNoMoreFooter();
         }

@@ -10,8 +10,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.bumptech.glide.f_2;
-import com.bumptech.glide.k;
+import com.bumptech.glide.DrawableRequestBuilder;
+import com.bumptech.glide.Glide;
 import com.melrilia.cn.R;
 import com.melrilia.cn.base.BaseLoadMoreAdapter;
 import com.melrilia.cn.common.AppConstants;
@@ -105,10 +105,10 @@ public class MySendedServiceAdapter extends BaseLoadMoreAdapter<MySendedServiceM
             // show the first non-empty picture
             for(int i = 0; i < model.pics.size(); i++){
                 if(!TextUtils.isEmpty(model.pics.get(i))){
-                    f_2 id = k.b(context).a(AppConstants.picHost+model.pics.get(i));
-                    id.a_9(R.mipmap.default_rectangle);
-                    id.b_5(R.mipmap.default_rectangle);
-                    id.a(((MySendedViewHolder)holder).imageView);
+                    DrawableRequestBuilder id = com.bumptech.glide.Glide.with(context).load(AppConstants.picHost+model.pics.get(i));
+                    id.placeholder(R.mipmap.default_rectangle);
+                    id.error(R.mipmap.default_rectangle);
+                    id.into(((MySendedViewHolder)holder).imageView);
 
                     ((MySendedViewHolder)holder).imageView.setVisibility(View.VISIBLE);
                     // Stops at the first non-empty entry, so later pictures are never loaded.

@@ -13,6 +13,6 @@ public class MySendedServicePresenter  extends BasePresenter<MySendedServiceView
     public void loadList(String token,int status, int pageSize, int pageIndex){
 
         // status carries the activity's type value, which is 1.
-        subscribe(apiService.getMySendedServiceList(token,status),new ListRequestCallback(this,view,pageIndex));
+        subscribe(apiService.getMyPostsList(token,status),new ListRequestCallback(this,view,pageIndex));
     }
 }

@@ -21,6 +21,6 @@ class GalleryClickListener implements View.OnClickListener {
         }
         // The picker limit is what remains. Example: 3 pictures plus the tag give size 4, so 9 - 4
         // = 5 more may be picked.
-        com.scrat.app.selectorlibrary.a_2.a(activity, 160, activity.maxPictureCount + 1 - activity.pictures.size());
+        com.scrat.app.selectorlibrary.ImageSelector.show(activity, 160, activity.maxPictureCount + 1 - activity.pictures.size());
     }
 }

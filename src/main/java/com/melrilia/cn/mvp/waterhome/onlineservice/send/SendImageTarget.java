@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable;
 /**
  * Puts a loaded image into the activity's mImage header. Keeps a strong reference to the activity.
  */
-class SendImageTarget extends com.bumptech.glide.request.b.g<com.bumptech.glide.load.c.a.b_2> {
+class SendImageTarget extends com.bumptech.glide.request.target.SimpleTarget<com.bumptech.glide.load.resource.drawable.GlideDrawable> {
     final SendServiceActivity activity;
 
     SendImageTarget(SendServiceActivity activity) {
@@ -13,8 +13,8 @@ class SendImageTarget extends com.bumptech.glide.request.b.g<com.bumptech.glide.
     }
 
     @Override
-    public void a(com.bumptech.glide.load.c.a.b_2 resource,
-            com.bumptech.glide.request.a.c_2<? super com.bumptech.glide.load.c.a.b_2> transition) {
+    public void onResourceReady(com.bumptech.glide.load.resource.drawable.GlideDrawable resource,
+            com.bumptech.glide.request.animation.GlideAnimation<? super com.bumptech.glide.load.resource.drawable.GlideDrawable> transition) {
 
         // Uses the drawable from getCurrent(), which is what mImage then shows.
         Drawable current = resource.getCurrent();

@@ -16,13 +16,13 @@ public class SendPresenter extends BasePresenter<SendView> {
      * are handled by UploadPictureCallback.
      */
     public void uploadPicture(String url, RequestBody body, MultipartBody.Part part) {
-        subscribe(apiService.uploadImage(url, body, part), new UploadPictureCallback(this, super.view, 0));
+        subscribe(apiService.uploadPicture(url, body, part), new UploadPictureCallback(this, super.view, 0));
     }
 
     public void postJson(String url, String json) {
         // The string is sent as-is as a UTF-8 JSON body, so the caller must pass JSON that is
         // already serialized.
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
-        subscribe(apiService.postBody(url, body), new BaseModelCallback(this, super.view, 0));
+        subscribe(apiService.addPosts(url, body), new BaseModelCallback(this, super.view, 0));
     }
 }

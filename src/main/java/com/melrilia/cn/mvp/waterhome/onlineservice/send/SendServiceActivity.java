@@ -26,8 +26,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.bumptech.glide.g_2;
-import com.bumptech.glide.k;
+import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.Glide;
 import com.melrilia.cn.R;
 import com.melrilia.cn.common.AppConstants;
 import com.melrilia.cn.mvp.waterlove.rescue.report.PicGridAdapter;
@@ -250,7 +250,7 @@ public class SendServiceActivity extends BaseActivity<SendPresenter> implements 
         // 160 is the gallery request started by GalleryClickListener. New paths go in front so
         // addPicTag stays last.
         if (requestCode == 160) {
-            List<String> pictureList = com.scrat.app.selectorlibrary.a_2.a(data);
+            List<String> pictureList = com.scrat.app.selectorlibrary.ImageSelector.getImagePaths(data);
             pictures.addAll(0, pictureList);
             pictureAdapter.notifyDataSetChanged();
         } else if (requestCode == 161) {
@@ -297,10 +297,10 @@ public class SendServiceActivity extends BaseActivity<SendPresenter> implements 
             mTitleTv.setText(intent.getStringExtra("title"));
             mInformationLl.setVisibility(View.VISIBLE);
             if (intent.hasExtra("image")){
-                g_2<String> imageRequest = k.b(context).a(AppConstants.picHost+intent.getStringExtra("image"));
-                imageRequest.a_9(R.mipmap.head_mail);
-                imageRequest.b_5(R.mipmap.head_mail);
-                imageRequest.a(new SendImageTarget(this));
+                DrawableTypeRequest<String> imageRequest = com.bumptech.glide.Glide.with(context).load(AppConstants.picHost+intent.getStringExtra("image"));
+                imageRequest.placeholder(R.mipmap.head_mail);
+                imageRequest.error(R.mipmap.head_mail);
+                imageRequest.into(new SendImageTarget(this));
             }
         }
         // Defaults to 1 when the opener passes no "type".
@@ -428,8 +428,8 @@ public class SendServiceActivity extends BaseActivity<SendPresenter> implements 
      */
     public void checkCameraPermissionAndLaunch() {
         // 检查拍摄权限
-        if (android.support.v4.content.c_2.a(context, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED
-                || android.support.v4.content.c_2.a(context, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+        if (android.support.v4.content.ContextCompat.checkSelfPermission(context, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED
+                || android.support.v4.content.ContextCompat.checkSelfPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE,Manifest.permission.CAMERA},
                     162);
         } else {

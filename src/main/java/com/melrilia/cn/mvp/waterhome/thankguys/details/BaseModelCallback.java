@@ -19,11 +19,11 @@ class BaseModelCallback extends BaseCallback {
     public void onSuccess(Object obj) {
         // A result that is not a BaseModel throws ClassCastException.
         BaseModel model = (BaseModel) obj;
-        owner.mView.onPostSuccess(model);
+        owner.view.onPostSuccess(model);
     }
 
     @Override
     public void onError(String str) {
-        owner.mView.showMessage(str);
+        owner.view.showMessage(str);
     }
 }

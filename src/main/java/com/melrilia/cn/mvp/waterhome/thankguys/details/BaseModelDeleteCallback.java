@@ -20,11 +20,11 @@ class BaseModelDeleteCallback extends BaseCallback {
     public void onSuccess(Object obj) {
         // A result that is not a BaseModel throws ClassCastException.
         BaseModel model = (BaseModel) obj;
-        owner.mView.onActionSuccess(model);
+        owner.view.onActionSuccess(model);
     }
 
     @Override
     public void onError(String str) {
-        owner.mView.showMessage(str);
+        owner.view.showMessage(str);
     }
 }

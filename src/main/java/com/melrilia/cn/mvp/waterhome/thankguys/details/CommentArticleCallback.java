@@ -18,11 +18,11 @@ class CommentArticleCallback extends BaseCallback {
     public void onSuccess(Object obj) {
         // The result must be a CommentArticleDataModel; any other type throws ClassCastException.
         CommentArticleDataModel model = (CommentArticleDataModel) obj;
-        owner.mView.showArticleComment(model);
+        owner.view.showArticleComment(model);
     }
 
     @Override
     public void onError(String str) {
-        owner.mView.showMessage(str);
+        owner.view.showMessage(str);
     }
 }

@@ -6,7 +6,7 @@ import android.graphics.drawable.Drawable;
  * 加载图片并显示到详情页
  */
 
-class DetailsImageTarget extends com.bumptech.glide.request.b.g<com.bumptech.glide.load.c.a.b_2> {
+class DetailsImageTarget extends com.bumptech.glide.request.target.SimpleTarget<com.bumptech.glide.load.resource.drawable.GlideDrawable> {
     final ThankGuysDetailsActivity holder;
 
     DetailsImageTarget(ThankGuysDetailsActivity holder) {
@@ -14,8 +14,8 @@ class DetailsImageTarget extends com.bumptech.glide.request.b.g<com.bumptech.gli
     }
 
     @Override
-    public void a(com.bumptech.glide.load.c.a.b_2 resource,
-            com.bumptech.glide.request.a.c_2<? super com.bumptech.glide.load.c.a.b_2> glideAnimation) {
+    public void onResourceReady(com.bumptech.glide.load.resource.drawable.GlideDrawable resource,
+            com.bumptech.glide.request.animation.GlideAnimation<? super com.bumptech.glide.load.resource.drawable.GlideDrawable> glideAnimation) {
         // Shows the current drawable of the loaded resource in the activity's headImageView.
         Drawable drawable = resource.getCurrent();
         holder.headImageView.setImageDrawable(drawable);

@@ -47,11 +47,11 @@ public class PicAdapter extends BaseLoadMoreAdapter<String> {
     protected void bindContentViewHolder(RecyclerView.ViewHolder holder, final int position) {
         // Every bind starts a new load aimed at this holder. R.mipmap.default_rectangle is passed
         // to both builder calls.
-        com.bumptech.glide.g_2<String> builder = com.bumptech.glide.k.b(context)
-                .a(AppConstants.picHost + items.get(position));
-        builder.a_9(R.mipmap.default_rectangle);
-        builder.b_5(R.mipmap.default_rectangle);
-        builder.a(new PicImageTarget(this, holder));
+        com.bumptech.glide.DrawableTypeRequest<String> builder = com.bumptech.glide.Glide.with(context)
+                .load(AppConstants.picHost + items.get(position));
+        builder.placeholder(R.mipmap.default_rectangle);
+        builder.error(R.mipmap.default_rectangle);
+        builder.into(new PicImageTarget(this, holder));
 
         //响应事件
         ((PicViewHolder) holder).itemLayout.setOnClickListener(new PicClickListener(this, position));

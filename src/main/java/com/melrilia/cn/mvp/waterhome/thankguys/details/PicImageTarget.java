@@ -7,7 +7,7 @@ import android.support.v7.widget.RecyclerView;
  * 加载图片
  */
 
-class PicImageTarget extends com.bumptech.glide.request.b.g<com.bumptech.glide.load.c.a.b_2> {
+class PicImageTarget extends com.bumptech.glide.request.target.SimpleTarget<com.bumptech.glide.load.resource.drawable.GlideDrawable> {
     final PicAdapter adapter;
     final RecyclerView.ViewHolder holder;
 
@@ -21,8 +21,8 @@ class PicImageTarget extends com.bumptech.glide.request.b.g<com.bumptech.glide.l
      * PicAdapter.PicViewHolder or the cast fails.
      */
     @Override
-    public void a(com.bumptech.glide.load.c.a.b_2 resource,
-            com.bumptech.glide.request.a.c_2<? super com.bumptech.glide.load.c.a.b_2> glideAnimation) {
+    public void onResourceReady(com.bumptech.glide.load.resource.drawable.GlideDrawable resource,
+            com.bumptech.glide.request.animation.GlideAnimation<? super com.bumptech.glide.load.resource.drawable.GlideDrawable> glideAnimation) {
         Drawable drawable = resource.getCurrent();
         ((PicAdapter.PicViewHolder) holder).image.setImageDrawable(drawable);
     }

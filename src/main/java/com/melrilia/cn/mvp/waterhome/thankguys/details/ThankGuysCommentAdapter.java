@@ -81,10 +81,10 @@ public class ThankGuysCommentAdapter extends BaseLoadMoreAdapter<ThankGuysCommen
             if (model.member != null && !TextUtils.isEmpty(model.member.headerPic)) {
                 // The avatar is loaded only when headerPic is non-empty. head_mail is passed to
                 // both builder calls and is set directly when there is no picture.
-                com.bumptech.glide.g_2<String> builder = com.bumptech.glide.k.a(activity).a(ImageUrlUtils.buildImageUrl(model.member.headerPic));
-                builder.a_9(R.mipmap.head_mail);
-                builder.b_5(R.mipmap.head_mail);
-                builder.a(new CommentImageTarget(this, holder));
+                com.bumptech.glide.DrawableTypeRequest<String> builder = com.bumptech.glide.Glide.with(activity).load(ImageUrlUtils.buildImageUrl(model.member.headerPic));
+                builder.placeholder(R.mipmap.head_mail);
+                builder.error(R.mipmap.head_mail);
+                builder.into(new CommentImageTarget(this, holder));
             } else {
                 ((CommentViewHolder) holder).avatar.setImageResource(R.mipmap.head_mail);
             }

@@ -19,11 +19,11 @@ class ThankGuysCommentListCallback extends BaseCallback {
         // The result must be a ThankGuysCommentListModel; any other type throws
         // ClassCastException.
         ThankGuysCommentListModel model = (ThankGuysCommentListModel) obj;
-        owner.mView.showCommentList(model);
+        owner.view.showCommentList(model);
     }
 
     @Override
     public void onError(String str) {
-        owner.mView.showMessage(str);
+        owner.view.showMessage(str);
     }
 }

@@ -22,7 +22,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.bumptech.glide.g_2;
+import com.bumptech.glide.DrawableTypeRequest;
 import com.melrilia.cn.R;
 import com.melrilia.cn.common.AppConstants;
 import com.melrilia.cn.util.DensityUtil;
@@ -130,12 +130,12 @@ public class ThankGuysDetailsActivity extends BaseActivity<ThankGuysDetailsPrese
      * through CallPhoneClickListener.
      */
     private void showCallDialog(String phoneNumber) {
-        android.support.v7.app.k.a_2 builder = new android.support.v7.app.k.a_2(mContext);
-        builder.b("是否拨打电话");
-        builder.a(phoneNumber);
-        builder.b("拨打", new CallPhoneClickListener(this, phoneNumber));
-        builder.a("取消", null);
-        builder.c();
+        android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(mContext);
+        builder.setTitle("是否拨打电话");
+        builder.setMessage(phoneNumber);
+        builder.setPositiveButton("拨打", new CallPhoneClickListener(this, phoneNumber));
+        builder.setNegativeButton("取消", null);
+        builder.show();
     }
 
     /**
@@ -186,7 +186,7 @@ public class ThankGuysDetailsActivity extends BaseActivity<ThankGuysDetailsPrese
                 } else {
                     // Both the stored login flag and a non-empty USER_ID are required. Otherwise
                     // the login screen opens and the typed text stays in the box.
-                    if (!PreferenceHelper.getInstance(mContext).getBoolean(AppConstants.KEY_IS_LOGIN, false) || "".equals(AppConstants.USER_ID)) {
+                    if (!PreferenceHelper.getInstance(mContext).getBoolean(AppConstants.KEY_IS_LOGIN, false) || "".equals(AppConstants.token)) {
                         startActivity(new Intent(mContext, LoginActivity.class));
                     } else {
                         DensityUtil.toggleSoftInput(mContentEt, this);
@@ -194,9 +194,9 @@ public class ThankGuysDetailsActivity extends BaseActivity<ThankGuysDetailsPrese
                         // comment and type 1 targets the post. The id is cleared only after a
                         // successful post in showArticleComment.
                         if (replyCommentId != null && !TextUtils.isEmpty(replyCommentId)) {
-                            mPresenter.postComment(AppConstants.USER_ID, replyCommentId, 2, commentContent);
+                            mPresenter.postComment(AppConstants.token, replyCommentId, 2, commentContent);
                         } else {
-                            mPresenter.postComment(AppConstants.USER_ID, detailModel.id, 1, commentContent);
+                            mPresenter.postComment(AppConstants.token, detailModel.id, 1, commentContent);
                         }
                     }
                 }
@@ -219,7 +219,7 @@ public class ThankGuysDetailsActivity extends BaseActivity<ThankGuysDetailsPrese
     @Override
     public void getVolunteerInfo(View v) {
         // The answer arrives in showVolunteerData.
-        mPresenter.loadArticle(AppConstants.USER_ID);
+        mPresenter.loadArticle(AppConstants.token);
     }
 
     @Override
@@ -304,12 +304,12 @@ public class ThankGuysDetailsActivity extends BaseActivity<ThankGuysDetailsPrese
 
             case R.id.tv_like:
 
-                if (!PreferenceHelper.getInstance(mContext).getBoolean(AppConstants.KEY_IS_LOGIN, false) || "".equals(AppConstants.USER_ID)) {
+                if (!PreferenceHelper.getInstance(mContext).getBoolean(AppConstants.KEY_IS_LOGIN, false) || "".equals(AppConstants.token)) {
                     intent.setClass(mContext, LoginActivity.class);
                     startActivity(intent);
                 } else {
                     // The current thankLikeState is sent unchanged. This method does not flip it.
-                    mPresenter.cancelCommentLike(AppConstants.USER_ID, detailModel.id, 0, thankLikeState);
+                    mPresenter.cancelCommentLike(AppConstants.token, detailModel.id, 0, thankLikeState);
                 }
                 break;
 
@@ -357,7 +357,7 @@ public class ThankGuysDetailsActivity extends BaseActivity<ThankGuysDetailsPrese
         }
         if (currentPage < totalPages) {
             currentPage++;
-            mPresenter.loadComments(AppConstants.USER_ID, thankId, pageSize, currentPage);
+            mPresenter.loadComments(AppConstants.token, thankId, pageSize, currentPage);
         } else {
             commentAdapter.showNoMoreFooter();
         }
@@ -373,12 +373,13 @@ public class ThankGuysDetailsActivity extends BaseActivity<ThankGuysDetailsPrese
     @SuppressLint("WrongViewCast")
     @Override
     public void initView() {
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
         mTopview.setFinishActivity(this);
         mTopview.setTitleColor(getResources().getColor(R.color.white));
         mTopview.setRightMenuListener(new FloorShareClickListener(this));
 
         mRecyclerView.setLayoutManager(new LinearLayoutManager(mContext));
-        mRecyclerView.a(new DividerItemDecoration(mContext, 1, DensityUtil.dpToPx(getResources(), 1.0F), getResources().getColor(R.color.white)));
+        mRecyclerView.addItemDecoration(new DividerItemDecoration(mContext, 1, DensityUtil.dpToPx(getResources(), 1.0F), getResources().getColor(R.color.white)));
         mRecyclerView.setOnScrollListener(new LoginScrollListener(this, mRecyclerView, false));
 
         commentAdapter = new ThankGuysCommentAdapter(this, commentList, this, this, this, this);
@@ -413,7 +414,7 @@ public class ThankGuysDetailsActivity extends BaseActivity<ThankGuysDetailsPrese
         picAdapter = new PicAdapter(this, picList);
         picAdapter.setFooterDisabled(true);
         picRecyclerView.setLayoutManager(new LinearLayoutManager(mContext));
-        picRecyclerView.a(new DividerItemDecoration(mContext, 1, DensityUtil.dpToPx(getResources(), 10.0F), getResources().getColor(R.color.white)));
+        picRecyclerView.addItemDecoration(new DividerItemDecoration(mContext, 1, DensityUtil.dpToPx(getResources(), 10.0F), getResources().getColor(R.color.white)));
         picRecyclerView.setAdapter(picAdapter);
         picAdapter.setOnItemClickListener(new PicItemClickListener(this));
 
@@ -424,7 +425,7 @@ public class ThankGuysDetailsActivity extends BaseActivity<ThankGuysDetailsPrese
             fromSeriousIllness = getIntent().getIntExtra("is_from_seriousIllness", 0);
         }
         if (!TextUtils.isEmpty(thankId)) {
-            mPresenter.loadDetails(AppConstants.USER_ID, thankId, fromSeriousIllness);
+            mPresenter.loadDetails(AppConstants.token, thankId, fromSeriousIllness);
         }
     }
 
@@ -432,7 +433,7 @@ public class ThankGuysDetailsActivity extends BaseActivity<ThankGuysDetailsPrese
     public void showDetails(ThankGuysDetailsDataModel model) {
         if (model != null) {
             if (model.data != null) {
-                mPresenter.loadComments(AppConstants.USER_ID, thankId, pageSize, currentPage);
+                mPresenter.loadComments(AppConstants.token, thankId, pageSize, currentPage);
 
                 detailModel = model.data;
                 // Status 0 (pending) or 20 (rejected) shows the update button. Any other status
@@ -445,10 +446,10 @@ public class ThankGuysDetailsActivity extends BaseActivity<ThankGuysDetailsPrese
                 }
                 // member is dereferenced without a check here and below, so it must be non-null.
                 if (!TextUtils.isEmpty(detailModel.member.headerPic)) {
-                    g_2<String> requestBuilder = com.bumptech.glide.k.b(mContext).a(ImageUrlUtils.getImageUrl(detailModel.member.headerPic));
-                    requestBuilder.a_9(R.mipmap.head_mail);
-                    requestBuilder.b_5(R.mipmap.head_mail);
-                    requestBuilder.a(new DetailsImageTarget(this));
+                    DrawableTypeRequest<String> requestBuilder = com.bumptech.glide.Glide.with(mContext).load(ImageUrlUtils.getImageUrl(detailModel.member.headerPic));
+                    requestBuilder.placeholder(R.mipmap.head_mail);
+                    requestBuilder.error(R.mipmap.head_mail);
+                    requestBuilder.into(new DetailsImageTarget(this));
                 }
                 // posterType 0 gets a fixed name, colour and avatar. A blank nickname falls back
                 // to the masked mobile, and if both are blank the name is left as in the layout.
@@ -495,10 +496,10 @@ public class ThankGuysDetailsActivity extends BaseActivity<ThankGuysDetailsPrese
                         if (!TextUtils.isEmpty(detailModel.seriousillness.pic.get(0))) {
                             // The base URL is prefixed directly here, while the poster avatar
                             // above goes through ImageUrlUtils.
-                            g_2<String> requestBuilder = com.bumptech.glide.k.b(mContext).a(AppConstants.picHost + detailModel.seriousillness.pic.get(0));
-                            requestBuilder.a_9(R.mipmap.head_mail);
-                            requestBuilder.b_5(R.mipmap.head_mail);
-                            requestBuilder.a(new DetailsAvatarTarget(this));
+                            DrawableTypeRequest<String> requestBuilder = com.bumptech.glide.Glide.with(mContext).load(AppConstants.picHost + detailModel.seriousillness.pic.get(0));
+                            requestBuilder.placeholder(R.mipmap.head_mail);
+                            requestBuilder.error(R.mipmap.head_mail);
+                            requestBuilder.into(new DetailsAvatarTarget(this));
                         }
                     }
                     if (!TextUtils.isEmpty(detailModel.seriousillness.title)) {
@@ -567,7 +568,7 @@ public class ThankGuysDetailsActivity extends BaseActivity<ThankGuysDetailsPrese
         } else {
             commentLikeState = 1;
         }
-        mPresenter.likeComment(AppConstants.USER_ID, commentList.get(commentPosition).id, 1, commentLikeState);
+        mPresenter.likeComment(AppConstants.token, commentList.get(commentPosition).id, 1, commentLikeState);
     }
 
     @Override
@@ -671,5 +672,11 @@ public class ThankGuysDetailsActivity extends BaseActivity<ThankGuysDetailsPrese
             }
             startActivity(intent);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
 }

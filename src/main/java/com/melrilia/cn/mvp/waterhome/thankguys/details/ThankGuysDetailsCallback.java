@@ -20,11 +20,11 @@ class ThankGuysDetailsCallback extends BaseCallback {
         // The result must be a ThankGuysDetailsDataModel; any other type throws
         // ClassCastException.
         ThankGuysDetailsDataModel model = (ThankGuysDetailsDataModel) obj;
-        owner.mView.showDetails(model);
+        owner.view.showDetails(model);
     }
 
     @Override
     public void onError(String str) {
-        owner.mView.showMessage(str);
+        owner.view.showMessage(str);
     }
 }

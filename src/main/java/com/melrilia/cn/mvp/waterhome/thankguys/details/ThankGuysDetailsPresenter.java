@@ -14,7 +14,7 @@ public class ThankGuysDetailsPresenter extends BasePresenter<ThankGuysDetailsVie
     }
 
     public void loadDetails(String accessToken, String postId, int pageNum) {
-        subscribe(apiService.getThankGuysDetails(accessToken, postId), new ThankGuysDetailsCallback(this, view, 0));
+        subscribe(apiService.getPostsDetailById(accessToken, postId), new ThankGuysDetailsCallback(this, view, 0));
     }
 
     public void likeComment(String accessToken, String id, int type, int isAddLike) {
@@ -25,9 +25,9 @@ public class ThankGuysDetailsPresenter extends BasePresenter<ThankGuysDetailsVie
         cache.put("type", type);
         cache.put("isAddLike", isAddLike);
         String json = gson.toJson(cache);
-        RequestBody jsonBody = RequestBody.create(MediaType.a("application/json; charset=utf-8"), json);
+        RequestBody jsonBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
         // Same endpoint and body as cancelCommentLike; only the callback class differs.
-        subscribe(apiService.updateLike(accessToken, jsonBody), new BaseModelDeleteCallback(this, view, 0));
+        subscribe(apiService.addLike(accessToken, jsonBody), new BaseModelDeleteCallback(this, view, 0));
     }
 
     public void cancelCommentLike(String accessToken, String id, int type, int isAddLike) {
@@ -36,13 +36,13 @@ public class ThankGuysDetailsPresenter extends BasePresenter<ThankGuysDetailsVie
         cache.put("type", type);
         cache.put("isAddLike", isAddLike);
         String json = gson.toJson(cache);
-        RequestBody jsonBody = RequestBody.create(MediaType.a("application/json; charset=utf-8"), json);
-        subscribe(apiService.updateLike(accessToken, jsonBody), new BaseModelCallback(this, view, 0));
+        RequestBody jsonBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
+        subscribe(apiService.addLike(accessToken, jsonBody), new BaseModelCallback(this, view, 0));
     }
 
     public void loadComments(String accessToken, String postId, int pageNum, int pageSize) {
         // The fourth argument is always 1 here; pageSize also goes to the callback.
-        subscribe(apiService.getThankGuysComments(accessToken, pageNum, pageSize, 1, postId), new ThankGuysCommentListCallback(this, view, pageSize));
+        subscribe(apiService.queryPostsReplyPageList(accessToken, pageNum, pageSize, 1, postId), new ThankGuysCommentListCallback(this, view, pageSize));
     }
 
     public void postComment(String accessToken, String postId, int type, String content) {
@@ -51,11 +51,11 @@ public class ThankGuysDetailsPresenter extends BasePresenter<ThankGuysDetailsVie
         cache.put("targetType", type);
         cache.put("content", content);
         String json = gson.toJson(cache);
-        RequestBody jsonBody = RequestBody.create(MediaType.a("application/json; charset=utf-8"), json);
-        subscribe(apiService.commentArticle(accessToken, jsonBody), new CommentArticleCallback(this, view, 0));
+        RequestBody jsonBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
+        subscribe(apiService.addPostsReply(accessToken, jsonBody), new CommentArticleCallback(this, view, 0));
     }
 
     public void loadArticle(String articleId) {
-        subscribe(apiService.getVolunteerData(articleId), new VolunteerCallback(this, view, 0));
+        subscribe(apiService.getVolunteerByMemberId(articleId), new VolunteerCallback(this, view, 0));
     }
 }

@@ -19,11 +19,11 @@ class VolunteerCallback extends BaseCallback {
     public void onSuccess(Object obj) {
         // The result must be a VolunteerDataModel; any other type throws ClassCastException.
         VolunteerDataModel model = (VolunteerDataModel) obj;
-        owner.mView.showVolunteerData(model);
+        owner.view.showVolunteerData(model);
     }
 
     @Override
     public void onError(String str) {
-        owner.mView.showMessage(str);
+        owner.view.showMessage(str);
     }
 }

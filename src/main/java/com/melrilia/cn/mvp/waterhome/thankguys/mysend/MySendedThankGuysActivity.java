@@ -13,7 +13,7 @@ import com.melrilia.cn.mvp.waterhome.onlineservice.mysended.MySendedServiceListM
 import com.melrilia.cn.mvp.waterhome.onlineservice.mysended.MySendedServiceModel;
 import com.melrilia.cn.mvp.waterhome.onlineservice.mysended.MySendedServicePresenter;
 import com.melrilia.cn.mvp.waterhome.onlineservice.mysended.MySendedServiceView;
-import com.melrilia.cn.common.Global;
+import com.melrilia.cn.common.AppConstants;
 import com.melrilia.cn.util.DensityUtil;
 import com.melrilia.cn.util.ToastUtils;
 import com.melrilia.cn.view.DividerItemDecoration;
@@ -61,7 +61,7 @@ public class MySendedThankGuysActivity extends BaseActivity<MySendedServicePrese
         // no-more footer.
         if (currentPage < totalPage) {
             currentPage++;
-            super.mPresenter.loadList(Global.userId, type, pageSize, currentPage);
+            super.mPresenter.loadList(AppConstants.token, type, pageSize, currentPage);
         } else {
             adapter.showNoMoreFooter();
         }
@@ -88,7 +88,7 @@ public class MySendedThankGuysActivity extends BaseActivity<MySendedServicePrese
         adapter.setOnItemClickListener(new ThankGuysItemClickListener(this));
         // Start from an empty list so the first page is not appended to stale rows.
         dataList.clear();
-        super.mPresenter.loadList(Global.userId, type, pageSize, currentPage);
+        super.mPresenter.loadList(AppConstants.token, type, pageSize, currentPage);
     }
 
     @Override

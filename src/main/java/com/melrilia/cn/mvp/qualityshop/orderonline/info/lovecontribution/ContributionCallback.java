@@ -14,7 +14,7 @@ class ContributionCallback extends BaseCallback {
 
     @Override
     public void onSuccess(Object response) {
-        // The cast expects getLoveContributions to yield a LoveContributionDataModel. Any other
+        // The cast expects getMerchantLoveDetailList to yield a LoveContributionDataModel. Any other
         // type throws ClassCastException.
         LoveContributionDataModel model = (LoveContributionDataModel) response;
         presenter.view.showContributions(model);

@@ -55,7 +55,7 @@ public class LoveContributionActivity extends BaseActivity<LoveContributionPrese
     public void showContributions(LoveContributionDataModel contributionDataModel) {
         // The loading flag is cleared first, even for an empty response, so that a later scroll
         // can start loadMore again.
-        mAdapter.setLoading(false);
+        mAdapter.setAllLoaded(false);
         // A missing model, data or list ends paging. The no-more footer is shown and nothing is
         // appended.
         if (contributionDataModel == null || contributionDataModel.data == null || contributionDataModel.data.list == null) {
@@ -71,13 +71,13 @@ public class LoveContributionActivity extends BaseActivity<LoveContributionPrese
     @Override
     public void loadMore() {
         // Stops a second request from starting while a page is still loading.
-        if (mAdapter.isLoading()) {
+        if (mAdapter.isAllLoaded()) {
             return;
         }
-        mAdapter.setLoading(true);
+        mAdapter.setAllLoaded(true);
         if (mPageNum < mTotalPages) {
             mPageNum++;
-            mPresenter.loadContributions(AppConstants.REQUEST_FROM, mRequestId);
+            mPresenter.loadContributions(AppConstants.token, mRequestId);
         } else {
             mAdapter.showNoMoreFooter();
         }
@@ -100,6 +100,6 @@ public class LoveContributionActivity extends BaseActivity<LoveContributionPrese
         mRecyclerView.setAdapter(mAdapter);
         // The first request is sent only after the adapter is attached, so showContributions finds
         // mAdapter set.
-        mPresenter.loadContributions(AppConstants.REQUEST_FROM, mRequestId);
+        mPresenter.loadContributions(AppConstants.token, mRequestId);
     }
 }

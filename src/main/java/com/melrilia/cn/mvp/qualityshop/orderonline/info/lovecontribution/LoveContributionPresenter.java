@@ -10,6 +10,6 @@ class LoveContributionPresenter extends BasePresenter<LoveContributionView> {
 
     public void loadContributions(String from, String goodsId) {
         // Each call subscribes one request with type value 0.
-        subscribe(api.getLoveContributions(from, goodsId), new ContributionCallback(this, view, 0));
+        subscribe(apiService.getMerchantLoveDetailList(from, goodsId), new ContributionCallback(this, view, 0));
     }
 }

@@ -6,7 +6,7 @@ import android.graphics.drawable.Drawable;
  * Puts a loaded image into the activity's loveImage. Keeps a strong reference to the activity for
  * as long as this target lives.
  */
-class AnswerImageTarget extends com.bumptech.glide.request.b.g<com.bumptech.glide.load.c.a.b_2> {
+class AnswerImageTarget extends com.bumptech.glide.request.target.SimpleTarget<com.bumptech.glide.load.resource.drawable.GlideDrawable> {
     final ServiceAnswerActivity activity;
 
     AnswerImageTarget(ServiceAnswerActivity activity) {
@@ -14,8 +14,8 @@ class AnswerImageTarget extends com.bumptech.glide.request.b.g<com.bumptech.glid
     }
 
     @Override
-    public void a(com.bumptech.glide.load.c.a.b_2 resource,
-            com.bumptech.glide.request.a.c_2<? super com.bumptech.glide.load.c.a.b_2> transition) {
+    public void onResourceReady(com.bumptech.glide.load.resource.drawable.GlideDrawable resource,
+            com.bumptech.glide.request.animation.GlideAnimation<? super com.bumptech.glide.load.resource.drawable.GlideDrawable> transition) {
 
         // Uses the drawable from getCurrent(), which is what loveImage then shows.
         Drawable current = resource.getCurrent();

@@ -24,7 +24,7 @@ class CallPhoneClickListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialog, int which) {
         // Without the permission, only a request with code 1 is made and no call is placed. The
         // user must press again after granting.
-        if (android.support.v4.content.c_2.a(activity.context, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
+        if (android.support.v4.content.ContextCompat.checkSelfPermission(activity.context, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.CALL_PHONE}, 1);
         } else {
             // A null or empty number does nothing. Otherwise surrounding whitespace is trimmed

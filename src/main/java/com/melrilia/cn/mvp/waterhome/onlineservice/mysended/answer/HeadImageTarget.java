@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable;
 /**
  * Receives the loaded header picture and shows it in the activity's avatar view.
  */
-class HeadImageTarget extends com.bumptech.glide.request.b.g<com.bumptech.glide.load.c.a.b_2> {
+class HeadImageTarget extends com.bumptech.glide.request.target.SimpleTarget<com.bumptech.glide.load.resource.drawable.GlideDrawable> {
     final ServiceAnswerActivity activity;
 
     HeadImageTarget(ServiceAnswerActivity activity) {
@@ -13,7 +13,7 @@ class HeadImageTarget extends com.bumptech.glide.request.b.g<com.bumptech.glide.
     }
 
     @Override
-    public void a(com.bumptech.glide.load.c.a.b_2 resource, com.bumptech.glide.request.a.c_2<? super com.bumptech.glide.load.c.a.b_2> transition) {
+    public void onResourceReady(com.bumptech.glide.load.resource.drawable.GlideDrawable resource, com.bumptech.glide.request.animation.GlideAnimation<? super com.bumptech.glide.load.resource.drawable.GlideDrawable> transition) {
         // getCurrent() gives the drawable in use for the current state.
         Drawable drawable = resource.getCurrent();
         activity.headImage.setImageDrawable(drawable);

@@ -5,7 +5,6 @@ import android.content.pm.PackageManager;
 import android.graphics.Paint;
 import android.graphics.drawable.Drawable;
 import android.os.Handler;
-import android.support.v7.app.k;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
@@ -20,7 +19,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.bumptech.glide.g_2;
+import com.bumptech.glide.DrawableTypeRequest;
 import com.melrilia.cn.R;
 import com.melrilia.cn.common.AppConstants;
 import com.melrilia.cn.util.DensityUtil;
@@ -152,9 +151,9 @@ public class ServiceAnswerActivity extends BaseActivity<ThankGuysDetailsPresente
                     // details must already be loaded here, since details.id names the post for a
                     // top-level comment.
                     if (replyId == null || TextUtils.isEmpty(replyId)) {
-                        presenter.sendComment(AppConstants.token, details.id, 1, commentContent);
+                        presenter.postComment(AppConstants.token, details.id, 1, commentContent);
                     } else {
-                        presenter.sendComment(AppConstants.token,replyId, 2, commentContent);
+                        presenter.postComment(AppConstants.token,replyId, 2, commentContent);
                     }
                 }
                 break;
@@ -222,11 +221,11 @@ public class ServiceAnswerActivity extends BaseActivity<ThankGuysDetailsPresente
         // picList is shared. This adapter shows it and PicturePreviewListener hands the same list
         // to the viewer, so it is filled in place, never replaced.
         commentAdapter = new PicAdapter(this, picList);
-        commentAdapter.setFullWidth(true);
+        commentAdapter.setFooterDisabled(true);
         headerRecycler.setLayoutManager(new LinearLayoutManager(context));
         headerRecycler.addItemDecoration(new DividerItemDecoration(context, 1, DensityUtil.dp2px(getResources(), 10.0F), getResources().getColor(R.color.white)));
         headerRecycler.setAdapter(commentAdapter);
-        commentAdapter.setOnPicClickListener(new PicturePreviewListener(this));
+        commentAdapter.setOnItemClickListener(new PicturePreviewListener(this));
 
         // Without an "id" extra no request is made and the screen stays as inflated.
         itemId = getIntent().getStringExtra("id");
@@ -235,7 +234,7 @@ public class ServiceAnswerActivity extends BaseActivity<ThankGuysDetailsPresente
             fromSeriousIllness = getIntent().getIntExtra("is_from_seriousIllness", 0);
         }
         if (!TextUtils.isEmpty(itemId))
-            presenter.getDetails(AppConstants.token, itemId, fromSeriousIllness);
+            presenter.loadDetails(AppConstants.token, itemId, fromSeriousIllness);
     }
 
     /**
@@ -244,14 +243,14 @@ public class ServiceAnswerActivity extends BaseActivity<ThankGuysDetailsPresente
      */
     @Override
     public void refresh() {
-        if (answerAdapter.isLoading()) return;
-        answerAdapter.setLoading(true);
+        if (answerAdapter.isAllLoaded()) return;
+        answerAdapter.setAllLoaded(true);
         // 加载下一页评论
         if (pageNum < totalPages) {
             ++pageNum;
-            presenter.getCommentList(AppConstants.token, itemId, pageSize, pageNum);
+            presenter.loadComments(AppConstants.token, itemId, pageSize, pageNum);
         } else {
-            answerAdapter.loadMoreEnd();
+            answerAdapter.showNoMoreFooter();
         }
     }
 
@@ -261,7 +260,7 @@ public class ServiceAnswerActivity extends BaseActivity<ThankGuysDetailsPresente
             if (result.data != null) {
                 // showCommentList reads details.status, so details must be set before that
                 // callback runs.
-                presenter.getCommentList(AppConstants.token, itemId, pageSize, pageNum);
+                presenter.loadComments(AppConstants.token, itemId, pageSize, pageNum);
                 details = result.data;
 
                 // Status 0 or 20 shows the edit button. Any other status hides it and adds a share
@@ -275,10 +274,10 @@ public class ServiceAnswerActivity extends BaseActivity<ThankGuysDetailsPresente
                 }
                 // details.member must be non-null; only empty strings are skipped.
                 if (!TextUtils.isEmpty(details.member.headerPic)) {
-                    g_2<String> requestBuilder = com.bumptech.glide.k.b(context).a(ImageUrlUtils.getImageUrl(details.member.headerPic));
-                    requestBuilder.a_9(R.mipmap.head_mail);
-                    requestBuilder.b_5(R.mipmap.head_mail);
-                    requestBuilder.a(new HeadImageTarget(ServiceAnswerActivity.this));
+                    DrawableTypeRequest<String> requestBuilder = com.bumptech.glide.Glide.with(context).load(ImageUrlUtils.getImageUrl(details.member.headerPic));
+                    requestBuilder.placeholder(R.mipmap.head_mail);
+                    requestBuilder.error(R.mipmap.head_mail);
+                    requestBuilder.into(new HeadImageTarget(ServiceAnswerActivity.this));
                 }
                 if (!TextUtils.isEmpty(details.member.nickName)) {
                     nameText.setText(details.member.nickName);
@@ -318,10 +317,10 @@ public class ServiceAnswerActivity extends BaseActivity<ThankGuysDetailsPresente
                     // Only the first help-project picture is loaded, so pic must hold at least one
                     // entry.
                     if (!TextUtils.isEmpty(details.seriousillness.pic.get(0))) {
-                        g_2<String> requestBuilder = com.bumptech.glide.k.b(context).a(AppConstants.picHost + details.seriousillness.pic.get(0));
-                        requestBuilder.a_9(R.mipmap.head_mail);
-                        requestBuilder.b_5(R.mipmap.head_mail);
-                        requestBuilder.a(new AnswerImageTarget(ServiceAnswerActivity.this));
+                        DrawableTypeRequest<String> requestBuilder = com.bumptech.glide.Glide.with(context).load(AppConstants.picHost + details.seriousillness.pic.get(0));
+                        requestBuilder.placeholder(R.mipmap.head_mail);
+                        requestBuilder.error(R.mipmap.head_mail);
+                        requestBuilder.into(new AnswerImageTarget(ServiceAnswerActivity.this));
                     }
                     if(!TextUtils.isEmpty(details.seriousillness.title)){
                         loveTitleText.setText(details.seriousillness.title);
@@ -369,7 +368,7 @@ public class ServiceAnswerActivity extends BaseActivity<ThankGuysDetailsPresente
 
     @Override
     public void showCommentList(ThankGuysCommentListModel result) {
-        answerAdapter.setLoading(false);
+        answerAdapter.setAllLoaded(false);
         if (result != null && result.data != null) {
             if (result.data.list != null && result.data.list.size() > 0) {
                 if(10 == details.status){
@@ -385,13 +384,13 @@ public class ServiceAnswerActivity extends BaseActivity<ThankGuysDetailsPresente
                     commentList.addAll(result.data.list);
                     answerAdapter.notifyDataSetChanged();
                 } else {
-                    answerAdapter.loadMoreEnd();
+                    answerAdapter.showNoMoreFooter();
                 }
             } else {
-                answerAdapter.loadMoreEnd();
+                answerAdapter.showNoMoreFooter();
             }
         } else {
-            answerAdapter.loadMoreEnd();
+            answerAdapter.showNoMoreFooter();
         }
     }
 
@@ -441,13 +440,13 @@ public class ServiceAnswerActivity extends BaseActivity<ThankGuysDetailsPresente
      * @param phoneNumber 电话
      */
     private void showCallDialog(String phoneNumber) {
-        k.a_2 builder = new k.a_2(context);
-        builder.b("是否拨打电话");
-        builder.a(phoneNumber);
+        android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(context);
+        builder.setTitle("是否拨打电话");
+        builder.setMessage(phoneNumber);
         // CallPhoneClickListener dials the number; cancel only closes the dialog.
-        builder.b("拨打", new CallPhoneClickListener(this, phoneNumber));
-        builder.a("取消", null);
-        builder.c();
+        builder.setPositiveButton("拨打", new CallPhoneClickListener(this, phoneNumber));
+        builder.setNegativeButton("取消", null);
+        builder.show();
     }
 
     @Override
@@ -571,7 +570,7 @@ public class ServiceAnswerActivity extends BaseActivity<ThankGuysDetailsPresente
                         startActivity(intent);
                 } else {
                     // 文章点赞
-                    presenter.likeArticle(AppConstants.token, details.id, 0, likeState);
+                    presenter.cancelCommentLike(AppConstants.token, details.id, 0, likeState);
                 }
                 break;
             // seriousillnessId is sent as a string id to the help-project detail screen.

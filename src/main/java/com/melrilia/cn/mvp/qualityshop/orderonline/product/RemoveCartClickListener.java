@@ -1,0 +1,34 @@
+package com.melrilia.cn.mvp.qualityshop.orderonline.product;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.melrilia.cn.common.AppConstants;
+import com.melrilia.cn.mvp.login.LoginActivity;
+import com.melrilia.cn.util.PreferenceHelper;
+
+/**
+ * Minus button of a cart popup row: takes one unit out. The answer arrives in ProductFragment.onBaseModel, which reads pendingProduct and
+ * actionType (1 adds one unit, 0 removes one).
+ */
+class RemoveCartClickListener implements View.OnClickListener {
+    final ProductFragment.CartAdapter adapter;
+    final ProductModel model;
+
+    RemoveCartClickListener(ProductFragment.CartAdapter adapter, ProductModel model) {
+        this.adapter = adapter;
+        this.model = model;
+    }
+
+    @Override
+    public void onClick(View v) {
+        ProductFragment fragment = adapter.fragment;
+        if (!PreferenceHelper.getInstance(fragment.context).getBoolean(AppConstants.KEY_IS_LOGIN, false) || "".equals(AppConstants.token)) {
+            fragment.startActivity(new Intent(fragment.context, LoginActivity.class));
+            return;
+        }
+        fragment.pendingProduct = model;
+        fragment.actionType = 0;
+        fragment.presenter.addToCart(AppConstants.token, fragment.groupNo, fragment.shopId, model.id, model.price + "", 1, "", 0);
+    }
+}
