@@ -601,7 +601,7 @@ final class Routes {
             if (goods == null) throw new Fail("1", "商品不存在");
             JsonObject c = null;
             for (JsonObject x : cart(a, str(g, "groupNo"), me)) if (str(x, "goodsId").equals(r.s("goodsId"))) c = x;
-            int n = r.i("num", 1);
+            int n = (c == null ? 0 : (int) num(c, "num")) + ("0".equals(r.s("numType")) ? -1 : 1) * r.i("num", 1);
             if (c == null) {
                 if (n <= 0) return null;
                 c = o("groupNo", str(g, "groupNo"), "memberId", me, "goodsId", r.s("goodsId"), "merchantId", str(goods, "merchantId"));
@@ -1281,7 +1281,7 @@ final class Routes {
         a.r("/api/forum/posts/add", r -> {
             JsonObject m = a.me(r);
             if (r.s("title", "").isEmpty() && r.s("content", "").isEmpty()) throw new Fail("1", "请输入内容");
-            a.T("posts").add(merge(o("id", a.id(), "memberId", str(m, "memberId"), "postUid", str(m, "memberId"), "createdTime", now(), "status", 1,
+            a.T("posts").add(merge(o("id", a.id(), "memberId", str(m, "memberId"), "postUid", str(m, "memberId"), "createdTime", now(), "status", 10,
                     "thumbNum", 0, "isTop", 0, "posterType", 1, "type", r.i("type", 1)), r.b, "id"));
             return null;
         });
@@ -1333,7 +1333,7 @@ final class Routes {
         });
         a.r("/api/forum/posts/addLike", r -> {
             String me = str(a.me(r), "memberId");
-            JsonObject x = "2".equals(r.s("type")) ? a.find("postReplies", "id", r.s("id")) : a.find("posts", "id", r.s("id"));
+            JsonObject x = "1".equals(r.s("type")) ? a.find("postReplies", "id", r.s("id")) : a.find("posts", "id", r.s("id"));
             if (x == null) throw new Fail("1", "内容不存在");
             String k = x.has("likeNum") ? "likeNum" : "thumbNum";
             JsonArray likers = arr(x, "_likers");

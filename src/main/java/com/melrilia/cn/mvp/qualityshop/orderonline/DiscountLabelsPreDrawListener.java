@@ -17,7 +17,7 @@ class DiscountLabelsPreDrawListener implements ViewTreeObserver.OnPreDrawListene
   @Override
   public boolean onPreDraw() {
     // Removed first, so the measuring and collapsing run once and not on every frame.
-    observer.removeOnPreDrawListener(this);
+    activity.mDiscountLabels.getViewTreeObserver().removeOnPreDrawListener(this);
 
     activity.discountLabelsHeightFull = activity.mDiscountLabels.getMeasuredHeight();
     // Collapses only when taller than two cached heights. With a cache of 40, a measured 100 shows

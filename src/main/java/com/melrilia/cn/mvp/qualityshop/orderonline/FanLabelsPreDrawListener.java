@@ -15,8 +15,9 @@ class FanLabelsPreDrawListener implements ViewTreeObserver.OnPreDrawListener {
   }
 
   @Override public boolean onPreDraw() {
-    // Removed first, so this runs once rather than on every pre-draw pass.
-    observer.removeOnPreDrawListener(this);
+    // Removed first, so this runs once rather than on every pre-draw pass. The live observer is
+    // asked, because one taken before the window attached is no longer alive here.
+    activity.mFanLabels.getViewTreeObserver().removeOnPreDrawListener(this);
 
     activity.fanLabelsHeightFull = activity.mFanLabels.getMeasuredHeight();
     // With a cache of 30, a measured 70 exceeds 60, so the arrow shows and the height clamps to

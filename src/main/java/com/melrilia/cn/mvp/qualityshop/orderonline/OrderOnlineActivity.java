@@ -508,7 +508,7 @@ public class OrderOnlineActivity extends BaseActivity<OrderOnlinePresenter> impl
                 String className = OrderOnlineActivity.class.getName();
                 // The toast shows only when this page is in front. The switch to spell details
                 // happens either way.
-                if (MainReportService.isActivityForeground(getApplicationContext(), className)) {
+                if (MainReportService.isActivityOnTop(getApplicationContext(), className)) {
                     ToastUtils.show(OrderOnlineActivity.this, "您已被发起人踢出了当前拼单");
                 }
                 Intent intent = new Intent(OrderOnlineActivity.this, SpellDetailsActivity.class);

@@ -353,7 +353,7 @@ public class MerchantInfoActivity extends BaseActivity<OrderOnlinePresenter> imp
         // showMerchantInfo renders it later.
         merchant = getIntent().getParcelableExtra("model");
 
-        orderNo = getIntent().getParcelableExtra("orderNo");
+        orderNo = getIntent().getStringExtra("orderNo");
 
         if (merchant != null) {
             updateViews();
