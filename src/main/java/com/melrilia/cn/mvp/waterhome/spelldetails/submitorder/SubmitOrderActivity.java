@@ -61,7 +61,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Order confirmation screen. It loads the order named by the intent extras, shows price, discount,
  * time, split mode and member avatars, then starts payment through the presenter.
  */
-public class SubmitOrderActivity extends BaseActivity<SubmitOrderPresenter> implements SubmitOrderView, GoodsAdapter.OnGoodsChangedListener, RescueVerifyAdapter.OnItemClickListener {
+public class SubmitOrderActivity extends BaseActivity<SubmitOrderPresenter> implements SubmitOrderView, GoodsAdapter.OnGoodsChangedListener, RescueVerifyAdapter.OnApproveClickListener {
 
     @BindView(R.id.topview)
     TopViewLayout mTopview;
@@ -128,6 +128,7 @@ public class SubmitOrderActivity extends BaseActivity<SubmitOrderPresenter> impl
 
     @Override
     public void initView() {
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
         mTopview.setFinishActivity(this);
         mTopview.setTitleColor(getResources().getColor(R.color.text_color_26));
 
@@ -155,7 +156,7 @@ public class SubmitOrderActivity extends BaseActivity<SubmitOrderPresenter> impl
         }
 
         // Loads the order. The result comes back in showSubmitOrder.
-        super.mPresenter.getOrderInfo(AppConstants.token, orderNo, merchantId);
+        super.mPresenter.submitOrder(AppConstants.token, orderNo, merchantId);
     }
 
     @Override
@@ -296,9 +297,9 @@ public class SubmitOrderActivity extends BaseActivity<SubmitOrderPresenter> impl
 
                 CircleImageView image = (CircleImageView) view.findViewById(R.id.iv_head);
                 DrawableTypeRequest<String> browse_url = Glide.with(super.mContext).load(ImageUrlUtils.getImageUrl(pics));
-                browse_url.a_9(R.mipmap.head_mail);
-                browse_url.b_5(R.mipmap.head_mail);
-                browse_url.a(new CircleImageTarget(this, image));
+                browse_url.placeholder(R.mipmap.head_mail);
+                browse_url.error(R.mipmap.head_mail);
+                browse_url.into(new CircleImageTarget(this, image));
 
                 mTagLayout.addView(view);
             }
@@ -360,7 +361,7 @@ public class SubmitOrderActivity extends BaseActivity<SubmitOrderPresenter> impl
             FlushCartEvent event = new FlushCartEvent();
             event.isFlush = true;
             event.groupNo = orderNo;
-            EventBus.getDefault().b(event);
+            EventBus.getDefault().post(event);
 
             // orderNo becomes model.data when type is "6" or when orderModel.orderType is not "2".
             // The success and kick-out handlers later use this value.
@@ -383,13 +384,13 @@ public class SubmitOrderActivity extends BaseActivity<SubmitOrderPresenter> impl
                 params.put("bizType", orderType);
                 String chars = gson.toJson(params);
 
-                super.mPresenter.payOrder(AppConstants.token, chars);
+                super.mPresenter.requestWeChatPay(AppConstants.token, chars);
             } else if (modeOne == payMethod) {
                 params.put("type", 2);
                 params.put("orderNo", model.data);
                 params.put("bizType", orderType);
                 String chars = gson.toJson(params);
-                super.mPresenter.requestPayment(AppConstants.token, chars);
+                super.mPresenter.requestAliPay(AppConstants.token, chars);
             }
             // Reset so the next showPay takes the 0 branch unless payMethod is set again.
             payMethod = 0;
@@ -450,7 +451,7 @@ public class SubmitOrderActivity extends BaseActivity<SubmitOrderPresenter> impl
     }
 
     @Override
-    public void onItemClick(View view, int position) {
+    public void onApproveClick(View view, int position) {
     }
 
     /**
@@ -458,4 +459,10 @@ public class SubmitOrderActivity extends BaseActivity<SubmitOrderPresenter> impl
      */
     @SuppressLint("HandlerLeak")
     Handler mHandler = new PayResultHandler(this);
+
+    @Override
+    protected void onDestroy() {
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
 }

@@ -24,7 +24,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.bumptech.glide.g_2;
+import com.bumptech.glide.DrawableTypeRequest;
 import com.melrilia.cn.R;
 import com.melrilia.cn.base.BaseActivity;
 import com.melrilia.cn.base.BaseModel;
@@ -257,14 +257,14 @@ public class MerchantDetailsActivity extends BaseActivity<MerchantDetailsPresent
         // 打开popup窗口时，背景不可编辑了
         cartPopup.setFocusable(true);
         // 设置popup窗口的触摸拦截
-        cartPopup.setTouchInterceptor(new PopupTouchInterceptor(this));
-        popView.findViewById(R.id.content_view).setOnClickListener(new PopupContentClickListener(this));
+        cartPopup.setTouchInterceptor(new NoOpTouchListener(this));
+        popView.findViewById(R.id.content_view).setOnClickListener(new DismissClickListener(this));
 
         RelativeLayout relativeLayout = (RelativeLayout) popView.findViewById(R.id.rl_shop_cart);
         relativeLayout.setBackground(getResources().getDrawable(R.drawable.black_background_radius));
 
         TextView balanceView = (TextView) relativeLayout.findViewById(R.id.tv_balance);
-        balanceView.setOnClickListener(new PopupBalanceClickListener(this));
+        balanceView.setOnClickListener(new OrderClickListener(this));
         popCountView = (TextView) popView.findViewById(R.id.tv_count_price);
         popPriceView = (TextView) popView.findViewById(R.id.price_sum_view);
         popDescView = (TextView) popView.findViewById(R.id.tv_desc);
@@ -525,6 +525,7 @@ public class MerchantDetailsActivity extends BaseActivity<MerchantDetailsPresent
 
     @Override
     public void initData() {
+        EventBus.getDefault().register(this);
         mTopview.setFinishActivity(this);
         mTopview.setTitleColor(getResources().getColor(R.color.text_color_26));
         Intent intent = getIntent();
@@ -635,7 +636,7 @@ public class MerchantDetailsActivity extends BaseActivity<MerchantDetailsPresent
         flushCartEvent.isFlush = true;
         flushCartEvent.groupNo = orderNo;
         flushCartEvent.isOrder = true;
-        EventBus.a().b(flushCartEvent);
+        EventBus.getDefault().post(flushCartEvent);
     }
 
     @Override
@@ -656,7 +657,7 @@ public class MerchantDetailsActivity extends BaseActivity<MerchantDetailsPresent
             flushCartEvent.isFlush = true;
             flushCartEvent.groupNo = orderNo;
             flushCartEvent.isOrder = true;
-            EventBus.a().b(flushCartEvent);
+            EventBus.getDefault().post(flushCartEvent);
         }
     }
 
@@ -694,13 +695,13 @@ public class MerchantDetailsActivity extends BaseActivity<MerchantDetailsPresent
             // The same cover image loads twice, each time into its own target, once for the header
             // and once for the details image.
             if (!TextUtils.isEmpty(merchantDetails.coverImg)) {
-                g_2<String> glideUrl = com.bumptech.glide.k
-                        .b(context)
-                        .a(ImageUrlUtils.getImageUrl(merchantDetails.coverImg));
-                glideUrl.a_9(R.mipmap.default_rectangle);
-                glideUrl.b_5(R.mipmap.default_rectangle);
+                DrawableTypeRequest<String> glideUrl = com.bumptech.glide.Glide
+                        .with(context)
+                        .load(ImageUrlUtils.getImageUrl(merchantDetails.coverImg));
+                glideUrl.placeholder(R.mipmap.default_rectangle);
+                glideUrl.error(R.mipmap.default_rectangle);
                 MerchantImageTarget mShowNoticeTarget = new MerchantImageTarget(this);
-                glideUrl.a(mShowNoticeTarget);
+                glideUrl.into(mShowNoticeTarget);
             }
             if (!TextUtils.isEmpty(merchantDetails.name)) {
                 mNameTv.setText(merchantDetails.name);
@@ -709,13 +710,13 @@ public class MerchantDetailsActivity extends BaseActivity<MerchantDetailsPresent
             mPriceTv.setText(ImageUrlUtils.formatPrice(merchantDetails.price + ""));
             mNumberTv.setText(merchantDetails.saleCount + "");
             if (!TextUtils.isEmpty(merchantDetails.coverImg)) {
-                g_2<String> glideUrl = com.bumptech.glide.k
-                        .b(context)
-                        .a(ImageUrlUtils.getImageUrl(merchantDetails.coverImg));
-                glideUrl.a_9(R.mipmap.default_rectangle);
-                glideUrl.b_5(R.mipmap.default_rectangle);
+                DrawableTypeRequest<String> glideUrl = com.bumptech.glide.Glide
+                        .with(context)
+                        .load(ImageUrlUtils.getImageUrl(merchantDetails.coverImg));
+                glideUrl.placeholder(R.mipmap.default_rectangle);
+                glideUrl.error(R.mipmap.default_rectangle);
                 DetailsImageTarget target = new DetailsImageTarget(this);
-                glideUrl.a(target);
+                glideUrl.into(target);
             }
             if (!TextUtils.isEmpty(merchantDetails.content)) {
                 mContentTv.setText(Html.fromHtml(merchantDetails.content));
@@ -879,7 +880,7 @@ public class MerchantDetailsActivity extends BaseActivity<MerchantDetailsPresent
         set.setDuration(300);
         view.startAnimation(set);
 
-        set.setAnimationListener(new AddCartAnimationListener(this, fromView));
+        set.setAnimationListener(new HideAnimationListener(this, fromView));
     }
 
     /**
@@ -911,7 +912,7 @@ public class MerchantDetailsActivity extends BaseActivity<MerchantDetailsPresent
      */
     class CartAdapter extends BaseAdapter {
 
-        private Context context;
+        Context context;
         private List<ProductModel> products = null;
 
         public CartAdapter(Context context, List<ProductModel> products) {
@@ -991,5 +992,11 @@ public class MerchantDetailsActivity extends BaseActivity<MerchantDetailsPresent
                 this.addView = add;
             }
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
 }
