@@ -1,0 +1,115 @@
+package com.melrilia.cn.mvp.qualityshop;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.melrilia.backend.BackendServer;
+import com.melrilia.cn.AppTestSupport;
+import com.melrilia.cn.R;
+import com.melrilia.cn.common.ApiClient;
+import com.melrilia.cn.common.AppConstants;
+import com.melrilia.cn.util.PreferenceHelper;
+
+import org.junit.After;
+import org.junit.Before;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.File;
+import java.lang.reflect.Field;
+import java.net.ServerSocket;
+import java.util.concurrent.Callable;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+
+/**
+ * The backend stand-in on free ports (other test runs may hold 8585), the app pointed at it, a
+ * seeded member logged in, and what the screen shows.
+ */
+public abstract class BackendTestCase {
+    private static String url;
+
+    @Before
+    public void start() throws Exception {
+        if (url == null) {
+            int http = freePort();
+            BackendServer.start(http, freePort(), new File("stubs/backend/seed.json"));
+            url = "http://127.0.0.1:" + http;
+        }
+        AppConstants.host = url;
+        AppConstants.picHost = url + "/";
+        stop();
+        // A debounced click of an earlier test may have left ButterKnife's clicks off.
+        Field f = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        f.setAccessible(true);
+        f.set(null, true);
+        logout();
+    }
+
+    /** Drops the client made for this backend, so later tests make their own. */
+    @After
+    public void stop() throws Exception {
+        Field f = ApiClient.class.getDeclaredField("instance");
+        f.setAccessible(true);
+        f.set(null, null);
+    }
+
+    /** Leaves the app as the login screen does for this seeded member. */
+    protected static void login(String mobile) {
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), "{\"mobile\":\"" + mobile + "\",\"password\":\"123456\"}");
+        AppConstants.token = ApiClient.getInstance().getApiService().loginByMobile(body).blockingFirst().data.accessToken;
+        PreferenceHelper.getInstance(RuntimeEnvironment.getApplication()).putBoolean(AppConstants.KEY_IS_LOGIN, true);
+    }
+
+    private static void logout() {
+        AppConstants.token = "";
+        PreferenceHelper.getInstance(RuntimeEnvironment.getApplication()).putBoolean(AppConstants.KEY_IS_LOGIN, false);
+    }
+
+    protected static void waitFor(Callable<Boolean> done) throws Exception {
+        AppTestSupport.waitUntil(done);
+    }
+
+    /** Scrolls the comment list past the post to its newest comment, then looks for the text. */
+    protected static boolean showsComment(Activity a, String text) {
+        ((android.support.v7.widget.RecyclerView) a.findViewById(R.id.recycleview)).scrollToPosition(1);
+        ShadowLooper.idleMainLooper();
+        return shows(a.findViewById(R.id.recycleview), text);
+    }
+
+    protected static <T extends Activity> T open(Class<T> screen, String... extras) {
+        Intent in = new Intent(RuntimeEnvironment.getApplication(), screen);
+        for (int i = 0; i < extras.length; i += 2) in.putExtra(extras[i], extras[i + 1]);
+        return Robolectric.buildActivity(screen, in).setup().get();
+    }
+
+    protected static void type(Activity a, int field, String text) {
+        ((EditText) a.findViewById(field)).setText(text);
+    }
+
+    protected static boolean shows(Activity a, String text) {
+        return shows(a.getWindow().getDecorView(), text);
+    }
+
+    /** True when a shown TextView under v holds this text. */
+    protected static boolean shows(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) return false;
+        if (v instanceof TextView && ((TextView) v).getText().toString().contains(text)) return true;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            if (shows(((ViewGroup) v).getChildAt(i), text)) return true;
+        }
+        return false;
+    }
+
+    private static int freePort() throws Exception {
+        try (ServerSocket s = new ServerSocket(0)) {
+            return s.getLocalPort();
+        }
+    }
+}

@@ -1,0 +1,103 @@
+package com.melrilia.cn.mvp.qualityshop;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.v4.app.FragmentActivity;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.melrilia.cn.R;
+import com.melrilia.cn.common.ApiClient;
+import com.melrilia.cn.common.AppConstants;
+import com.melrilia.cn.mvp.qualityshop.orderonline.OrderOnlineActivity;
+import com.melrilia.cn.mvp.qualityshop.orderonline.evaluate.EvaluateListActivity;
+import com.melrilia.cn.mvp.qualityshop.orderonline.info.MerchantInfoActivity;
+import com.melrilia.cn.mvp.qualityshop.orderonline.info.lovecontribution.LoveContributionActivity;
+import com.melrilia.cn.mvp.waterhome.sendspell.address.CityModel;
+import com.melrilia.cn.mvp.waterhome.spelldetails.submitorder.SubmitOrderActivity;
+import com.melrilia.cn.mvp.waterhome.todaydeal.details.ShopCartDataModel;
+import com.melrilia.cn.util.PreferenceHelper;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+
+@RunWith(RobolectricTestRunner.class)
+public class ShopTest extends BackendTestCase {
+
+    private OrderOnlineActivity openMerchant(String... extras) throws Exception {
+        final OrderOnlineActivity a = open(OrderOnlineActivity.class, extras);
+        waitFor(() -> shows(a, "黔味招牌套餐"));
+        return a;
+    }
+
+    @Test
+    public void shopTabListsTheCitysMerchants() throws Exception {
+        CityModel city = new CityModel();
+        city.id = "520100";
+        city.name = "贵阳市";
+        PreferenceHelper.getInstance(RuntimeEnvironment.getApplication()).saveCity(AppConstants.KEY_CITY, city);
+        final FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new QualityShopFragment()).commitNow();
+        waitFor(() -> shows(host, "黔味酸汤鱼"));
+    }
+
+    @Test
+    public void merchantFromAScanShowsProductsByCategory() throws Exception {
+        OrderOnlineActivity a = openMerchant("id", "201");
+        assertTrue(shows(a, "黔味酸汤鱼"));
+        assertTrue(shows(a.findViewById(R.id.menu_lvmenu), "招牌"));
+        assertTrue(shows(a.findViewById(R.id.side_menu_lv), "饮品"));
+    }
+
+    @Test
+    public void addsAndRemovesInTheCartAndGoesToSubmit() throws Exception {
+        login("13800000001");
+        final OrderOnlineActivity a = openMerchant("id", "201", "orderNo", "G0001");
+        View row = ((ListView) a.findViewById(R.id.menu_lvmenu)).getChildAt(0);
+        final TextView sum = a.findViewById(R.id.price_sum_view);
+        row.findViewById(R.id.add_product_view).performClick();
+        waitFor(() -> sum.getText().toString().endsWith("58"));
+        row.findViewById(R.id.add_product_view).performClick();
+        waitFor(() -> sum.getText().toString().endsWith("116"));
+        row.findViewById(R.id.delete_product_view).performClick();
+        waitFor(() -> sum.getText().toString().endsWith("58"));
+        ShopCartDataModel cart = ApiClient.getInstance().getApiService().getShoppingCartList(AppConstants.token, "G0001", "201").blockingFirst();
+        assertEquals("1", cart.data.shoppingCartList.get(0).num);
+
+        a.findViewById(R.id.ll_bottom).performClick();
+        View pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        waitFor(() -> shows(pop.findViewById(R.id.cart_list), "黔味招牌套餐"));
+        pop.findViewById(R.id.tv_balance).performClick();
+        Intent submit = shadowOf(a).getNextStartedActivity();
+        assertEquals(SubmitOrderActivity.class.getName(), submit.getComponent().getClassName());
+        assertEquals("G0001", submit.getStringExtra("orderNo"));
+    }
+
+    @Test
+    public void merchantInfoLoveListAndEvaluations() throws Exception {
+        login("13800000002");
+        ApiClient.getInstance().getApiService().receiveRedPacket(AppConstants.token, "RP0001").blockingFirst();
+        ApiClient.getInstance().getApiService().addMerchantComment(AppConstants.token, RequestBody.create(MediaType.parse("application/json"),
+                "{\"merchantId\":\"201\",\"score\":4,\"describe\":\"酸汤很地道\"}")).blockingFirst();
+        OrderOnlineActivity a = openMerchant("id", "201");
+        a.findViewById(R.id.ll_layout).performClick();
+        final MerchantInfoActivity info = Robolectric.buildActivity(MerchantInfoActivity.class, shadowOf(a).getNextStartedActivity()).setup().get();
+        waitFor(() -> shows(info, "花果园大街1号"));
+        info.findViewById(R.id.ll_money).performClick();
+        final LoveContributionActivity love = Robolectric.buildActivity(LoveContributionActivity.class, shadowOf(info).getNextStartedActivity()).setup().get();
+        waitFor(() -> shows(love, "阿阳"));
+
+        final EvaluateListActivity evaluations = open(EvaluateListActivity.class, "id", "201");
+        waitFor(() -> shows(evaluations, "酸汤很地道"));
+    }
+}
