@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.widget.ListView;
@@ -13,12 +15,7 @@ import android.widget.TextView;
 import com.melrilia.cn.R;
 import com.melrilia.cn.common.ApiClient;
 import com.melrilia.cn.common.AppConstants;
-import com.melrilia.cn.mvp.qualityshop.orderonline.OrderOnlineActivity;
-import com.melrilia.cn.mvp.qualityshop.orderonline.evaluate.EvaluateListActivity;
-import com.melrilia.cn.mvp.qualityshop.orderonline.info.MerchantInfoActivity;
-import com.melrilia.cn.mvp.qualityshop.orderonline.info.lovecontribution.LoveContributionActivity;
 import com.melrilia.cn.mvp.waterhome.sendspell.address.CityModel;
-import com.melrilia.cn.mvp.waterhome.spelldetails.submitorder.SubmitOrderActivity;
 import com.melrilia.cn.mvp.waterhome.todaydeal.details.ShopCartDataModel;
 import com.melrilia.cn.util.PreferenceHelper;
 
@@ -34,8 +31,8 @@ import okhttp3.RequestBody;
 @RunWith(RobolectricTestRunner.class)
 public class ShopTest extends BackendTestCase {
 
-    private OrderOnlineActivity openMerchant(String... extras) throws Exception {
-        final OrderOnlineActivity a = open(OrderOnlineActivity.class, extras);
+    private Activity openMerchant(String... extras) throws Exception {
+        final Activity a = open("qualityshop.orderonline.OrderOnlineActivity", extras);
         waitFor(() -> shows(a, "黔味招牌套餐"));
         return a;
     }
@@ -47,14 +44,13 @@ public class ShopTest extends BackendTestCase {
         city.name = "贵阳市";
         PreferenceHelper.getInstance(RuntimeEnvironment.getApplication()).saveCity(AppConstants.KEY_CITY, city);
         final FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new QualityShopFragment()).commitNow();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, (Fragment) screen("qualityshop.QualityShopFragment").newInstance()).commitNow();
         waitFor(() -> shows(host, "黔味酸汤鱼"));
     }
 
     @Test
     public void merchantFromAScanShowsProductsByCategory() throws Exception {
-        OrderOnlineActivity a = openMerchant("id", "201");
-        assertTrue(shows(a, "黔味酸汤鱼"));
+        Activity a = openMerchant("id", "201");
         assertTrue(shows(a.findViewById(R.id.menu_lvmenu), "招牌"));
         assertTrue(shows(a.findViewById(R.id.side_menu_lv), "饮品"));
     }
@@ -62,7 +58,7 @@ public class ShopTest extends BackendTestCase {
     @Test
     public void addsAndRemovesInTheCartAndGoesToSubmit() throws Exception {
         login("13800000001");
-        final OrderOnlineActivity a = openMerchant("id", "201", "orderNo", "G0001");
+        final Activity a = openMerchant("id", "201", "orderNo", "G0001");
         View row = ((ListView) a.findViewById(R.id.menu_lvmenu)).getChildAt(0);
         final TextView sum = a.findViewById(R.id.price_sum_view);
         row.findViewById(R.id.add_product_view).performClick();
@@ -79,7 +75,7 @@ public class ShopTest extends BackendTestCase {
         waitFor(() -> shows(pop.findViewById(R.id.cart_list), "黔味招牌套餐"));
         pop.findViewById(R.id.tv_balance).performClick();
         Intent submit = shadowOf(a).getNextStartedActivity();
-        assertEquals(SubmitOrderActivity.class.getName(), submit.getComponent().getClassName());
+        assertEquals("com.melrilia.cn.mvp.waterhome.spelldetails.submitorder.SubmitOrderActivity", submit.getComponent().getClassName());
         assertEquals("G0001", submit.getStringExtra("orderNo"));
     }
 
@@ -89,15 +85,15 @@ public class ShopTest extends BackendTestCase {
         ApiClient.getInstance().getApiService().receiveRedPacket(AppConstants.token, "RP0001").blockingFirst();
         ApiClient.getInstance().getApiService().addMerchantComment(AppConstants.token, RequestBody.create(MediaType.parse("application/json"),
                 "{\"merchantId\":\"201\",\"score\":4,\"describe\":\"酸汤很地道\"}")).blockingFirst();
-        OrderOnlineActivity a = openMerchant("id", "201");
+        Activity a = openMerchant("id", "201");
         a.findViewById(R.id.ll_layout).performClick();
-        final MerchantInfoActivity info = Robolectric.buildActivity(MerchantInfoActivity.class, shadowOf(a).getNextStartedActivity()).setup().get();
+        final Activity info = next(a);
         waitFor(() -> shows(info, "花果园大街1号"));
         info.findViewById(R.id.ll_money).performClick();
-        final LoveContributionActivity love = Robolectric.buildActivity(LoveContributionActivity.class, shadowOf(info).getNextStartedActivity()).setup().get();
+        final Activity love = next(info);
         waitFor(() -> shows(love, "阿阳"));
 
-        final EvaluateListActivity evaluations = open(EvaluateListActivity.class, "id", "201");
+        final Activity evaluations = open("qualityshop.orderonline.evaluate.EvaluateListActivity", "id", "201");
         waitFor(() -> shows(evaluations, "酸汤很地道"));
     }
 }

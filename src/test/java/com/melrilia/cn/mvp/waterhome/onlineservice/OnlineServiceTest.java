@@ -14,10 +14,7 @@ import com.melrilia.cn.R;
 import com.melrilia.cn.common.ApiClient;
 import com.melrilia.cn.common.AppConstants;
 import com.melrilia.cn.mvp.qualityshop.BackendTestCase;
-import com.melrilia.cn.mvp.waterhome.onlineservice.mysended.MySendedServiceActivity;
 import com.melrilia.cn.mvp.waterhome.onlineservice.mysended.MySendedServiceListModel;
-import com.melrilia.cn.mvp.waterhome.onlineservice.mysended.answer.ServiceAnswerActivity;
-import com.melrilia.cn.mvp.waterhome.onlineservice.send.SendServiceActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,14 +31,14 @@ public class OnlineServiceTest extends BackendTestCase {
 
     @Test
     public void listsTheQuestions() throws Exception {
-        final OnlineServiceActivity a = open(OnlineServiceActivity.class);
+        final Activity a = open("waterhome.onlineservice.OnlineServiceActivity");
         waitFor(() -> shows(a, "如何申请志愿者"));
     }
 
     @Test
     public void sendsAQuestionWithAPicture() throws Exception {
         login("13800000003");
-        final SendServiceActivity a = open(SendServiceActivity.class);
+        final Activity a = open("waterhome.onlineservice.send.SendServiceActivity");
         GridView grid = a.findViewById(R.id.grid_view);
         grid.performItemClick(null, grid.getCount() - 1, 0);
         PopupWindow chooser = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
@@ -59,7 +56,7 @@ public class OnlineServiceTest extends BackendTestCase {
         type(a, R.id.et_content, "到店消费以后，发票在哪里开具呢？");
         a.findViewById(R.id.tv_send).performClick();
         waitFor(() -> a.isFinishing());
-        assertEquals(MySendedServiceActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("com.melrilia.cn.mvp.waterhome.onlineservice.mysended.MySendedServiceActivity", shadowOf(a).getNextStartedActivity().getComponent().getClassName());
         MySendedServiceListModel mine = ApiClient.getInstance().getApiService().getMyPostsList(AppConstants.token, 1).blockingFirst();
         assertEquals("发票怎么开", mine.data.get(0).title);
         assertEquals(1, mine.data.get(0).pics.size());
@@ -68,7 +65,7 @@ public class OnlineServiceTest extends BackendTestCase {
     @Test
     public void aShortQuestionIsRefused() throws Exception {
         login("13800000003");
-        SendServiceActivity a = open(SendServiceActivity.class);
+        Activity a = open("waterhome.onlineservice.send.SendServiceActivity");
         type(a, R.id.et_title, "发票");
         type(a, R.id.et_content, "怎么开");
         a.findViewById(R.id.tv_send).performClick();
@@ -79,14 +76,14 @@ public class OnlineServiceTest extends BackendTestCase {
     @Test
     public void mySentQuestions() throws Exception {
         login("13800000002");
-        final MySendedServiceActivity a = open(MySendedServiceActivity.class);
+        final Activity a = open("waterhome.onlineservice.mysended.MySendedServiceActivity");
         waitFor(() -> shows(a, "如何申请志愿者"));
     }
 
     @Test
     public void answersAndAReply() throws Exception {
         login("13800000001");
-        final ServiceAnswerActivity a = open(ServiceAnswerActivity.class, "id", "802");
+        final Activity a = open("waterhome.onlineservice.mysended.answer.ServiceAnswerActivity", "id", "802");
         waitFor(() -> shows(a, "需要什么条件"));
         type(a, R.id.et_content, "在个人中心申请即可");
         a.findViewById(R.id.tv_submit).performClick();

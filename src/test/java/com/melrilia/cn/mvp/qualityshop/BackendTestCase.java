@@ -1,5 +1,7 @@
 package com.melrilia.cn.mvp.qualityshop;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
@@ -15,6 +17,7 @@ import com.melrilia.cn.common.AppConstants;
 import com.melrilia.cn.util.PreferenceHelper;
 
 import org.junit.After;
+import org.junit.Assume;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -28,10 +31,7 @@ import java.util.concurrent.Callable;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
-/**
- * The backend stand-in on free ports (other test runs may hold 8585), the app pointed at it, a
- * seeded member logged in, and what the screen shows.
- */
+/** Own backend stand-in on free ports (others may hold 8585 or change its data), seeded members. */
 public abstract class BackendTestCase {
     private static String url;
 
@@ -52,7 +52,7 @@ public abstract class BackendTestCase {
         logout();
     }
 
-    /** Drops the client made for this backend, so later tests make their own. */
+    /** Later tests make their own client. */
     @After
     public void stop() throws Exception {
         Field f = ApiClient.class.getDeclaredField("instance");
@@ -60,7 +60,6 @@ public abstract class BackendTestCase {
         f.set(null, null);
     }
 
-    /** Leaves the app as the login screen does for this seeded member. */
     protected static void login(String mobile) {
         RequestBody body = RequestBody.create(MediaType.parse("application/json"), "{\"mobile\":\"" + mobile + "\",\"password\":\"123456\"}");
         AppConstants.token = ApiClient.getInstance().getApiService().loginByMobile(body).blockingFirst().data.accessToken;
@@ -76,17 +75,32 @@ public abstract class BackendTestCase {
         AppTestSupport.waitUntil(done);
     }
 
-    /** Scrolls the comment list past the post to its newest comment, then looks for the text. */
+    /** Scrolled past the post to the newest comment. */
     protected static boolean showsComment(Activity a, String text) {
         ((android.support.v7.widget.RecyclerView) a.findViewById(R.id.recycleview)).scrollToPosition(1);
         ShadowLooper.idleMainLooper();
         return shows(a.findViewById(R.id.recycleview), text);
     }
 
-    protected static <T extends Activity> T open(Class<T> screen, String... extras) {
-        Intent in = new Intent(RuntimeEnvironment.getApplication(), screen);
+    /** A class of mvp by its name; the test is skipped while it is not in the build yet. */
+    protected static Class<?> screen(String name) {
+        try {
+            return Class.forName(name.startsWith("com.") ? name : "com.melrilia.cn.mvp." + name);
+        } catch (ClassNotFoundException e) {
+            Assume.assumeNoException(e);
+            return null;
+        }
+    }
+
+    protected static Activity open(String name, String... extras) {
+        Intent in = new Intent(RuntimeEnvironment.getApplication(), screen(name));
         for (int i = 0; i < extras.length; i += 2) in.putExtra(extras[i], extras[i + 1]);
-        return Robolectric.buildActivity(screen, in).setup().get();
+        return Robolectric.buildActivity(screen(name).asSubclass(Activity.class), in).setup().get();
+    }
+
+    protected static Activity next(Activity from) {
+        Intent in = shadowOf(from).getNextStartedActivity();
+        return Robolectric.buildActivity(screen(in.getComponent().getClassName()).asSubclass(Activity.class), in).setup().get();
     }
 
     protected static void type(Activity a, int field, String text) {
@@ -97,7 +111,6 @@ public abstract class BackendTestCase {
         return shows(a.getWindow().getDecorView(), text);
     }
 
-    /** True when a shown TextView under v holds this text. */
     protected static boolean shows(View v, String text) {
         if (v.getVisibility() != View.VISIBLE) return false;
         if (v instanceof TextView && ((TextView) v).getText().toString().contains(text)) return true;

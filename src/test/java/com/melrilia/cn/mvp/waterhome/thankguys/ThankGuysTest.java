@@ -2,12 +2,11 @@ package com.melrilia.cn.mvp.waterhome.thankguys;
 
 import static org.junit.Assert.assertEquals;
 
+import android.app.Activity;
 import android.widget.TextView;
 
 import com.melrilia.cn.R;
 import com.melrilia.cn.mvp.qualityshop.BackendTestCase;
-import com.melrilia.cn.mvp.waterhome.thankguys.details.ThankGuysDetailsActivity;
-import com.melrilia.cn.mvp.waterhome.thankguys.mysend.MySendedThankGuysActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,14 +17,14 @@ public class ThankGuysTest extends BackendTestCase {
 
     @Test
     public void listsThankYouPosts() throws Exception {
-        final ThankGuysActivity a = open(ThankGuysActivity.class);
+        final Activity a = open("waterhome.thankguys.ThankGuysActivity");
         waitFor(() -> shows(a, "感谢大家的帮助"));
     }
 
     @Test
     public void detailsTakeACommentAndALike() throws Exception {
         login("13800000002");
-        final ThankGuysDetailsActivity a = open(ThankGuysDetailsActivity.class, "id", "801");
+        final Activity a = open("waterhome.thankguys.details.ThankGuysDetailsActivity", "id", "801");
         waitFor(() -> shows(a, "小雨的治疗很顺利"));
         type(a, R.id.et_content, "祝早日康复");
         a.findViewById(R.id.tv_submit).performClick();
@@ -41,7 +40,7 @@ public class ThankGuysTest extends BackendTestCase {
     @Test
     public void mySentPostsListsTheMembersOwn() throws Exception {
         login("13800000001");
-        final MySendedThankGuysActivity a = open(MySendedThankGuysActivity.class);
+        final Activity a = open("waterhome.thankguys.mysend.MySendedThankGuysActivity");
         waitFor(() -> shows(a, "感谢大家的帮助"));
     }
 }
