@@ -872,7 +872,7 @@ final class Routes {
             JsonObject ord = a.order(r.s("orderNo"));
             if (!a.paid(ord)) throw new Fail("1", "订单未支付");
             JsonObject m = a.merchant(str(ord, "merchantId"));
-            return o("merchantId", str(m, "id"), "merchantName", str(m, "merchantName"), "merchantPic", str(m, "cover"));
+            return o("merchantId", str(m, "id"), "merchantName", str(m, "merchantName"), "merchantPic", str(m, "cover"), "code", "Q" + str(ord, "orderNo"));
         });
         a.r("/api/order/refundOrder/getApplyRefundPre", r -> {
             a.me(r);
@@ -1370,7 +1370,15 @@ final class Routes {
         });
         H vol = r -> {
             JsonObject m = a.me(r);
-            if (a.find("volunteers", "memberId", str(m, "memberId")) != null) throw new Fail("1", "您已提交过志愿者申请");
+            JsonObject old = a.find("volunteers", "memberId", str(m, "memberId"));
+            if (old != null && str(old, "name").isEmpty() && r.s("name") != null) {
+                // the phone step made the record; the info step completes it
+                merge(old, r.b, "id", "code");
+                old.addProperty("volunteerName", str(old, "name"));
+                old.addProperty("gender", r.i("gender", 0));
+                return old;
+            }
+            if (old != null) throw new Fail("1", "您已提交过志愿者申请");
             if (r.s("code") != null) a.checkCode(r.s("mobile"), r.s("code"));
             String id = a.id();
             JsonObject v = merge(o("id", id, "volunteerId", "V" + id, "memberId", str(m, "memberId"), "auditStatus", 0, "addTime", now(),
@@ -1414,8 +1422,8 @@ final class Routes {
                 for (JsonObject x : a.where("withdrawals", x -> str(x, "projectId").equals(str(p, "id")))) w += num(x, "money");
                 double got = num(p, "totalMoney");
                 total += got - w;
-                l.add(o("id", Integer.parseInt(str(p, "id")), "totalMoney", got, "runMoney", got - w, "totalAmount", num(p, "totalAmount"), "withdrawalsMoney", w,
-                        "takeMoney", got - w, "addTime", str(p, "addTime"), "title", str(p, "title"), "totalNum", (int) num(p, "totalNum"), "itemType", (int) num(p, "itemType"),
+                l.add(o("id", Integer.parseInt(str(p, "id")), "totalMoney", got, "runMoney", got - w, "totalAmount", num(p, "totalAmount"), "withdrawalsMoney", got - w,
+                        "takeMoney", w, "addTime", str(p, "addTime"), "title", str(p, "title"), "totalNum", (int) num(p, "totalNum"), "itemType", (int) num(p, "itemType"),
                         "day", 0, "priorityWithdrawalsMoney", 0));
             }
             return o("memberBank", a.find("banks", "memberId", me), "seriousillnessCount", String.valueOf(l.size()), "totalMoney", money(total),

@@ -66,7 +66,7 @@ public class ExpendFragment extends BaseFragment<BudgetPresenter> implements Bud
         adapter = new ExpendAdapter(context, budgetList, this);
         mRecyclerView.setAdapter(adapter);
         adapter.setItemClickListener(new FragmentItemClickListener(this));
-        presenter.loadBudgets(AppConstants.userId, accountType, pageSize, currentPage);
+        presenter.loadBudgets(AppConstants.token, accountType, pageSize, currentPage);
     }
 
     @Override
@@ -87,7 +87,7 @@ public class ExpendFragment extends BaseFragment<BudgetPresenter> implements Bud
             // Rows are appended to the same list the adapter holds, so it sees them without a new
             // list.
             budgetList.addAll(listModel.data.list);
-            adapter.onLoadComplete();
+            adapter.notifyDataSetChanged();
         } else {
             adapter.showNoMoreFooter();
         }
@@ -119,7 +119,7 @@ public class ExpendFragment extends BaseFragment<BudgetPresenter> implements Bud
         // the footer.
         if (currentPage < totalPages) {
             currentPage += 1;
-            presenter.loadBudgets(AppConstants.userId, accountType, pageSize, currentPage);
+            presenter.loadBudgets(AppConstants.token, accountType, pageSize, currentPage);
         } else {
             adapter.showNoMoreFooter();
         }
