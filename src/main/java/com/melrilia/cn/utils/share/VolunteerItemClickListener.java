@@ -61,7 +61,9 @@ class VolunteerItemClickListener implements AdapterView.OnItemClickListener {
                 infoCallback.getVolunteerInfo(view);
                 break;
             default:
-                ShareTargets.share(activity, type, shareUrl, title, desc, imageUrl);
+                // showVolunteerSharePopup's callers hand the title, the description and the picture
+                // in its desc, imageUrl and title slots.
+                ShareTargets.share(activity, type, shareUrl, desc, imageUrl, title);
                 break;
         }
     }

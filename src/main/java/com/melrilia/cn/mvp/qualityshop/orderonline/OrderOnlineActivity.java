@@ -152,7 +152,6 @@ public class OrderOnlineActivity extends BaseActivity<OrderOnlinePresenter> impl
 
     @Override
     public void initViews() {
-        org.greenrobot.eventbus.EventBus.getDefault().register(this);
         mTopview.setFinishActivity(this);
         mTopview.setTitleColor(getResources().getColor(R.color.text_color_26));
         Intent intent = getIntent();
@@ -519,9 +518,4 @@ public class OrderOnlineActivity extends BaseActivity<OrderOnlinePresenter> impl
         }
     }
 
-    @Override
-    protected void onDestroy() {
-        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
-        super.onDestroy();
-    }
 }

@@ -345,7 +345,6 @@ public class MerchantInfoActivity extends BaseActivity<OrderOnlinePresenter> imp
 
     @Override
     public void initData() {
-        org.greenrobot.eventbus.EventBus.getDefault().register(this);
         mTopview.setFinishActivity(this);
         mTopview.setTitleColor(getResources().getColor(R.color.text_color_26));
 
@@ -391,9 +390,4 @@ public class MerchantInfoActivity extends BaseActivity<OrderOnlinePresenter> imp
     }
 
 
-    @Override
-    protected void onDestroy() {
-        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
-        super.onDestroy();
-    }
 }

@@ -373,7 +373,6 @@ public class ThankGuysDetailsActivity extends BaseActivity<ThankGuysDetailsPrese
     @SuppressLint("WrongViewCast")
     @Override
     public void initView() {
-        org.greenrobot.eventbus.EventBus.getDefault().register(this);
         mTopview.setFinishActivity(this);
         mTopview.setTitleColor(getResources().getColor(R.color.white));
         mTopview.setRightMenuListener(new FloorShareClickListener(this));
@@ -674,9 +673,4 @@ public class ThankGuysDetailsActivity extends BaseActivity<ThankGuysDetailsPrese
         }
     }
 
-    @Override
-    protected void onDestroy() {
-        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
-        super.onDestroy();
-    }
 }

@@ -31,7 +31,7 @@ class ShareRescueClickListener implements View.OnClickListener {
                     picUrls.add(activity.rescueDetails.seriousillnessPic.get(i).pic);
                 }
             }
-            ShareHelper.share(
+            ShareHelper.showVolunteerSharePopup(
                     activity,
                     activity.rescueDetails.seriousillness.id,
                     picUrls,
