@@ -1290,7 +1290,7 @@ final class Routes {
         a.r("/api/forum/posts/add", r -> {
             JsonObject m = a.me(r);
             if (r.s("title", "").isEmpty() && r.s("content", "").isEmpty()) throw new Fail("1", "请输入内容");
-            a.T("posts").add(merge(o("id", a.id(), "memberId", str(m, "memberId"), "postUid", str(m, "memberId"), "createdTime", now(), "status", 1,
+            a.T("posts").add(merge(o("id", a.id(), "memberId", str(m, "memberId"), "postUid", str(m, "memberId"), "createdTime", now(), "status", 10,
                     "thumbNum", 0, "isTop", 0, "posterType", 1, "type", r.i("type", 1)), r.b, "id"));
             return null;
         });
@@ -1342,7 +1342,7 @@ final class Routes {
         });
         a.r("/api/forum/posts/addLike", r -> {
             String me = str(a.me(r), "memberId");
-            JsonObject x = "2".equals(r.s("type")) ? a.find("postReplies", "id", r.s("id")) : a.find("posts", "id", r.s("id"));
+            JsonObject x = "1".equals(r.s("type")) ? a.find("postReplies", "id", r.s("id")) : a.find("posts", "id", r.s("id"));
             if (x == null) throw new Fail("1", "内容不存在");
             String k = x.has("likeNum") ? "likeNum" : "thumbNum";
             JsonArray likers = arr(x, "_likers");

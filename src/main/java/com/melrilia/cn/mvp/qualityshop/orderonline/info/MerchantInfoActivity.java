@@ -352,7 +352,7 @@ public class MerchantInfoActivity extends BaseActivity<OrderOnlinePresenter> imp
         // showMerchantInfo renders it later.
         merchant = getIntent().getParcelableExtra("model");
 
-        orderNo = getIntent().getParcelableExtra("orderNo");
+        orderNo = getIntent().getStringExtra("orderNo");
 
         if (merchant != null) {
             updateViews();
@@ -369,14 +369,14 @@ public class MerchantInfoActivity extends BaseActivity<OrderOnlinePresenter> imp
     final void callPhone(String phoneNumber) {
         AlertDialog.Builder builder = new AlertDialog.Builder(mContext);
         // 设置dialog的标题
-        builder.b("是否拨打电话");
+        builder.setTitle("是否拨打电话");
         // 设置显示的dialog内容
-        builder.a(phoneNumber);
+        builder.setMessage(phoneNumber);
         // 设置正面按钮
-        builder.b("拨打", new CallConfirmDialogListener(this, phoneNumber));
+        builder.setPositiveButton("拨打", new CallConfirmDialogListener(this, phoneNumber));
         // 设置反面按钮
-        builder.a("取消", null);
-        builder.c();
+        builder.setNegativeButton("取消", null);
+        builder.show();
     }
 
     @Override
@@ -388,5 +388,6 @@ public class MerchantInfoActivity extends BaseActivity<OrderOnlinePresenter> imp
     protected int getLayoutId() {
         return R.layout.activity_merchant_info;
     }
+
 
 }
