@@ -3,13 +3,28 @@ package com.melrilia.cn.mvp.personalcenter;
 import static com.melrilia.cn.mvp.personalcenter.PcKit.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.support.v4.view.ViewPager;
+import android.widget.PopupWindow;
 
 import com.melrilia.cn.AppTestSupport;
 import com.melrilia.cn.R;
+import com.melrilia.cn.mvp.personalcenter.achievement.AchievementActivity;
+import com.melrilia.cn.mvp.personalcenter.applyvolunteer.ApplyVolunteerActivity;
+import com.melrilia.cn.mvp.personalcenter.applyvolunteer.center.VolunteerCenterActivity;
 import com.melrilia.cn.mvp.personalcenter.applyvolunteer.center.myrecommend.uodatephone.VolunteerUpdatePhoneActivity;
+import com.melrilia.cn.mvp.personalcenter.mysend.rescue.prove.ProveRescueActivity;
+import com.melrilia.cn.mvp.personalcenter.mysend.rescue.prove.sickinfo.ProveSickInfoActivity;
+import com.melrilia.cn.mvp.personalcenter.helpcredentials.HelpCredentialsActivity;
+import com.melrilia.cn.mvp.personalcenter.helpcredentials.HelpCredentialsModel;
+import com.melrilia.cn.mvp.personalcenter.helpcredentials.details.CredentialsDetailsActivity;
+import com.melrilia.cn.mvp.personalcenter.helpcredentials.details.balance.BalanceActivity;
+import com.melrilia.cn.mvp.personalcenter.helpcredentials.recharge.RechargeActivity;
+import com.melrilia.cn.mvp.personalcenter.helpcredentials.recharge.success.RechargeSuccessActivity;
+import com.melrilia.cn.mvp.personalcenter.mysend.MySendActivity;
 import com.melrilia.cn.mvp.personalcenter.mysend.bless.edit.EditBlessActivity;
 import com.melrilia.cn.mvp.personalcenter.mysend.rescue.earlyend.EarlyEndActivity;
 import com.melrilia.cn.mvp.personalcenter.mysend.rescue.edit.EditRescueActivity;
@@ -20,11 +35,24 @@ import com.melrilia.cn.mvp.waterlove.rescue.WaterRescueModel;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
 /** Issue 14: my sends, help credentials and the volunteer screens, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class MySendAndVolunteerTest {
+
+    @Test
+    public void listsMyRescuesAndBlesses() throws Exception {
+        AppTestSupport.login(AppTestSupport.newMobile());
+        newRescue();
+        call("/api/help/seriousillness/addSeriousillnessInfo", "{\"title\":\"为奶奶祈福\",\"itemType\":1,\"description\":\"愿奶奶早日康复\"}");
+        Activity sends = start(MySendActivity.class);
+        waitForText(sends, "救救小明");
+        ((ViewPager) find(sends, R.id.viewpager)).setCurrentItem(1);
+        waitForText(sends, "为奶奶祈福");
+    }
 
     @Test
     public void editsARescueAndABless() throws Exception {
@@ -67,6 +95,29 @@ public class MySendAndVolunteerTest {
     }
 
     @Test
+    public void helpPlanVoucherBalanceAndRechargeThatStaysUnpaid() throws Exception {
+        AppTestSupport.login(AppTestSupport.newMobile());
+        AppTestSupport.markPaid(data(call("/api/invitation/orderList/create", "{\"planId\":\"1\",\"username\":\"小明\",\"idNumber\":\"11010519491231002X\"}")));
+        waitForText(start(HelpCredentialsActivity.class), "小明");
+        String plan = call("/api/invitation/userPlan/getMyPlan", null);
+        HelpCredentialsModel model = new com.google.gson.Gson().fromJson(plan.replaceAll("(?s).*\"planList\":\\[(\\{.*?\\})].*", "$1"), HelpCredentialsModel.class);
+        waitForText(start(CredentialsDetailsActivity.class, "id", model.userPlanId), "少儿大病互助");
+        waitForText(start(BalanceActivity.class, "userPlanId", model.userPlanId, "balance", "9.00"), "还没有余额");
+        Activity recharge = start(RechargeActivity.class, "model", model);
+        type(recharge, R.id.et_money, "100");
+        tap(recharge, R.id.btn_recharge);
+        PopupWindow pay = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        tap(pay.getContentView().findViewById(R.id.radio_alipay));
+        tap(pay.getContentView().findViewById(R.id.tv_pay));
+        AppTestSupport.waitUntil(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(Shadows.shadowOf(recharge).peekNextStartedActivity());
+        Activity success = start(RechargeSuccessActivity.class, "id", model.userPlanId, "type", "1");
+        find(success, R.id.iv_attention_qr_code).performLongClick();
+        PopupWindow qr = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(qr.isShowing() && qr.getContentView().findViewById(R.id.pop_save_img) != null);
+    }
+
+    @Test
     public void changingTheVolunteerPhoneRefusesTheSameNumber() {
         Activity activity = start(VolunteerUpdatePhoneActivity.class, "id", "1", "phone", "13900000001");
         type(activity, R.id.et_phone, "1390000");
@@ -76,5 +127,65 @@ public class MySendAndVolunteerTest {
         tap(activity, R.id.bt_update);
         assertEquals("两次手机号不能相同", ShadowToast.getTextOfLatestToast());
         assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void provesAFailedRescueAgainWithItsIllnessInfo() throws Exception {
+        AppTestSupport.login(AppTestSupport.newMobile());
+        String id = newRescue();
+        call("/api/help/seriousillness/addPatientInfo", "{\"id\":\"" + id + "\",\"aidedName\":\"王小明\",\"disease\":\"白血病\"}");
+        Activity prove = start(ProveRescueActivity.class, "id", id, "state", 2);
+        assertEquals("重新验证", text(prove, R.id.tv_prove));
+        tap(prove, R.id.tv_prove);
+        android.content.Intent next = Shadows.shadowOf(prove).getNextStartedActivity();
+        Activity sick = org.robolectric.Robolectric.buildActivity(ProveSickInfoActivity.class, next).setup().get();
+        waitForText(sick, "王小明");
+    }
+
+    @Test
+    public void volunteerCenterQrAndAchievements() throws Exception {
+        AppTestSupport.login(AppTestSupport.newMobile());
+        com.melrilia.cn.mvp.personalcenter.VolunteerModel volunteer = new com.google.gson.Gson().fromJson("{\"code\":\"V1001\",\"name\":\"李志愿\"}", com.melrilia.cn.mvp.personalcenter.VolunteerModel.class);
+        Activity center = start(VolunteerCenterActivity.class, "model", volunteer);
+        AppTestSupport.waitUntil(() -> ((android.widget.ImageView) find(center, R.id.iv_image)).getDrawable() != null);
+        waitForText(start(AchievementActivity.class), "您还没有可结算的业绩");
+    }
+
+    /** Taps the picker dialog's confirm button. */
+    static void confirmPicker() {
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        tap(findText(dialog.getWindow().getDecorView(), "确定"));
+    }
+
+    static android.view.View findText(android.view.View v, String text) {
+        if (v instanceof android.widget.Button && text.equals(((android.widget.Button) v).getText().toString())) return v;
+        if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+            android.view.View f = findText(((android.view.ViewGroup) v).getChildAt(i), text);
+            if (f != null) return f;
+        }
+        return null;
+    }
+
+    @Test
+    public void appliesToBeAVolunteer() throws Exception {
+        String mobile = AppTestSupport.newMobile();
+        AppTestSupport.login(mobile);
+        Activity apply = start(ApplyVolunteerActivity.class);
+        type(apply, R.id.et_phone, mobile);
+        tap(apply, R.id.tv_get_verify_code);
+        AppTestSupport.waitUntil(() -> AppTestSupport.smsCode(mobile) != null);
+        type(apply, R.id.et_verify_code, AppTestSupport.smsCode(mobile));
+        tap(apply, R.id.tv_submit);
+        AppTestSupport.waitUntil(() -> find(apply, R.id.ll_apply_volunteer_2).isShown() || find(apply, R.id.ll_apply_volunteer_1).isShown());
+        type(apply, R.id.et_name, "李志愿");
+        tap(apply, R.id.tv_birthday);
+        confirmPicker();
+        tap(apply, R.id.ll_address);
+        AppTestSupport.waitUntil(() -> !com.melrilia.cn.ContextApplication.areas.isEmpty());
+        tap(apply, R.id.ll_address);
+        confirmPicker();
+        type(apply, R.id.et_work_experience, "做过三年社区志愿服务");
+        tap(apply, R.id.tv_next);
+        AppTestSupport.waitUntil(() -> call("/api/customer/volunteer/getVolunteerByMemberId", null).contains("李志愿"));
     }
 }

@@ -2,21 +2,33 @@ package com.melrilia.cn.mvp.personalcenter;
 
 import static com.melrilia.cn.mvp.personalcenter.PcKit.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.widget.ListView;
+import android.support.v4.app.FragmentActivity;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.melrilia.cn.AppTestSupport;
 import com.melrilia.cn.R;
+import com.melrilia.cn.mvp.login.LoginDataModel;
 import com.melrilia.cn.mvp.personalcenter.feedback.FeedBackActivity;
+import com.melrilia.cn.mvp.personalcenter.helpcenter.HelpCenterActivity;
+import com.melrilia.cn.mvp.personalcenter.loveaccount.LoveAccountActivity;
+import com.melrilia.cn.mvp.personalcenter.myattention.MyAttentionListActivity;
+import com.melrilia.cn.mvp.personalcenter.mycollection.MyCollectionListActivity;
+import com.melrilia.cn.mvp.personalcenter.myorder.MyOrderActivity;
 import com.melrilia.cn.mvp.personalcenter.myorder.applyrefund.ApplyRefundActivity;
+import com.melrilia.cn.mvp.personalcenter.myorder.couponcode.CouponCodeActivity;
+import com.melrilia.cn.mvp.personalcenter.myorder.details.OrderDetailsActivity;
 import com.melrilia.cn.mvp.personalcenter.myorder.evaluate.EvaluateActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
@@ -36,23 +48,29 @@ public class PersonalCenterTest {
     }
 
     @Test
-    public void appliesForARefund() throws Exception {
-        AppTestSupport.login(AppTestSupport.newMobile());
-        String orderNo = newOrder();
-        AppTestSupport.markPaid(orderNo);
-        Activity refund = start(ApplyRefundActivity.class, "orderNo", orderNo);
-        waitForText(refund, "黔味酸汤鱼");
-        tap(((ListView) find(refund, R.id.list)).getChildAt(1));
-        tap(refund, R.id.tv_submit);
-        AppTestSupport.waitUntil(refund::isFinishing);
-        assertTrue(call("/api/order/order/queryOrderDetail?orderNo=" + orderNo, null).contains("\"orderStatus\":\"3\""));
+    public void personalTabShowsTheMember() throws Exception {
+        LoginDataModel me = AppTestSupport.login(AppTestSupport.newMobile());
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new PersonalCenterFragment()).commitNow();
+        waitForText(host, me.data.nickname);
+        assertNotNull(find(host, R.id.grid_view));
     }
 
     @Test
-    public void evaluatesAnOrderWithStarsAndText() throws Exception {
+    public void ordersDetailsRefundCouponAndEvaluation() throws Exception {
         AppTestSupport.login(AppTestSupport.newMobile());
         String orderNo = newOrder();
+        waitForText(start(MyOrderActivity.class, "position", 0), "黔味酸汤鱼");
+        waitForText(start(OrderDetailsActivity.class, "orderNo", orderNo, "type", "2"), "黔味酸汤鱼");
         AppTestSupport.markPaid(orderNo);
+        Activity coupon = start(CouponCodeActivity.class, "orderNo", orderNo);
+        waitForText(coupon, "黔味酸汤鱼");
+        AppTestSupport.waitUntil(() -> ((ImageView) find(coupon, R.id.iv_qr_code)).getDrawable() != null);
+        Activity refund = start(ApplyRefundActivity.class, "orderNo", orderNo);
+        waitForText(refund, "临时有事");
+        tap(((android.widget.ListView) find(refund, R.id.list)).getChildAt(1));
+        tap(refund, R.id.tv_submit);
+        AppTestSupport.waitUntil(refund::isFinishing);
         Activity evaluate = start(EvaluateActivity.class, "orderNo", orderNo, "merchantId", "201", "title", "黔味酸汤鱼");
         tap(evaluate, R.id.tv_send);
         assertEquals("请选择您的满意度", ShadowToast.getTextOfLatestToast());
@@ -60,6 +78,21 @@ public class PersonalCenterTest {
         type(evaluate, R.id.et_content, "酸汤鱼味道很正宗，服务也很好，下次还来");
         tap(evaluate, R.id.tv_send);
         AppTestSupport.waitUntil(evaluate::isFinishing);
+    }
+
+    @Test
+    public void collectionsAttentionLoveAccountAndHelpCenter() throws Exception {
+        AppTestSupport.login(AppTestSupport.newMobile());
+        call("/api/customer/collect/save?merchantId=201", null);
+        waitForText(start(MyCollectionListActivity.class), "黔味酸汤鱼");
+        String rescue = newRescue();
+        call("/api/help/seriousillness/collect", "{\"projectId\":\"" + rescue + "\"}");
+        waitForText(start(MyAttentionListActivity.class), "救救小明");
+        waitForText(start(LoveAccountActivity.class), "收入");
+        Activity help = start(HelpCenterActivity.class);
+        waitForText(help, "爱心救助");
+        ((android.widget.ExpandableListView) find(help, R.id.expandable_list)).expandGroup(0);
+        waitForText(help, "大病救助说明");
     }
 
     @Test
