@@ -139,7 +139,8 @@ final class Routes {
             a.me(r);
             String mobile = r.s("mobile");
             if (a.find("members", "mobile", mobile) != null) throw new Fail("1", "该手机号已注册");
-            a.newMember(mobile, r.s("password"));
+            // a member a volunteer registers starts with the app's default password
+            a.newMember(mobile, r.s("password", "000000"));
             return null;
         });
         a.r("/api/customer/memberLevel/getAll", r -> a.seedArr("levels"));

@@ -20,7 +20,9 @@ import com.melrilia.cn.mvp.personalcenter.mysend.rescue.prove.ProveRescueActivit
 import com.melrilia.cn.mvp.personalcenter.mysend.rescue.prove.sickinfo.ProveSickInfoActivity;
 import com.melrilia.cn.mvp.personalcenter.helpcredentials.HelpCredentialsActivity;
 import com.melrilia.cn.mvp.personalcenter.helpcredentials.HelpCredentialsModel;
+import com.melrilia.cn.mvp.personalcenter.helpcredentials.details.CommonProblemActivity;
 import com.melrilia.cn.mvp.personalcenter.helpcredentials.details.CredentialsDetailsActivity;
+import com.melrilia.cn.mvp.personalcenter.applyvolunteer.center.initiate.InitiateBlessActivity;
 import com.melrilia.cn.mvp.personalcenter.helpcredentials.details.balance.BalanceActivity;
 import com.melrilia.cn.mvp.personalcenter.helpcredentials.recharge.RechargeActivity;
 import com.melrilia.cn.mvp.personalcenter.helpcredentials.recharge.success.RechargeSuccessActivity;
@@ -102,6 +104,7 @@ public class MySendAndVolunteerTest {
         String plan = call("/api/invitation/userPlan/getMyPlan", null);
         HelpCredentialsModel model = new com.google.gson.Gson().fromJson(plan.replaceAll("(?s).*\"planList\":\\[(\\{.*?\\})].*", "$1"), HelpCredentialsModel.class);
         waitForText(start(CredentialsDetailsActivity.class, "id", model.userPlanId), "少儿大病互助");
+        waitForText(start(CommonProblemActivity.class), "什么是清泉互助");
         waitForText(start(BalanceActivity.class, "userPlanId", model.userPlanId, "balance", "9.00"), "还没有余额");
         Activity recharge = start(RechargeActivity.class, "model", model);
         type(recharge, R.id.et_money, "100");
@@ -187,5 +190,16 @@ public class MySendAndVolunteerTest {
         type(apply, R.id.et_work_experience, "做过三年社区志愿服务");
         tap(apply, R.id.tv_next);
         AppTestSupport.waitUntil(() -> call("/api/customer/volunteer/getVolunteerByMemberId", null).contains("李志愿"));
+    }
+
+    @Test
+    public void volunteerInitiatesABlessForANewMember() throws Exception {
+        AppTestSupport.login(AppTestSupport.newMobile());
+        String mobile = AppTestSupport.newMobile();
+        Activity initiate = start(InitiateBlessActivity.class, "code", "V1001");
+        type(initiate, R.id.et_phone, mobile);
+        type(initiate, R.id.et_phone_sure, mobile);
+        tap(initiate, R.id.tv_register);
+        AppTestSupport.waitUntil(() -> com.melrilia.cn.ContextApplication.userInfo != null && mobile.equals(com.melrilia.cn.ContextApplication.userInfo.mobile));
     }
 }

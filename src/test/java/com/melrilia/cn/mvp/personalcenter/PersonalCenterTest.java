@@ -17,6 +17,8 @@ import com.melrilia.cn.R;
 import com.melrilia.cn.mvp.login.LoginDataModel;
 import com.melrilia.cn.mvp.personalcenter.feedback.FeedBackActivity;
 import com.melrilia.cn.mvp.personalcenter.helpcenter.HelpCenterActivity;
+import com.melrilia.cn.mvp.personalcenter.invitationlist.InvitationListActivity;
+import com.melrilia.cn.mvp.personalcenter.myrecommend.MyRecommendListActivity;
 import com.melrilia.cn.mvp.personalcenter.loveaccount.LoveAccountActivity;
 import com.melrilia.cn.mvp.personalcenter.myattention.MyAttentionListActivity;
 import com.melrilia.cn.mvp.personalcenter.mycollection.MyCollectionListActivity;
@@ -81,7 +83,7 @@ public class PersonalCenterTest {
     }
 
     @Test
-    public void collectionsAttentionLoveAccountAndHelpCenter() throws Exception {
+    public void collectionsAttentionLoveAccountRecommendsInvitationsAndHelpCenter() throws Exception {
         AppTestSupport.login(AppTestSupport.newMobile());
         call("/api/customer/collect/save?merchantId=201", null);
         waitForText(start(MyCollectionListActivity.class), "黔味酸汤鱼");
@@ -89,6 +91,8 @@ public class PersonalCenterTest {
         call("/api/help/seriousillness/collect", "{\"projectId\":\"" + rescue + "\"}");
         waitForText(start(MyAttentionListActivity.class), "救救小明");
         waitForText(start(LoveAccountActivity.class), "收入");
+        waitForText(start(MyRecommendListActivity.class), "黔味酸汤鱼");
+        waitForText(start(InvitationListActivity.class), "滴水请柬");
         Activity help = start(HelpCenterActivity.class);
         waitForText(help, "爱心救助");
         ((android.widget.ExpandableListView) find(help, R.id.expandable_list)).expandGroup(0);
