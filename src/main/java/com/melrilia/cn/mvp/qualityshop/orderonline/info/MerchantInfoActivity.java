@@ -345,7 +345,6 @@ public class MerchantInfoActivity extends BaseActivity<OrderOnlinePresenter> imp
 
     @Override
     public void initData() {
-        org.greenrobot.eventbus.EventBus.getDefault().register(this);
         mTopview.setFinishActivity(this);
         mTopview.setTitleColor(getResources().getColor(R.color.text_color_26));
 
@@ -390,10 +389,4 @@ public class MerchantInfoActivity extends BaseActivity<OrderOnlinePresenter> imp
         return R.layout.activity_merchant_info;
     }
 
-
-    @Override
-    protected void onDestroy() {
-        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
-        super.onDestroy();
-    }
 }
