@@ -40,4 +40,8 @@ public class AppConstants {
     // issue 12
     public static final String VOLUNTEER_CODE = "volunteerCode";
     public static final String SEND_PAGE_PREF_KEY = "sendPage";
+
+    // issue 14
+    public static final String VOLUNTEER_POPUP_SHOWN = "volunteerPopupShown";
+    public static final String FAIL_RESCUE_ID = "failRescueId";
 }

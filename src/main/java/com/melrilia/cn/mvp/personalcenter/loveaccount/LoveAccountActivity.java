@@ -53,7 +53,7 @@ public class LoveAccountActivity extends BaseActivity<LoveAccountPresenter> impl
     }
 
     @Override
-    public void setupViews() {
+    public void initViews() {
         mTopview.setFinishActivity(this);
         mTopview.setTitleColor(getResources().getColor(R.color.text_color_26));
         mTab.setNormalColor(ContextCompat.getColor(context, R.color.white_4d));
@@ -73,7 +73,7 @@ public class LoveAccountActivity extends BaseActivity<LoveAccountPresenter> impl
         // The list starts empty, and the pager is built only in showAccount after the request
         // returns, so tab titles can carry the amounts.
         fragments = new ArrayList<>();
-        presenter.loadAccount(AppConstants.userId);
+        presenter.loadAccount(AppConstants.token);
     }
 
     @OnClick({R.id.tv_to_love})

@@ -517,4 +517,5 @@ public class OrderOnlineActivity extends BaseActivity<OrderOnlinePresenter> impl
             }
         }
     }
+
 }

@@ -7,8 +7,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.bumptech.glide.g_2;
-import com.bumptech.glide.k;
+import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.Glide;
 import com.melrilia.cn.R;
 import com.melrilia.cn.common.AppConstants;
 import com.melrilia.cn.util.ImageUrlUtils;
@@ -16,7 +16,7 @@ import com.melrilia.cn.util.ToastUtils;
 import com.melrilia.cn.base.BaseActivity;
 import com.melrilia.cn.base.BaseModel;
 import com.melrilia.cn.mvp.event.UpdateOrderListEvent;
-import com.melrilia.cn.mvp.waterhome.spelldetails.exit.ExitReasonAdapter;
+import com.melrilia.cn.mvp.waterhome.spelldetails.exit.ExitSpellAdapter;
 import com.melrilia.cn.view.MyListView;
 import com.melrilia.cn.view.RoundImageView;
 import com.melrilia.cn.view.TopViewLayout;
@@ -46,7 +46,7 @@ public class ApplyRefundActivity extends BaseActivity<ApplyRefundPresenter> impl
      * input.
      */
     private List<String> reasons = new ArrayList<>();
-    private ExitReasonAdapter adapter;
+    private ExitSpellAdapter adapter;
     private ApplyRefundModel refundInfo;
 
     @Override
@@ -55,10 +55,10 @@ public class ApplyRefundActivity extends BaseActivity<ApplyRefundPresenter> impl
         if (model != null && model.data != null) {
             refundInfo = model.data;
             if (!TextUtils.isEmpty(refundInfo.merchantPic)) {
-                g_2<String> glideRequest = k.b(super.context).a(ImageUrlUtils.getImageUrl(refundInfo.merchantPic));
-                glideRequest.a_9(R.mipmap.default_square);
-                glideRequest.b_5(R.mipmap.default_square);
-                glideRequest.a(new ApplyRefundImageTarget(this));
+                DrawableTypeRequest<String> glideRequest = Glide.with(super.context).load(ImageUrlUtils.getImageUrl(refundInfo.merchantPic));
+                glideRequest.placeholder(R.mipmap.default_square);
+                glideRequest.error(R.mipmap.default_square);
+                glideRequest.into(new ApplyRefundImageTarget(this));
             }
             if (!TextUtils.isEmpty(refundInfo.merchantName)) {
                 mNameTv.setText(refundInfo.merchantName);
@@ -78,7 +78,7 @@ public class ApplyRefundActivity extends BaseActivity<ApplyRefundPresenter> impl
         int id = view.getId();
         if (id == R.id.tv_submit) {
             //申请退款
-            int index = adapter.getSelectedPosition();
+            int index = adapter.getSelectedIndex();
             // -1 means no reason is selected.
             if (index == -1) {
                 ToastUtils.show(this, "请选择或输入退款申请原因");
@@ -88,7 +88,7 @@ public class ApplyRefundActivity extends BaseActivity<ApplyRefundPresenter> impl
             if (index < reasons.size() - 1) {
                 selectedReason = reasons.get(index);
             } else {
-                selectedReason = adapter.getInputText();
+                selectedReason = adapter.getInputReason();
                 if (TextUtils.isEmpty(selectedReason)) {
                     ToastUtils.show(this, "请输入退款申请原因");
                     return;
@@ -112,7 +112,7 @@ public class ApplyRefundActivity extends BaseActivity<ApplyRefundPresenter> impl
         reasons.add("突然不想吃这个了");
         // Must stay last, because click() maps the final index to typed text.
         reasons.add("");
-        adapter = new ExitReasonAdapter(this, reasons);
+        adapter = new ExitSpellAdapter(this, reasons);
         mListView.setAdapter(adapter);
         presenter.getRefundInfo(AppConstants.token, orderNo);
     }
@@ -128,7 +128,7 @@ public class ApplyRefundActivity extends BaseActivity<ApplyRefundPresenter> impl
             UpdateOrderListEvent e = new UpdateOrderListEvent();
             e.isUpdateOrderList = true;
             // Posts the update event before finish() so the order list gets it.
-            org.greenrobot.eventbus.e.a().b(e);
+            org.greenrobot.eventbus.EventBus.getDefault().post(e);
             finish();
         }
     }

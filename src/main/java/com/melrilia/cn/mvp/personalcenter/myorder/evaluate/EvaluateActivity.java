@@ -40,7 +40,7 @@ import com.melrilia.cn.util.ToastUtils;
 import com.melrilia.cn.view.MyGridView;
 import com.melrilia.cn.view.TopViewLayout;
 import com.google.gson.Gson;
-import com.scrat.app.selectorlibrary.a_2;
+import com.scrat.app.selectorlibrary.ImageSelector;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -180,7 +180,7 @@ public class EvaluateActivity extends BaseActivity<EvaluatePresenter> implements
         if (id == R.id.tv_send){
             DensityUtil.hideSoftInput(mContentEt, this);
             if (PreferenceHelper.getInstance(super.context).getBoolean(AppConstants.KEY_IS_LOGIN, false)
-                    && !"".equals(AppConstants.EVALUATE_URL)) {
+                    && !"".equals(AppConstants.token)) {
                 int position = levelAdapter.getSelectedPosition();
                 if (-1 == position) {
                     ToastUtils.showToast(this, "请选择您的满意度");
@@ -220,12 +220,12 @@ public class EvaluateActivity extends BaseActivity<EvaluatePresenter> implements
                         RequestBody newKey = RequestBody.create(MediaType.parse("multipart/form-data"), "16");
                         // One request per picture. The review JSON is sent later, from
                         // onPictureUploaded.
-                        super.presenter.uploadEvaluateWithPics(AppConstants.EVALUATE_URL, newKey, part);
+                        super.presenter.uploadEvaluateWithPics(AppConstants.token, newKey, part);
 
                     }
                 } else {
                     String json = new Gson().toJson(params);
-                    super.presenter.submitEvaluate(AppConstants.EVALUATE_URL, json);
+                    super.presenter.submitEvaluate(AppConstants.token, json);
                 }
             } else {
                 startActivity(new Intent(super.context, LoginActivity.class));
@@ -248,7 +248,7 @@ public class EvaluateActivity extends BaseActivity<EvaluatePresenter> implements
         if (uploadedCount >= picPaths.size() - 1) {
             params.put("pics", uploadedPics);
             String json = new Gson().toJson(params);
-            super.presenter.submitEvaluate(AppConstants.EVALUATE_URL, json);
+            super.presenter.submitEvaluate(AppConstants.token, json);
         }
     }
 
@@ -286,7 +286,7 @@ public class EvaluateActivity extends BaseActivity<EvaluatePresenter> implements
             // Result from the library picker started with code 160. New paths go in front of the
             // add tile.
             case 160:
-                List<String> selectPaths = a_2.a(data);
+                List<String> selectPaths = ImageSelector.getImagePaths(data);
                 picPaths.addAll(0, selectPaths);
                 picAdapter.notifyDataSetChanged();
                 break;

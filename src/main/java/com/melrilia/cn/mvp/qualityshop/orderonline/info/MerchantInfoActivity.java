@@ -389,4 +389,5 @@ public class MerchantInfoActivity extends BaseActivity<OrderOnlinePresenter> imp
         return R.layout.activity_merchant_info;
     }
 
+
 }

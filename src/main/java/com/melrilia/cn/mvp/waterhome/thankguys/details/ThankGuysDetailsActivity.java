@@ -672,4 +672,5 @@ public class ThankGuysDetailsActivity extends BaseActivity<ThankGuysDetailsPrese
             startActivity(intent);
         }
     }
+
 }

@@ -38,7 +38,7 @@ import com.baidu.ocr.sdk.OCR;
 import com.baidu.ocr.sdk.model.BankCardParams;
 import com.baidu.ocr.sdk.model.IDCardParams;
 import com.baidu.ocr.ui.camera.CameraActivity;
-import com.bumptech.glide.g_2;
+import com.bumptech.glide.DrawableTypeRequest;
 import com.melrilia.cn.R;
 import com.melrilia.cn.base.BaseActivity;
 import com.melrilia.cn.mvp.event.UpdateMyRescueEvent;
@@ -217,7 +217,7 @@ public class ProveSickInfoActivity extends BaseActivity<ProveSickInfoPresenter> 
                     mDistinguishIdCardIv.setVisibility(View.VISIBLE);
                     mTipsTv1.setText("1.身份证上的所有信息必须清晰可见;");
                     mTipsTv2.setVisibility(View.VISIBLE);
-                    idCardAdapter.setPicType(1);
+                    idCardAdapter.setPictureType(1);
                 } else {
                     idType = 0;
                     mTypeTv.setText("身份证录入");
@@ -225,7 +225,7 @@ public class ProveSickInfoActivity extends BaseActivity<ProveSickInfoPresenter> 
                     mDistinguishIdCardIv.setVisibility(View.GONE);
                     mTipsTv1.setText("注：准生证上的所有信息必须清晰可见");
                     mTipsTv2.setVisibility(View.GONE);
-                    idCardAdapter.setPicType(2);
+                    idCardAdapter.setPictureType(2);
                 }
                 if (!TextUtils.isEmpty(sickInfo.idCardPic)) {
                     // The list starts as [+, sample]. Dropping the entry at size-2 and inserting
@@ -275,37 +275,37 @@ public class ProveSickInfoActivity extends BaseActivity<ProveSickInfoPresenter> 
                                         // Thumbnails load from AppConstants.picHost plus the
                                         // raw server path, while supplementPics keeps the
                                         // urlPrefix form.
-                                        g_2<String> request = com.bumptech.glide.k.b(mContext).a(AppConstants.picHost + sickInfo.supplementPics.get(0));
-                                        request.a_9(R.mipmap.head_mail);
-                                        request.b_5(R.mipmap.head_mail);
-                                        request.a(new InspectionReportThumbTarget(ProveSickInfoActivity.this));
+                                        DrawableTypeRequest<String> request = com.bumptech.glide.Glide.with(mContext).load(AppConstants.picHost + sickInfo.supplementPics.get(0));
+                                        request.placeholder(R.mipmap.head_mail);
+                                        request.error(R.mipmap.head_mail);
+                                        request.into(new InspectionReportThumbTarget(ProveSickInfoActivity.this));
                                         mInspectionReportRl.setVisibility(View.VISIBLE);
                                         mInspectionReportLl.setVisibility(View.GONE);
                                     }
                                 } else if (i == 1) {
                                     if (!TextUtils.isEmpty(sickInfo.supplementPics.get(1))) {
-                                        g_2<String> request = com.bumptech.glide.k.b(mContext).a(AppConstants.picHost + sickInfo.supplementPics.get(1));
-                                        request.a_9(R.mipmap.head_mail);
-                                        request.b_5(R.mipmap.head_mail);
-                                        request.a(new SickCaseThumbTarget(ProveSickInfoActivity.this));
+                                        DrawableTypeRequest<String> request = com.bumptech.glide.Glide.with(mContext).load(AppConstants.picHost + sickInfo.supplementPics.get(1));
+                                        request.placeholder(R.mipmap.head_mail);
+                                        request.error(R.mipmap.head_mail);
+                                        request.into(new SickCaseThumbTarget(ProveSickInfoActivity.this));
                                         mSickCaseRl.setVisibility(View.VISIBLE);
                                         mSickCaseLl.setVisibility(View.GONE);
                                     }
                                 } else if (i == 2) {
                                     if (!TextUtils.isEmpty(sickInfo.supplementPics.get(2))) {
-                                        g_2<String> request = com.bumptech.glide.k.b(mContext).a(AppConstants.picHost + sickInfo.supplementPics.get(2));
-                                        request.a_9(R.mipmap.head_mail);
-                                        request.b_5(R.mipmap.head_mail);
-                                        request.a(new HospitalProveThumbTarget(ProveSickInfoActivity.this));
+                                        DrawableTypeRequest<String> request = com.bumptech.glide.Glide.with(mContext).load(AppConstants.picHost + sickInfo.supplementPics.get(2));
+                                        request.placeholder(R.mipmap.head_mail);
+                                        request.error(R.mipmap.head_mail);
+                                        request.into(new HospitalProveThumbTarget(ProveSickInfoActivity.this));
                                         mHospitalProveRl.setVisibility(View.VISIBLE);
                                         mHospitalProveLl.setVisibility(View.GONE);
                                     }
                                 } else if (i == 3) {
                                     if (!TextUtils.isEmpty(sickInfo.supplementPics.get(3))) {
-                                        g_2<String> request = com.bumptech.glide.k.b(mContext).a(AppConstants.picHost + sickInfo.supplementPics.get(3));
-                                        request.a_9(R.mipmap.head_mail);
-                                        request.b_5(R.mipmap.head_mail);
-                                        request.a(new ChargeBillThumbTarget(ProveSickInfoActivity.this));
+                                        DrawableTypeRequest<String> request = com.bumptech.glide.Glide.with(mContext).load(AppConstants.picHost + sickInfo.supplementPics.get(3));
+                                        request.placeholder(R.mipmap.head_mail);
+                                        request.error(R.mipmap.head_mail);
+                                        request.into(new ChargeBillThumbTarget(ProveSickInfoActivity.this));
                                         mChargeBillRl.setVisibility(View.VISIBLE);
                                         mChargeBillLl.setVisibility(View.GONE);
                                     }
@@ -438,14 +438,14 @@ public class ProveSickInfoActivity extends BaseActivity<ProveSickInfoPresenter> 
         idCardPics.add(PicGridAdapter.sampleTag);
         idCardAdapter = new PicGridAdapter(mContext, idCardPics, mIdCardGv);
         idCardAdapter.setOnItemDeleteListener(this);
-        idCardAdapter.setPicType(1);
+        idCardAdapter.setPictureType(1);
         mIdCardGv.setAdapter(idCardAdapter);
         mIdCardGv.setOnItemClickListener(new ReportPicsItemClickListener(this));
         diagnosisPics.add(PicGridAdapter.addPicTag);
         diagnosisPics.add(PicGridAdapter.sampleTag);
         diagnosisAdapter = new PicGridAdapter(mContext, diagnosisPics, mDiagnoseGv);
         diagnosisAdapter.setOnItemDeleteListener(this);
-        diagnosisAdapter.setPicType(3);
+        diagnosisAdapter.setPictureType(3);
         mDiagnoseGv.setAdapter(diagnosisAdapter);
         mDiagnoseGv.setOnItemClickListener(new SickCasePicsItemClickListener(this));
         initOcrToken();
@@ -617,7 +617,7 @@ public class ProveSickInfoActivity extends BaseActivity<ProveSickInfoPresenter> 
                     mIdCardEt.setHint("请输入患者出生证号");
                     mTipsTv1.setText("注：出生证上的所有信息必须清晰可见");
                     mTipsTv2.setVisibility(View.GONE);
-                    idCardAdapter.setPicType(2);
+                    idCardAdapter.setPictureType(2);
                 } else {
                     flipViews(birthLayout, mIdCarDLl1, 500);
                     idType = 1;
@@ -627,7 +627,7 @@ public class ProveSickInfoActivity extends BaseActivity<ProveSickInfoPresenter> 
                     mIdCardEt.setHint("请输入患者身份证号");
                     mTipsTv1.setText("1.身份证上的所有信息必须清晰可见;");
                     mTipsTv2.setVisibility(View.VISIBLE);
-                    idCardAdapter.setPicType(1);
+                    idCardAdapter.setPictureType(1);
                 }
                 idCardAdapter.notifyDataSetChanged();
                 break;
@@ -817,7 +817,7 @@ public class ProveSickInfoActivity extends BaseActivity<ProveSickInfoPresenter> 
         if (dataModel != null) {
             UpdateMyRescueEvent event = new UpdateMyRescueEvent();
             event.isUpdate = true;
-            org.greenrobot.eventbus.e.a().b(event);
+            org.greenrobot.eventbus.EventBus.getDefault().post(event);
             Intent intent = new Intent();
             // An existing activity keeps its own id. A new one uses the id the server returned in
             // data.
@@ -854,16 +854,16 @@ public class ProveSickInfoActivity extends BaseActivity<ProveSickInfoPresenter> 
         window.setTouchInterceptor(new NoopTouchListener(this));
         window.setBackgroundDrawable(getResources().getDrawable(R.drawable.edit_background));
         window.showAsDropDown(view);
-        bankPopupAdapter.setOnBankSelectListener(new BankSelectListener(this, window));
+        bankPopupAdapter.setListener(new BankSelectListener(this, window));
     }
 
     private void showCallDialog(String phoneNum) {
-        android.support.v7.app.k.a_2 dialog = new android.support.v7.app.k.a_2(mContext);
-        dialog.b("是否拨打电话");
-        dialog.a(phoneNum);
-        dialog.b("拨打", new CallPhoneClickListener(this, phoneNum));
-        dialog.a("取消", null);
-        dialog.c();
+        android.support.v7.app.AlertDialog.Builder dialog = new android.support.v7.app.AlertDialog.Builder(mContext);
+        dialog.setTitle("是否拨打电话");
+        dialog.setMessage(phoneNum);
+        dialog.setPositiveButton("拨打", new CallPhoneClickListener(this, phoneNum));
+        dialog.setNegativeButton("取消", null);
+        dialog.show();
     }
 
     @Override
@@ -873,7 +873,7 @@ public class ProveSickInfoActivity extends BaseActivity<ProveSickInfoPresenter> 
             // Gallery picker result: the ID picture and the supplement slots use only the first
             // path, while the diagnosis grid takes all of them.
             case 160:
-                List<String> picPaths = com.scrat.app.selectorlibrary.a_2.a(data);
+                List<String> picPaths = com.scrat.app.selectorlibrary.ImageSelector.getImagePaths(data);
                 if (picPaths != null && picPaths.size() > 0) {
                     if (pickTarget == 0) {
                         // Inserting at 0 and then removing size-2 keeps a single ID picture: [+,
@@ -943,7 +943,7 @@ public class ProveSickInfoActivity extends BaseActivity<ProveSickInfoPresenter> 
                 // whatever resultCode is.
                 UpdateMyRescueEvent event = new UpdateMyRescueEvent();
                 event.isUpdate = true;
-                org.greenrobot.eventbus.e.a().b(event);
+                org.greenrobot.eventbus.EventBus.getDefault().post(event);
                 setResult(RESULT_OK, new Intent());
                 finish();
                 break;
@@ -956,25 +956,25 @@ public class ProveSickInfoActivity extends BaseActivity<ProveSickInfoPresenter> 
      */
     private void addPicByType(String picPath) {
         if (pickTarget == 2) {
-            g_2<File> request = com.bumptech.glide.k.b(mContext).a(new File(picPath));
-            request.a_9(R.mipmap.head_mail);
-            request.b_5(R.mipmap.head_mail);
-            request.a(new InspectionReportImageTarget(ProveSickInfoActivity.this));
+            DrawableTypeRequest<File> request = com.bumptech.glide.Glide.with(mContext).load(new File(picPath));
+            request.placeholder(R.mipmap.head_mail);
+            request.error(R.mipmap.head_mail);
+            request.into(new InspectionReportImageTarget(ProveSickInfoActivity.this));
         } else if (pickTarget == 3) {
-            g_2<File> request = com.bumptech.glide.k.b(mContext).a(new File(picPath));
-            request.a_9(R.mipmap.head_mail);
-            request.b_5(R.mipmap.head_mail);
-            request.a(new SickCaseImageTarget(ProveSickInfoActivity.this));
+            DrawableTypeRequest<File> request = com.bumptech.glide.Glide.with(mContext).load(new File(picPath));
+            request.placeholder(R.mipmap.head_mail);
+            request.error(R.mipmap.head_mail);
+            request.into(new SickCaseImageTarget(ProveSickInfoActivity.this));
         } else if (pickTarget == 4) {
-            g_2<File> request = com.bumptech.glide.k.b(mContext).a(new File(picPath));
-            request.a_9(R.mipmap.head_mail);
-            request.b_5(R.mipmap.head_mail);
-            request.a(new HospitalProveImageTarget(ProveSickInfoActivity.this));
+            DrawableTypeRequest<File> request = com.bumptech.glide.Glide.with(mContext).load(new File(picPath));
+            request.placeholder(R.mipmap.head_mail);
+            request.error(R.mipmap.head_mail);
+            request.into(new HospitalProveImageTarget(ProveSickInfoActivity.this));
         } else if (pickTarget == 5) {
-            g_2<File> request = com.bumptech.glide.k.b(mContext).a(new File(picPath));
-            request.a_9(R.mipmap.head_mail);
-            request.b_5(R.mipmap.head_mail);
-            request.a(new ChargeBillImageTarget(ProveSickInfoActivity.this));
+            DrawableTypeRequest<File> request = com.bumptech.glide.Glide.with(mContext).load(new File(picPath));
+            request.placeholder(R.mipmap.head_mail);
+            request.error(R.mipmap.head_mail);
+            request.into(new ChargeBillImageTarget(ProveSickInfoActivity.this));
         }
         // Supplement slots are positional: 0 inspection report, 1 sick case, 2 hospital proof, 3
         // charge bill. Earlier missing slots are padded with "" so that each picture lands at its
@@ -1048,7 +1048,7 @@ public class ProveSickInfoActivity extends BaseActivity<ProveSickInfoPresenter> 
     }
 
     @Override
-    public void showSupplementUploadResult(UploadPictureDataModel dataModel) {
+    public void onUploadSuccess(UploadPictureDataModel dataModel) {
         // Counted even without a path. Returned server paths are appended to
         // supplementUploadedPics.
         uploadedCount++;
