@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
@@ -24,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -74,9 +74,13 @@ public class ShopTest extends BackendTestCase {
         View pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         waitFor(() -> shows(pop.findViewById(R.id.cart_list), "黔味招牌套餐"));
         pop.findViewById(R.id.tv_balance).performClick();
-        Intent submit = shadowOf(a).getNextStartedActivity();
-        assertEquals("com.melrilia.cn.mvp.waterhome.spelldetails.submitorder.SubmitOrderActivity", submit.getComponent().getClassName());
-        assertEquals("G0001", submit.getStringExtra("orderNo"));
+        final Activity submit = next(a);
+        waitFor(() -> shows(submit, "黔味招牌套餐"));
+        submit.findViewById(R.id.tv_submit).performClick();
+        View payWay = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        payWay.findViewById(R.id.radio_alipay).performClick();
+        payWay.findViewById(R.id.tv_pay).performClick();
+        waitFor(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
