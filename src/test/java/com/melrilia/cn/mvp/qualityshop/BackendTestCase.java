@@ -42,9 +42,9 @@ public abstract class BackendTestCase {
             BackendServer.start(http, freePort(), new File("stubs/backend/seed.json"));
             url = "http://127.0.0.1:" + http;
         }
+        stop();
         AppConstants.host = url;
         AppConstants.picHost = url + "/";
-        stop();
         // A debounced click of an earlier test may have left ButterKnife's clicks off.
         Field f = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
         f.setAccessible(true);
@@ -52,9 +52,10 @@ public abstract class BackendTestCase {
         logout();
     }
 
-    /** Later tests make their own client. */
+    /** Later tests make their own client, on the hosts of config.properties. */
     @After
     public void stop() throws Exception {
+        com.melrilia.cn.ContextApplication.loadConfig(RuntimeEnvironment.getApplication());
         Field f = ApiClient.class.getDeclaredField("instance");
         f.setAccessible(true);
         f.set(null, null);
