@@ -23,6 +23,7 @@ import com.melrilia.cn.mvp.personalcenter.helpcredentials.HelpCredentialsModel;
 import com.melrilia.cn.mvp.personalcenter.helpcredentials.details.CommonProblemActivity;
 import com.melrilia.cn.mvp.personalcenter.helpcredentials.details.CredentialsDetailsActivity;
 import com.melrilia.cn.mvp.personalcenter.applyvolunteer.center.initiate.InitiateBlessActivity;
+import com.melrilia.cn.mvp.personalcenter.applyvolunteer.center.myrecommend.MyRecommendActivity;
 import com.melrilia.cn.mvp.personalcenter.helpcredentials.details.balance.BalanceActivity;
 import com.melrilia.cn.mvp.personalcenter.helpcredentials.recharge.RechargeActivity;
 import com.melrilia.cn.mvp.personalcenter.helpcredentials.recharge.success.RechargeSuccessActivity;
@@ -201,5 +202,14 @@ public class MySendAndVolunteerTest {
         type(initiate, R.id.et_phone_sure, mobile);
         tap(initiate, R.id.tv_register);
         AppTestSupport.waitUntil(() -> com.melrilia.cn.ContextApplication.userInfo != null && mobile.equals(com.melrilia.cn.ContextApplication.userInfo.mobile));
+    }
+
+    @Test
+    public void volunteerSeesTheRescuesRecommended() throws Exception {
+        AppTestSupport.login(AppTestSupport.newMobile());
+        String volunteer = call("/api/customer/volunteer/add", "{\"name\":\"李志愿\"}").replaceAll("(?s).*\"volunteerId\":\"([^\"]+)\".*", "$1");
+        call("/api/help/seriousillness/addSeriousillnessInfo", "{\"title\":\"救救小红\",\"totalAmount\":1000,\"itemType\":0,\"volunteerCode\":\"" + volunteer + "\"}");
+        com.melrilia.cn.mvp.personalcenter.VolunteerModel model = new com.google.gson.Gson().fromJson("{\"name\":\"李志愿\"}", com.melrilia.cn.mvp.personalcenter.VolunteerModel.class);
+        waitForText(start(MyRecommendActivity.class, "model", model), "救救小红");
     }
 }
