@@ -1398,7 +1398,19 @@ final class Routes {
             if (v != null) for (JsonObject p : a.where("projects", x -> str(x, "volunteerId").equals(str(v, "volunteerId")))) perf += num(p, "totalMoney");
             return o("clearPercent", "1%", "totalPerformance", money(perf), "clearPerformance", money(perf * 0.01));
         });
-        a.r("/api/pay/volunteerClear/getVolunteerClearList", r -> { String me = str(a.me(r), "memberId"); return page(newestFirst(a.where("clears", x -> str(x, "memberId").equals(me))), r); });
+        a.r("/api/pay/volunteerClear/getVolunteerClearList", r -> {
+            String me = str(a.me(r), "memberId");
+            // the month's settlement an operator would make: 1% of what the volunteer's rescues raised
+            JsonObject v = a.find("volunteers", "memberId", me);
+            double perf = 0;
+            int n = 0;
+            if (v != null) for (JsonObject p : a.where("projects", x -> str(x, "volunteerId").equals(str(v, "volunteerId")))) { perf += num(p, "totalMoney"); n++; }
+            String month = now().substring(0, 4) + "年" + Integer.parseInt(now().substring(5, 7)) + "月";
+            if (perf > 0 && a.find2("clears", "memberId", me, "clearMonth", month) == null)
+                a.T("clears").add(o("id", a.id(), "memberId", me, "clearMonth", month, "rewardMoney", money(perf * 0.01), "status", "0",
+                        "projectNum", String.valueOf(n), "projectMoney", money(perf), "clearPercent", "1", "addTime", now()));
+            return page(newestFirst(a.where("clears", x -> str(x, "memberId").equals(me))), r);
+        });
         a.r("/api/pay/volunteerClear/processClear", r -> {
             JsonObject c = a.need("clears", "id", r.s("id"), "结算记录不存在");
             if (!str(c, "memberId").equals(str(a.me(r), "memberId"))) throw new Fail("1", "结算记录不存在");

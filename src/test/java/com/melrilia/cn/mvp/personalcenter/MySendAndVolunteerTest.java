@@ -13,6 +13,7 @@ import android.widget.PopupWindow;
 import com.melrilia.cn.AppTestSupport;
 import com.melrilia.cn.R;
 import com.melrilia.cn.mvp.personalcenter.achievement.AchievementActivity;
+import com.melrilia.cn.mvp.personalcenter.achievement.balancesuccess.BalanceSuccessActivity;
 import com.melrilia.cn.mvp.personalcenter.applyvolunteer.ApplyVolunteerActivity;
 import com.melrilia.cn.mvp.personalcenter.applyvolunteer.center.VolunteerCenterActivity;
 import com.melrilia.cn.mvp.personalcenter.applyvolunteer.center.myrecommend.uodatephone.VolunteerUpdatePhoneActivity;
@@ -211,5 +212,23 @@ public class MySendAndVolunteerTest {
         call("/api/help/seriousillness/addSeriousillnessInfo", "{\"title\":\"救救小红\",\"totalAmount\":1000,\"itemType\":0,\"volunteerCode\":\"" + volunteer + "\"}");
         com.melrilia.cn.mvp.personalcenter.VolunteerModel model = new com.google.gson.Gson().fromJson("{\"name\":\"李志愿\"}", com.melrilia.cn.mvp.personalcenter.VolunteerModel.class);
         waitForText(start(MyRecommendActivity.class, "model", model), "救救小红");
+    }
+
+    @Test
+    public void volunteerProcessesAClearingToTheBalanceSuccessPage() throws Exception {
+        AppTestSupport.login(AppTestSupport.newMobile());
+        String volunteer = call("/api/customer/volunteer/add", "{\"name\":\"李志愿\"}").replaceAll("(?s).*\"volunteerId\":\"([^\"]+)\".*", "$1");
+        String rescue = data(call("/api/help/seriousillness/addSeriousillnessInfo", "{\"title\":\"救救小红\",\"totalAmount\":1000,\"itemType\":0,\"volunteerCode\":\"" + volunteer + "\"}"));
+        donate(rescue, 500);
+        Activity achievement = start(AchievementActivity.class);
+        waitForText(achievement, "结算");
+        tap(find(achievement, R.id.tv_state));
+        PopupWindow confirm = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        tap(confirm.getContentView().findViewById(R.id.tv_balance));
+        AppTestSupport.waitUntil(() -> {
+            android.content.Intent next = Shadows.shadowOf(achievement).peekNextStartedActivity();
+            return next != null && BalanceSuccessActivity.class.getName().equals(next.getComponent().getClassName());
+        });
+        assertTrue(call("/api/pay/volunteerClear/getVolunteerClearList?pageSize=10&pageNum=1", null).contains("\"status\":\"1\""));
     }
 }
