@@ -27,6 +27,7 @@ import com.melrilia.cn.R;
 import com.melrilia.cn.base.BaseActivity;
 import com.melrilia.cn.common.AppConstants;
 import com.melrilia.cn.mvp.event.LoginEvent;
+import com.melrilia.cn.mvp.event.SocketRedPacketEvent;
 import com.melrilia.cn.mvp.event.UploadHeadPicEvent;
 import com.melrilia.cn.mvp.login.LoginActivity;
 import com.melrilia.cn.mvp.main.service.MainReportService;
@@ -36,6 +37,7 @@ import com.melrilia.cn.mvp.personalcenter.setting.VersionDataModel;
 import com.melrilia.cn.mvp.personalcenter.setting.VersionModel;
 import com.melrilia.cn.mvp.qualityshop.QualityShopFragment;
 import com.melrilia.cn.mvp.qualityshop.orderonline.OrderOnlineActivity;
+import com.melrilia.cn.mvp.redpacket.receive.ReceiveSpellRedPacketActivity;
 import com.melrilia.cn.mvp.spell.SpellFragment;
 import com.melrilia.cn.mvp.waterhome.WaterHomeFragment;
 import com.melrilia.cn.update.ApkDownloader;
@@ -526,6 +528,19 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
         } else {
             //上报消息
             bindService(new Intent(this, MainReportService.class), serviceConnection, BIND_AUTO_CREATE);
+        }
+    }
+
+    /**
+     * A red packet pushed over the report service's socket opens the popup that receives it.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEventRedPacket(SocketRedPacketEvent event) {
+        if (event.isRedPacket) {
+            Intent intent = new Intent(this, ReceiveSpellRedPacketActivity.class);
+            intent.putExtra("model", event.mSocketRedPacketModel);
+            intent.putExtra("uuid", event.uuid);
+            startActivity(intent);
         }
     }
 
