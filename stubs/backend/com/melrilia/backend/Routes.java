@@ -601,31 +601,31 @@ final class Routes {
             return l;
         });
         a.r("/api/order/shoppingCart/add", r -> {
-            String me = str(a.me(r), "memberId");
-            JsonObject g = a.group(r.s("groupNo"));
+            String me = str(a.me(r), "memberId"), no = r.s("groupNo", "");
+            JsonObject g = own(a, no, me, r.s("merchantId", ""));
             if (!has(arr(g, "_members"), me)) throw new Fail("1", "请先加入拼单");
             if (!"0".equals(str(g, "groupStatus"))) throw new Fail("1", "拼单已结束");
             JsonObject goods = a.goods(r.s("goodsId"));
             if (goods == null) throw new Fail("1", "商品不存在");
             JsonObject c = null;
-            for (JsonObject x : cart(a, str(g, "groupNo"), me)) if (str(x, "goodsId").equals(r.s("goodsId"))) c = x;
+            for (JsonObject x : cart(a, no, me, str(goods, "merchantId"))) if (str(x, "goodsId").equals(r.s("goodsId"))) c = x;
             int n = r.i("num", 1);
             // numType is the step's direction (1 adds num, 0 takes num away); without it num is the quantity
             if (r.s("numType") != null) n = (c == null ? 0 : (int) num(c, "num")) + ("0".equals(r.s("numType")) ? -n : n);
             if (c == null) {
                 if (n <= 0) return null;
-                c = o("groupNo", str(g, "groupNo"), "memberId", me, "goodsId", r.s("goodsId"), "merchantId", str(goods, "merchantId"));
+                c = o("groupNo", no, "memberId", me, "goodsId", r.s("goodsId"), "merchantId", str(goods, "merchantId"));
                 a.T("carts").add(c);
             }
             if (n <= 0) a.T("carts").remove(c);
             else c.addProperty("num", n);
             return null;
         });
-        a.r("/api/order/shoppingCart/deleteAll", r -> { clearCart(a, r.s("groupNo"), str(a.me(r), "memberId")); return null; });
+        a.r("/api/order/shoppingCart/deleteAll", r -> { clearCart(a, r.s("groupNo", ""), str(a.me(r), "memberId"), r.s("merchantId", "")); return null; });
         a.r("/api/order/shoppingCart/getShoppingCartList", r -> {
-            String me = str(a.me(r), "memberId");
-            JsonObject g = a.group(r.s("groupNo"));
-            JsonArray mine = cartView(a, str(g, "groupNo"), me), friends = new JsonArray();
+            String me = str(a.me(r), "memberId"), no = r.s("groupNo", "");
+            JsonObject g = own(a, no, me, r.s("merchantId", ""));
+            JsonArray mine = cartView(a, no, me, r.s("merchantId", "")), friends = new JsonArray();
             for (JsonElement e : arr(g, "_members")) if (!e.getAsString().equals(me)) friends.addAll(cartView(a, str(g, "groupNo"), e.getAsString()));
             int n = 0;
             double sum = 0;
@@ -634,13 +634,13 @@ final class Routes {
                     "totalAmount", money(sum), "shoppingCartList", mine, "friendShoppingCartList", friends);
         });
         a.r("/api/order/shoppingCart/getShoppingCartListByOrderNo", r -> {
-            String me = str(a.me(r), "memberId");
-            JsonObject g = a.group(r.s("groupNo"));
+            String me = str(a.me(r), "memberId"), no = r.s("groupNo", "");
+            JsonObject g = own(a, no, me, r.s("merchantId", ""));
             JsonArray all = new JsonArray(), pics = new JsonArray();
             double sum = 0;
             for (JsonElement e : arr(g, "_members")) {
                 pics.add(str(a.member(e.getAsString()), "headerPic"));
-                for (JsonElement x : cartView(a, str(g, "groupNo"), e.getAsString())) { all.add(x); sum += num(x.getAsJsonObject(), "goodsAmount"); }
+                for (JsonElement x : cartView(a, no, e.getAsString(), r.s("merchantId", ""))) { all.add(x); sum += num(x.getAsJsonObject(), "goodsAmount"); }
             }
             int n = arr(g, "_members").size();
             return o("headerPics", pics, "memberTitle", str(g, "slogan"), "isFirst", arr(g, "_members").get(0).getAsString().equals(me) ? "1" : "0",
@@ -720,13 +720,24 @@ final class Routes {
         });
     }
 
-    static List<JsonObject> cart(Api a, String groupNo, String me) {
-        return a.where("carts", x -> str(x, "groupNo").equals(groupNo) && str(x, "memberId").equals(me));
+    static List<JsonObject> cart(Api a, String groupNo, String me) { return cart(a, groupNo, me, ""); }
+
+    // without a group (shop tab, scanned code) a member keeps an own cart per merchant: groupNo "" and the merchant's id
+    static List<JsonObject> cart(Api a, String groupNo, String me, String merchantId) {
+        return a.where("carts", x -> str(x, "groupNo").equals(groupNo) && str(x, "memberId").equals(me)
+                && (!groupNo.isEmpty() || str(x, "merchantId").equals(merchantId)));
     }
 
-    static JsonArray cartView(Api a, String groupNo, String me) {
+    /** The group, or for an own cart an open group of the member alone. */
+    static JsonObject own(Api a, String groupNo, String me, String merchantId) {
+        return groupNo.isEmpty() ? o("groupStatus", "0", "merchantId", merchantId, "_members", el(java.util.Collections.singletonList(me))) : a.group(groupNo);
+    }
+
+    static JsonArray cartView(Api a, String groupNo, String me) { return cartView(a, groupNo, me, ""); }
+
+    static JsonArray cartView(Api a, String groupNo, String me, String merchantId) {
         JsonArray l = new JsonArray();
-        for (JsonObject c : cart(a, groupNo, me)) {
+        for (JsonObject c : cart(a, groupNo, me, merchantId)) {
             JsonObject v = a.goodsView(a.goods(str(c, "goodsId")));
             v.addProperty("num", str(c, "num"));
             v.addProperty("groupNo", groupNo);
@@ -737,7 +748,9 @@ final class Routes {
         return l;
     }
 
-    static void clearCart(Api a, String groupNo, String me) { a.T("carts").removeAll(cart(a, groupNo, me)); }
+    static void clearCart(Api a, String groupNo, String me) { clearCart(a, groupNo, me, ""); }
+
+    static void clearCart(Api a, String groupNo, String me, String merchantId) { a.T("carts").removeAll(cart(a, groupNo, me, merchantId)); }
 
     static JsonObject showView(Api a, JsonObject s, BackendServer.Req r) {
         JsonObject v = s.deepCopy();
@@ -773,13 +786,14 @@ final class Routes {
                 double price = "1".equals(r.s("type")) ? num(ac, "price") : num(ac, "joinPrice");
                 return el(str(a.newOrder(me, "activity", price * Math.max(1, r.i("num", 1)), merge(o("merchantId", str(ac, "merchantId"), "type", "2"), r.b)), "orderNo"));
             }
-            JsonObject g = a.group(r.s("groupNo"));
+            String no = r.s("groupNo", "");
+            JsonObject g = own(a, no, me, r.s("merchantId", ""));
             if (!has(arr(g, "_members"), me)) throw new Fail("1", "您不在该拼单中");
             JsonArray goods = new JsonArray();
             double sum = 0;
-            for (JsonElement e : arr(g, "_members")) for (JsonElement x : cartView(a, str(g, "groupNo"), e.getAsString())) { goods.add(x); sum += num(x.getAsJsonObject(), "goodsAmount"); }
+            for (JsonElement e : arr(g, "_members")) for (JsonElement x : cartView(a, no, e.getAsString(), r.s("merchantId", ""))) { goods.add(x); sum += num(x.getAsJsonObject(), "goodsAmount"); }
             if (goods.size() == 0) throw new Fail("1", "购物车为空");
-            JsonObject ord = a.newOrder(me, "group", sum, o("groupNo", str(g, "groupNo"), "merchantId", str(g, "merchantId"), "type", "1",
+            JsonObject ord = a.newOrder(me, "group", sum, o("groupNo", no, "merchantId", str(g, "merchantId"), "type", no.isEmpty() ? r.s("type", "4") : "1",
                     "imGroupId", str(g, "imGroupId"), "_goods", goods, "num", String.valueOf(goods.size())));
             g.addProperty("orderNo", str(ord, "orderNo"));
             return el(str(ord, "orderNo"));

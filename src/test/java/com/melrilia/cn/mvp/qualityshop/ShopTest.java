@@ -57,8 +57,17 @@ public class ShopTest extends BackendTestCase {
 
     @Test
     public void addsAndRemovesInTheCartAndGoesToSubmit() throws Exception {
+        ordersFromTheCart("G0001", "id", "201", "orderNo", "G0001");
+    }
+
+    @Test
+    public void ordersAloneAtAMerchantFromAScan() throws Exception {
+        ordersFromTheCart(null, "id", "201");
+    }
+
+    private void ordersFromTheCart(String groupNo, String... extras) throws Exception {
         login("13800000001");
-        final Activity a = openMerchant("id", "201", "orderNo", "G0001");
+        final Activity a = openMerchant(extras);
         View row = ((ListView) a.findViewById(R.id.menu_lvmenu)).getChildAt(0);
         final TextView sum = a.findViewById(R.id.price_sum_view);
         row.findViewById(R.id.add_product_view).performClick();
@@ -67,7 +76,7 @@ public class ShopTest extends BackendTestCase {
         waitFor(() -> sum.getText().toString().endsWith("116"));
         row.findViewById(R.id.delete_product_view).performClick();
         waitFor(() -> sum.getText().toString().endsWith("58"));
-        ShopCartDataModel cart = ApiClient.getInstance().getApiService().getShoppingCartList(AppConstants.token, "G0001", "201").blockingFirst();
+        ShopCartDataModel cart = ApiClient.getInstance().getApiService().getShoppingCartList(AppConstants.token, groupNo, "201").blockingFirst();
         assertEquals("1", cart.data.shoppingCartList.get(0).num);
 
         a.findViewById(R.id.ll_bottom).performClick();
