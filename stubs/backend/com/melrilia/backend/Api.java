@@ -437,6 +437,12 @@ final class Api {
 
     boolean paid(JsonObject o) { return o.has("_paid") && o.get("_paid").getAsBoolean(); }
 
+    /** A paid order used at the merchant, which the merchant's side records: it waits for an evaluation. */
+    synchronized void markConsumed(String orderNo) {
+        JsonObject ord = find("orders", "orderNo", orderNo);
+        if (ord != null && "1".equals(str(ord, "orderStatus"))) ord.addProperty("orderStatus", "4");
+    }
+
     synchronized void markPaid(String orderNo) {
         JsonObject ord = find("orders", "orderNo", orderNo);
         if (ord == null || paid(ord)) return;

@@ -76,6 +76,9 @@ public class BackendServer {
     /** Test-only: the only way an order becomes paid. */
     public void markPaid(String orderNo) { api.markPaid(orderNo); }
 
+    /** Test-only: the merchant's side marks a paid order used. */
+    public void markConsumed(String orderNo) { api.markConsumed(orderNo); }
+
     String fileUrl(String name) { return "http://127.0.0.1:" + httpPort + "/files/" + name; }
 
     void push(String memberId, JsonObject msg) { if (ws != null) ws.push(memberId, msg); }

@@ -128,7 +128,18 @@ final class Routes {
             a.sms.remove(mobile);
             return null;
         };
-        a.r("/api/customer/member/editMobile", bind);
+        // the app sends editMobile only from a volunteer's recommends: {id: the project, mobile}; it
+        // changes the number of a member that this volunteer registered
+        a.r("/api/customer/member/editMobile", r -> {
+            String me = str(a.me(r), "memberId");
+            JsonObject p = project(a, r.s("id"));
+            JsonObject v = a.find("volunteers", "volunteerId", str(p, "volunteerId")), m = a.member(str(p, "memberId"));
+            if (v == null || !str(v, "memberId").equals(me) || !str(m, "_createdBy").equals(me)) throw new Fail("1", "无权修改该手机号");
+            if (a.find("members", "mobile", r.s("mobile")) != null) throw new Fail("1", "该手机号已被使用");
+            m.addProperty("mobile", r.s("mobile"));
+            m.addProperty("username", r.s("mobile"));
+            return null;
+        });
         a.r("/api/customer/member/bindMobile", bind);
         a.r("/api/customer/member/checkRegMobile", r -> {
             a.meOpt(r);
@@ -136,11 +147,11 @@ final class Routes {
             return null;
         });
         a.r("/api/customer/member/createMemberByVolunteer", r -> {
-            a.me(r);
+            String me = str(a.me(r), "memberId");
             String mobile = r.s("mobile");
             if (a.find("members", "mobile", mobile) != null) throw new Fail("1", "该手机号已注册");
             // a member a volunteer registers starts with the app's default password
-            a.newMember(mobile, r.s("password", "000000"));
+            a.newMember(mobile, r.s("password", "000000")).addProperty("_createdBy", me);
             return null;
         });
         a.r("/api/customer/memberLevel/getAll", r -> a.seedArr("levels"));
@@ -337,6 +348,7 @@ final class Routes {
             a.T("merchantComments").add(c);
             JsonObject ord = a.find("orders", "orderNo", r.s("orderNo"));
             if (ord != null) ord.addProperty("isComment", "1");
+            if (ord != null && "4".equals(str(ord, "orderStatus"))) ord.addProperty("orderStatus", "5");
             return null;
         });
         a.r("/api/merchant/merchant/getMerchantLoveDetailList", r -> {
@@ -850,7 +862,9 @@ final class Routes {
             List<JsonObject> l = new ArrayList<>();
             for (JsonObject ord : newestFirst(a.where("orders", x -> str(x, "memberId").equals(me) && !x.has("_deleted")
                     && ("group".equals(str(x, "_kind")) || "activity".equals(str(x, "_kind")))))) {
-                if (!type.isEmpty() && !"0".equals(type) && !str(ord, "orderStatus").equals(String.valueOf(Integer.parseInt(type) - 1))) continue;
+                // the tabs send "" (all), "0" unpaid, "1" unused, "4" to evaluate, "8" refunding or refunded
+                String st = str(ord, "orderStatus");
+                if (!type.isEmpty() && !st.equals(type) && !("8".equals(type) && ("2".equals(st) || "3".equals(st)))) continue;
                 JsonObject v = ord.deepCopy();
                 JsonObject m = a.merchant(str(ord, "merchantId"));
                 v.addProperty("merchantName", str(m, "merchantName"));
@@ -901,8 +915,8 @@ final class Routes {
             JsonObject ord = a.order(r.s("originalOrderNo", r.s("orderNo")));
             if (!str(ord, "memberId").equals(str(me, "memberId"))) throw new Fail("1", "订单不存在");
             if (!a.paid(ord)) throw new Fail("1", "订单未支付，不能退款");
-            if ("3".equals(str(ord, "orderStatus"))) throw new Fail("1", "已申请退款");
-            ord.addProperty("orderStatus", "3");
+            if (!"1".equals(str(ord, "orderStatus"))) throw new Fail("1", "该订单不能退款");
+            ord.addProperty("orderStatus", "2");
             ord.addProperty("refundReason", r.s("refundReason", ""));
             ord.addProperty("refundTime", now());
             return null;
@@ -1183,6 +1197,7 @@ final class Routes {
         a.r("/api/help/seriousillness/projectComplete", r -> {
             a.me(r);
             List<JsonObject> l = projects(a, 0, null);
+            l.removeIf(p -> num(p, "isStop") == 1);
             if (l.isEmpty()) throw new Fail("1", "暂无项目");
             return l.get(a.rnd.nextInt(l.size()));
         });
@@ -1197,7 +1212,11 @@ final class Routes {
         a.r("/api/help/seriousillness/queryVolunteerRecommendation", r -> {
             JsonObject v = a.find("volunteers", "memberId", str(a.me(r), "memberId"));
             List<JsonObject> l = new ArrayList<>();
-            if (v != null) for (JsonObject p : newestFirst(a.where("projects", x -> str(x, "volunteerId").equals(str(v, "volunteerId"))))) l.add(projectView(a, p));
+            if (v != null) for (JsonObject p : newestFirst(a.where("projects", x -> str(x, "volunteerId").equals(str(v, "volunteerId"))))) {
+                JsonObject pv = projectView(a, p);
+                pv.addProperty("isEditMobile", str(a.member(str(p, "memberId")), "_createdBy").equals(str(v, "memberId")) ? 1 : 0);
+                l.add(pv);
+            }
             return page(l, r);
         });
         a.r("/api/invitation/plan/getPlanCountInfo", r -> {
@@ -1228,7 +1247,9 @@ final class Routes {
         a.r("/api/invitation/userPlan/getRechargePreInfo", r -> {
             a.me(r);
             JsonObject p = planView(a, a.need("orders", "userPlanId", r.s("userPlanId"), "互助计划不存在"));
-            return o("planName", str(p, "planName"), "reward", 0, "balance", str(p, "balance"), "userPlanId", str(p, "userPlanId"), "name", str(p, "username"));
+            double reward = 0;
+            for (JsonElement e : a.seedArr("plans")) if (str(e.getAsJsonObject(), "planId").equals(str(p, "planId"))) reward = num(e.getAsJsonObject(), "reward");
+            return o("planName", str(p, "planName"), "reward", (int) reward, "balance", str(p, "balance"), "userPlanId", str(p, "userPlanId"), "name", str(p, "username"));
         });
         a.r("/api/pay/recharge/getRechargePageList", r -> {
             String me = str(a.me(r), "memberId");

@@ -49,6 +49,12 @@ public final class AppTestSupport {
         server.getClass().getMethod("markPaid", String.class).invoke(server, orderNo);
     }
 
+    /** The merchant's side marks the paid order used: it waits for an evaluation. */
+    public static void markConsumed(String orderNo) throws Exception {
+        Object server = backend();
+        server.getClass().getMethod("markConsumed", String.class).invoke(server, orderNo);
+    }
+
     /** A new mobile number for this run. */
     public static synchronized String newMobile() {
         return String.format("139%08d", (System.nanoTime() / 1000 + members++) % 100000000L);

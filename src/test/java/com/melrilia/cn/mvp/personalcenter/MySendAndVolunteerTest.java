@@ -2,7 +2,6 @@ package com.melrilia.cn.mvp.personalcenter;
 
 import static com.melrilia.cn.mvp.personalcenter.PcKit.*;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -21,6 +20,7 @@ import com.melrilia.cn.mvp.personalcenter.mysend.rescue.prove.ProveRescueActivit
 import com.melrilia.cn.mvp.personalcenter.mysend.rescue.prove.sickinfo.ProveSickInfoActivity;
 import com.melrilia.cn.mvp.personalcenter.helpcredentials.HelpCredentialsActivity;
 import com.melrilia.cn.mvp.personalcenter.helpcredentials.HelpCredentialsModel;
+import com.melrilia.cn.mvp.personalcenter.helpcredentials.details.ApplyHelpActivity;
 import com.melrilia.cn.mvp.personalcenter.helpcredentials.details.CommonProblemActivity;
 import com.melrilia.cn.mvp.personalcenter.helpcredentials.details.CredentialsDetailsActivity;
 import com.melrilia.cn.mvp.personalcenter.applyvolunteer.center.initiate.InitiateBlessActivity;
@@ -31,6 +31,7 @@ import com.melrilia.cn.mvp.personalcenter.helpcredentials.recharge.success.Recha
 import com.melrilia.cn.mvp.personalcenter.mysend.MySendActivity;
 import com.melrilia.cn.mvp.personalcenter.mysend.bless.edit.EditBlessActivity;
 import com.melrilia.cn.mvp.personalcenter.mysend.rescue.earlyend.EarlyEndActivity;
+import com.melrilia.cn.mvp.personalcenter.mysend.rescue.end.RescueEndActivity;
 import com.melrilia.cn.mvp.personalcenter.mysend.rescue.edit.EditRescueActivity;
 import com.melrilia.cn.mvp.personalcenter.mysend.rescue.updatedynamic.UpdateDynamicActivity;
 import com.melrilia.cn.mvp.waterlove.bless.WaterBlessModel;
@@ -89,13 +90,26 @@ public class MySendAndVolunteerTest {
         tap(dynamic, R.id.bt_submit);
         AppTestSupport.waitUntil(dynamic::isFinishing);
         assertTrue(call("/api/help/seriousillnessDynamic/getSeriousillnessDynamicList?projectId=" + id, null).contains("手术很顺利"));
-        Activity end = start(EarlyEndActivity.class, "id", id, "itemType", "1");
+        Activity sends = start(MySendActivity.class);
+        waitForText(sends, "救救小明");
+        tap(find(sends, R.id.tv_early_end));
+        Activity end = org.robolectric.Robolectric.buildActivity(EarlyEndActivity.class, Shadows.shadowOf(sends).getNextStartedActivity()).setup().get();
         tap(end, R.id.bt_submit);
         assertEquals("请输入提前结束的理由", ShadowToast.getTextOfLatestToast());
         type(end, R.id.et_content, "已经筹到足够的费用");
         tap(end, R.id.bt_submit);
         AppTestSupport.waitUntil(end::isFinishing);
         assertTrue(call("/api/help/seriousillness/updatePre?projectId=" + id, null).contains("\"isStop\":1"));
+        // the list reloads on the end; the ended rescue then opens the end screen with another rescue to help
+        AppTestSupport.waitUntil(() -> {
+            tap(find(sends, R.id.item_layout));
+            android.content.Intent next = Shadows.shadowOf(sends).getNextStartedActivity();
+            return next != null && RescueEndActivity.class.getName().equals(next.getComponent().getClassName());
+        });
+        Activity ended = start(RescueEndActivity.class, "id", id);
+        waitForText(ended, "帮帮白血病女孩小雨");
+        tap(ended, R.id.ll_layout);
+        assertEquals("101", Shadows.shadowOf(ended).getNextStartedActivity().getStringExtra("id"));
     }
 
     @Test
@@ -108,8 +122,19 @@ public class MySendAndVolunteerTest {
         waitForText(start(CredentialsDetailsActivity.class, "id", model.userPlanId), "少儿大病互助");
         waitForText(start(CommonProblemActivity.class), "什么是清泉互助");
         waitForText(start(BalanceActivity.class, "userPlanId", model.userPlanId, "balance", "9.00"), "还没有余额");
+        Activity details = start(CredentialsDetailsActivity.class, "id", model.userPlanId);
+        tap(details, R.id.ll_apply);
+        Activity apply = org.robolectric.Robolectric.buildActivity(ApplyHelpActivity.class, Shadows.shadowOf(details).getNextStartedActivity()).setup().get();
+        tap(apply, R.id.tv_call_phone);
+        tap(((android.support.v7.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE));
+        assertEquals(android.content.Intent.ACTION_DIAL, Shadows.shadowOf(apply).getNextStartedActivity().getAction());
         Activity recharge = start(RechargeActivity.class, "model", model);
         type(recharge, R.id.et_money, "100");
+        AppTestSupport.waitUntil(() -> find(recharge, R.id.et_discount_money).isEnabled());
+        type(recharge, R.id.et_discount_money, "20");
+        assertEquals("输入金额大于优惠金额，请重新输入", ShadowToast.getTextOfLatestToast());
+        type(recharge, R.id.et_discount_money, "10");
+        waitForText(recharge, "¥90");
         tap(recharge, R.id.btn_recharge);
         PopupWindow pay = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         tap(pay.getContentView().findViewById(R.id.radio_alipay));
@@ -123,15 +148,33 @@ public class MySendAndVolunteerTest {
     }
 
     @Test
-    public void changingTheVolunteerPhoneRefusesTheSameNumber() {
-        Activity activity = start(VolunteerUpdatePhoneActivity.class, "id", "1", "phone", "13900000001");
-        type(activity, R.id.et_phone, "1390000");
-        tap(activity, R.id.bt_update);
+    public void volunteerChangesThePhoneOfAMemberItRegistered() throws Exception {
+        AppTestSupport.login(AppTestSupport.newMobile());
+        String volunteerToken = com.melrilia.cn.common.AppConstants.token, member = AppTestSupport.newMobile(), changed = AppTestSupport.newMobile();
+        String volunteer = call("/api/customer/volunteer/add", "{\"name\":\"李志愿\"}").replaceAll("(?s).*\"volunteerId\":\"([^\"]+)\".*", "$1");
+        call("/api/customer/member/createMemberByVolunteer", "{\"mobile\":\"" + member + "\"}");
+        com.melrilia.cn.common.AppConstants.token = AppTestSupport.post("/api/customer/member/loginByMobile", "{\"mobile\":\"" + member + "\",\"password\":\"000000\"}")
+                .replaceAll("(?s).*\"accessToken\":\"([^\"]+)\".*", "$1");
+        call("/api/help/seriousillness/addSeriousillnessInfo", "{\"title\":\"救救小红\",\"totalAmount\":1000,\"itemType\":0,\"volunteerCode\":\"" + volunteer + "\"}");
+        com.melrilia.cn.common.AppConstants.token = volunteerToken;
+        Activity list = start(MyRecommendActivity.class, "model", new com.google.gson.Gson().fromJson("{\"name\":\"李志愿\"}", com.melrilia.cn.mvp.personalcenter.VolunteerModel.class));
+        waitForText(list, "救救小红");
+        tap(find(list, R.id.tv_update_phone));
+        android.content.Intent request = Shadows.shadowOf(list).getNextStartedActivityForResult().intent;
+        Activity update = org.robolectric.Robolectric.buildActivity(VolunteerUpdatePhoneActivity.class, request).setup().get();
+        type(update, R.id.et_phone, "1390000");
+        tap(update, R.id.bt_update);
         assertEquals("新手机号不正确，请输入正确的手机号", ShadowToast.getTextOfLatestToast());
-        type(activity, R.id.et_phone, "13900000001");
-        tap(activity, R.id.bt_update);
+        type(update, R.id.et_phone, member);
+        tap(update, R.id.bt_update);
         assertEquals("两次手机号不能相同", ShadowToast.getTextOfLatestToast());
-        assertFalse(activity.isFinishing());
+        type(update, R.id.et_phone, changed);
+        tap(update, R.id.bt_update);
+        AppTestSupport.waitUntil(update::isFinishing);
+        Shadows.shadowOf(list).receiveResult(request, Shadows.shadowOf(update).getResultCode(), Shadows.shadowOf(update).getResultIntent());
+        tap(find(list, R.id.tv_phone));
+        assertTrue(holds(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), changed));
+        assertTrue(call("/api/help/seriousillness/queryVolunteerRecommendation?pageSize=10&pageNum=1", null).contains(changed));
     }
 
     @Test

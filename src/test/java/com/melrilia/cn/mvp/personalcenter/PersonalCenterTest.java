@@ -2,6 +2,7 @@ package com.melrilia.cn.mvp.personalcenter;
 
 import static com.melrilia.cn.mvp.personalcenter.PcKit.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -18,6 +19,7 @@ import com.melrilia.cn.mvp.login.LoginDataModel;
 import com.melrilia.cn.mvp.personalcenter.feedback.FeedBackActivity;
 import com.melrilia.cn.mvp.personalcenter.helpcenter.HelpCenterActivity;
 import com.melrilia.cn.mvp.personalcenter.invitationlist.InvitationListActivity;
+import com.melrilia.cn.mvp.personalcenter.invitationlist.send.SendInvitationActivity;
 import com.melrilia.cn.mvp.personalcenter.myrecommend.MyRecommendListActivity;
 import com.melrilia.cn.mvp.personalcenter.loveaccount.LoveAccountActivity;
 import com.melrilia.cn.mvp.personalcenter.myattention.MyAttentionListActivity;
@@ -58,13 +60,27 @@ public class PersonalCenterTest {
         assertNotNull(find(host, R.id.grid_view));
     }
 
+    /** The tab of my orders at that position, once it shows the text. */
+    static android.view.View orderTab(FragmentActivity orders, int position, String wanted) throws Exception {
+        android.view.View[] tab = new android.view.View[1];
+        AppTestSupport.waitUntil(() -> {
+            find(orders, android.R.id.content);
+            android.support.v4.app.Fragment f = orders.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewpager + ":" + position);
+            tab[0] = f == null ? null : f.getView();
+            return tab[0] != null && holds(tab[0], wanted);
+        });
+        return tab[0];
+    }
+
     @Test
-    public void ordersDetailsRefundCouponAndEvaluation() throws Exception {
+    public void ordersByStateDetailsRefundCouponAndEvaluation() throws Exception {
         AppTestSupport.login(AppTestSupport.newMobile());
-        String orderNo = newOrder();
-        waitForText(start(MyOrderActivity.class, "position", 0), "黔味酸汤鱼");
+        String orderNo = newOrder(), used = newOrder();
         waitForText(start(OrderDetailsActivity.class, "orderNo", orderNo, "type", "2"), "黔味酸汤鱼");
         AppTestSupport.markPaid(orderNo);
+        MyOrderActivity orders = start(MyOrderActivity.class, "position", 1);
+        assertFalse(holds(orderTab(orders, 1, "待支付"), "待消费"));
+        assertFalse(holds(orderTab(orders, 2, "待消费"), "待支付"));
         Activity coupon = start(CouponCodeActivity.class, "orderNo", orderNo);
         waitForText(coupon, "黔味酸汤鱼");
         AppTestSupport.waitUntil(() -> ((ImageView) find(coupon, R.id.iv_qr_code)).getDrawable() != null);
@@ -73,13 +89,19 @@ public class PersonalCenterTest {
         tap(((android.widget.ListView) find(refund, R.id.list)).getChildAt(1));
         tap(refund, R.id.tv_submit);
         AppTestSupport.waitUntil(refund::isFinishing);
-        Activity evaluate = start(EvaluateActivity.class, "orderNo", orderNo, "merchantId", "201", "title", "黔味酸汤鱼");
+        orderTab(start(MyOrderActivity.class, "position", 4), 4, "退款中");
+        AppTestSupport.markPaid(used);
+        AppTestSupport.markConsumed(used);
+        MyOrderActivity toEvaluate = start(MyOrderActivity.class, "position", 3);
+        tap(orderTab(toEvaluate, 3, "去评价").findViewById(R.id.tv_delete));
+        Activity evaluate = Robolectric.buildActivity(EvaluateActivity.class, Shadows.shadowOf(toEvaluate).getNextStartedActivity()).setup().get();
         tap(evaluate, R.id.tv_send);
         assertEquals("请选择您的满意度", ShadowToast.getTextOfLatestToast());
         tap(evaluate, R.id.ll_layout);
         type(evaluate, R.id.et_content, "酸汤鱼味道很正宗，服务也很好，下次还来");
         tap(evaluate, R.id.tv_send);
         AppTestSupport.waitUntil(evaluate::isFinishing);
+        assertTrue(call("/api/order/order/findMyOrder?pageSize=10&pageNum=1&type=", null).contains("\"orderStatus\":\"5\""));
     }
 
     @Test
@@ -92,7 +114,10 @@ public class PersonalCenterTest {
         waitForText(start(MyAttentionListActivity.class), "救救小明");
         waitForText(start(LoveAccountActivity.class), "收入");
         waitForText(start(MyRecommendListActivity.class), "黔味酸汤鱼");
-        waitForText(start(InvitationListActivity.class), "滴水请柬");
+        Activity invitations = start(InvitationListActivity.class);
+        waitForText(invitations, "滴水请柬");
+        tap(invitations, R.id.tv_send_invitation);
+        assertEquals(SendInvitationActivity.class.getName(), Shadows.shadowOf(invitations).getNextStartedActivity().getComponent().getClassName());
         Activity help = start(HelpCenterActivity.class);
         waitForText(help, "爱心救助");
         ((android.widget.ExpandableListView) find(help, R.id.expandable_list)).expandGroup(0);

@@ -93,7 +93,7 @@ public class MyRecommendActivity extends BaseActivity<RecommendPresenter> implem
         if (resultCode == RESULT_OK && requestCode == 333) {
             String phone = data.getStringExtra("phone");
             int position = data.getIntExtra("position", 0);
-            recommendList.get(position).mobile = phone;
+            recommendList.get(position).member.mobile = phone;
             adapter.notifyDataSetChanged();
         }
     }
