@@ -51,6 +51,19 @@ public class PersonalCenterTest {
         return data(call("/api/order/order/submitOrder", "{\"activityId\":\"401\",\"type\":\"1\",\"num\":1}"));
     }
 
+    /** A picture on the device, chosen in the image selector that the screen opens with request code 160. */
+    static void pickPicture(Activity screen) throws Exception {
+        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "picked.jpg");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 80, out);
+        }
+        ArrayList<String> paths = new ArrayList<>();
+        paths.add(picture.getAbsolutePath());
+        com.scrat.app.selectorlibrary.ImageSelector.show(screen, 160, 1);
+        ShadowActivity shadow = Shadows.shadowOf(screen);
+        shadow.receiveResult(shadow.getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().putStringArrayListExtra("image_paths", paths));
+    }
+
     @Test
     public void personalTabShowsTheMember() throws Exception {
         LoginDataModel me = AppTestSupport.login(AppTestSupport.newMobile());
@@ -99,8 +112,10 @@ public class PersonalCenterTest {
         assertEquals("请选择您的满意度", ShadowToast.getTextOfLatestToast());
         tap(evaluate, R.id.ll_layout);
         type(evaluate, R.id.et_content, "酸汤鱼味道很正宗，服务也很好，下次还来");
+        pickPicture(evaluate);
         tap(evaluate, R.id.tv_send);
         AppTestSupport.waitUntil(evaluate::isFinishing);
+        assertTrue(call("/api/merchant/merchantComment/getMerchantCommentPageListForIndex?merchantId=201&pageSize=10&pageNum=1", null).contains("/files/"));
         assertTrue(call("/api/order/order/findMyOrder?pageSize=10&pageNum=1&type=", null).contains("\"orderStatus\":\"5\""));
     }
 
@@ -131,15 +146,7 @@ public class PersonalCenterTest {
         Activity feedback = start(FeedBackActivity.class);
         type(feedback, R.id.et_feedback, "希望能增加更多的拼团活动");
         type(feedback, R.id.et_phone, mobile);
-        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "feedback.jpg");
-        try (FileOutputStream out = new FileOutputStream(picture)) {
-            Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 80, out);
-        }
-        ArrayList<String> paths = new ArrayList<>();
-        paths.add(picture.getAbsolutePath());
-        com.scrat.app.selectorlibrary.ImageSelector.show(feedback, 160, 1);
-        ShadowActivity shadow = Shadows.shadowOf(feedback);
-        shadow.receiveResult(shadow.getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().putStringArrayListExtra("image_paths", paths));
+        pickPicture(feedback);
         tap(feedback, R.id.bt_commit);
         AppTestSupport.waitUntil(feedback::isFinishing);
     }
