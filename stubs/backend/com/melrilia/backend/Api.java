@@ -115,6 +115,9 @@ final class Api {
 
     static String now() { return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()); }
 
+    /** A date or "yyyy-MM-dd HH:mm" completed to the "yyyy-MM-dd HH:mm:ss" that the countdowns parse. */
+    static String fullTime(String t) { return t.length() == 10 ? t + " 23:59:59" : t.length() == 16 ? t + ":00" : t; }
+
     static String fmt(long millis) { return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(millis)); }
 
     /** Copy without the internal "_" keys. */

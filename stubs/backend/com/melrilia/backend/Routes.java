@@ -852,7 +852,7 @@ final class Routes {
             JsonArray ml = new JsonArray();
             ml.add(a.mini(str(ord, "memberId")));
             return o("goodsName", ac == null ? str(m, "merchantName") : str(ac, "name"), "address", str(m, "address"), "distance", distance(m, r),
-                    "endTime", ac == null ? "" : str(ac, "endDate"), "payAmount", str(ord, "payAmount"), "shopPrice", ac == null ? str(ord, "totalAmount") : str(ac, "shopPrice"),
+                    "endTime", ac == null ? "" : fullTime(str(ac, "endDate")), "payAmount", str(ord, "payAmount"), "shopPrice", ac == null ? str(ord, "totalAmount") : str(ac, "shopPrice"),
                     "goodsPic", ac == null ? str(m, "cover") : str(ac, "coverImg"), "orderType", str(ord, "type"), "num", 1, "joinNum", ac == null ? 1 : (int) num(ac, "joinNum"),
                     "status", str(ord, "status"), "expiredHour", "24", "merchantName", str(m, "merchantName"), "joinPrice", ac == null ? "" : str(ac, "joinPrice"),
                     "memberInfoList", ml);
@@ -888,7 +888,7 @@ final class Routes {
                     "couponInfo", o("status", a.paid(ord) ? "1" : "0"), "groupOrderInfo", g == null ? new JsonObject() : a.groupView(g, r),
                     "tipInfo", o("useTime", "10:00-22:00", "useArea", "全店通用", "useRule", "到店出示券码", "validityTime", "30天"),
                     "orderType", str(ord, "type"), "orderStatus", str(ord, "orderStatus"), "groupStatus", str(g, "groupStatus"),
-                    "groupBuyOrderInfo", o("endTime", str(g, "arrivalTime"), "memberInfoList", ml));
+                    "groupBuyOrderInfo", o("endTime", fullTime(str(g, "arrivalTime")), "memberInfoList", ml));
         });
         a.r("/api/order/order/delMyOrder", r -> {
             JsonObject ord = a.order(r.s("orderNo"));
