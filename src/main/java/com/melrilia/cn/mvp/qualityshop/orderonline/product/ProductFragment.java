@@ -2,6 +2,7 @@ package com.melrilia.cn.mvp.qualityshop.orderonline.product;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.text.TextUtils;
 import android.view.Gravity;
@@ -27,6 +28,8 @@ import butterknife.BindView;
 import com.bumptech.glide.DrawableRequestBuilder;
 import com.melrilia.cn.R;
 import com.melrilia.cn.common.AppConstants;
+import com.melrilia.cn.mvp.login.LoginActivity;
+import com.melrilia.cn.util.PreferenceHelper;
 import com.melrilia.cn.util.DensityUtil;
 import com.melrilia.cn.util.ImageUrlUtils;
 import com.melrilia.cn.base.BaseFragment;
@@ -462,6 +465,23 @@ public class ProductFragment extends BaseFragment<ProductPresenter> implements P
      */
     ProductModel pendingProduct;
     int actionType;
+
+    /**
+     * A cart button of a row: type 1 adds one unit (the flying image starts from anchor, which may
+     * be null), 0 takes one out. Logged out, the login screen opens instead.
+     */
+    void changeCart(ProductModel model, int type, View anchor) {
+        if (!PreferenceHelper.getInstance(context).getBoolean(AppConstants.KEY_IS_LOGIN, false) || "".equals(AppConstants.token)) {
+            startActivity(new Intent(context, LoginActivity.class));
+            return;
+        }
+        pendingProduct = model;
+        actionType = type;
+        if (anchor != null) {
+            anchorView = anchor;
+        }
+        presenter.addToCart(AppConstants.token, groupNo, shopId, model.id, model.price + "", 1, "", type);
+    }
 
     @Override
     public void onBaseModel(BaseModel model) {

@@ -1,11 +1,6 @@
 package com.melrilia.cn.mvp.qualityshop.orderonline.product;
 
-import android.content.Intent;
 import android.view.View;
-
-import com.melrilia.cn.common.AppConstants;
-import com.melrilia.cn.mvp.login.LoginActivity;
-import com.melrilia.cn.util.PreferenceHelper;
 
 /**
  * Minus button of a cart popup row: takes one unit out. The answer arrives in ProductFragment.onBaseModel, which reads pendingProduct and
@@ -22,13 +17,6 @@ class RemoveCartClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        ProductFragment fragment = adapter.fragment;
-        if (!PreferenceHelper.getInstance(fragment.context).getBoolean(AppConstants.KEY_IS_LOGIN, false) || "".equals(AppConstants.token)) {
-            fragment.startActivity(new Intent(fragment.context, LoginActivity.class));
-            return;
-        }
-        fragment.pendingProduct = model;
-        fragment.actionType = 0;
-        fragment.presenter.addToCart(AppConstants.token, fragment.groupNo, fragment.shopId, model.id, model.price + "", 1, "", 0);
+        adapter.fragment.changeCart(model, 0, null);
     }
 }
