@@ -102,7 +102,8 @@ public class MySendAndVolunteerTest {
         assertTrue(call("/api/help/seriousillness/updatePre?projectId=" + id, null).contains("\"isStop\":1"));
         // the list reloads on the end; the ended rescue then opens the end screen with another rescue to help
         AppTestSupport.waitUntil(() -> {
-            tap(find(sends, R.id.item_layout));
+            android.view.View row = find(sends, R.id.item_layout);
+            if (row != null) tap(row);
             android.content.Intent next = Shadows.shadowOf(sends).getNextStartedActivity();
             return next != null && RescueEndActivity.class.getName().equals(next.getComponent().getClassName());
         });
