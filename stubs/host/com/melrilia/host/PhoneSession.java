@@ -1,7 +1,7 @@
 // Stands in for the Android device/host: under Robolectric it starts the Application and the
 // manifest's launcher, starts the activities and services the app starts or binds, delivers results,
 // finish and the back key, runs the main looper while the backend answers, and plays a person's
-// steps (launch, tap, type, swipe, back, wait) read from the file named by -Dsteps or from stdin. After each
+// steps (launch, tap, type, swipe, back, wait, scan) read from the file named by -Dsteps or from stdin. After each
 // step it prints the top screen and saves it as target/screens/NN.png. Run by PhoneHost, not a test.
 package com.melrilia.host;
 
@@ -125,7 +125,18 @@ public class PhoneSession {
                 break;
             }
             case "wait": settle(arg.isEmpty() ? 2000 : Long.parseLong(arg)); break;
-            default: throw new IllegalArgumentException("steps: launch, tap ID|TEXT [#N], type ID TEXT, swipe left|right|up|down, back, wait [MS]");
+            case "scan": { // the camera reads a code: the scan screen answers as zxing's CaptureManager.returnResult does
+                Entry t = top();
+                if (t == null || !com.google.zxing.client.android.Intents.Scan.ACTION.equals(t.intent.getAction())) throw new IllegalStateException("no scan screen is open");
+                List<View> ws = windows(); // a working camera shows no error dialog over the scan screen
+                for (View v : ws.subList(1, ws.size())) WindowManagerGlobal.getInstance().removeView(v, true);
+                t.a().setResult(Activity.RESULT_OK, com.journeyapps.barcodescanner.CaptureManager.resultIntent(new com.journeyapps.barcodescanner.BarcodeResult(
+                        new com.google.zxing.Result(arg, null, null, com.google.zxing.BarcodeFormat.QR_CODE), null), null));
+                t.a().finish();
+                settle(1000);
+                break;
+            }
+            default: throw new IllegalArgumentException("steps: launch, tap ID|TEXT [#N], type ID TEXT, swipe left|right|up|down, back, wait [MS], scan TEXT");
         }
     }
 
