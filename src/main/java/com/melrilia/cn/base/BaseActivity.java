@@ -133,16 +133,4 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
                 View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
         setStatusBarColor(activity, colorId);
     }
-
-    /**
-     * Opens the shop's menu (OrderOnlineActivity, named here so this base compiles without it) to
-     * change the dishes chosen for the spell; groupNo is the id the spell details give the shop.
-     */
-    public static void startModifyMenuActivity(Activity activity, String groupNo) {
-        android.content.Intent intent = new android.content.Intent();
-        intent.setClassName(activity, "com.melrilia.cn.mvp.qualityshop.orderonline.OrderOnlineActivity");
-        intent.putExtra("id", groupNo);
-        intent.putExtra("type", "6");
-        activity.startActivity(intent);
-    }
 }

@@ -183,7 +183,7 @@ public class SpellFriendAdapter extends BaseLoadMoreAdapter<SpellFriendModel> {
             @Override
             public void onClick(View view) {
                 // Uses groupNo as set by setGroupNo; it is null if that was never called.
-                BaseActivity.startModifyMenuActivity(activity, groupNo);
+                new OrderOnlineClickListener(SpellFriendAdapter.this).onClick(view);
             }
         });
 
