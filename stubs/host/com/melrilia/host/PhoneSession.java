@@ -1,8 +1,9 @@
 // Stands in for the Android device/host: under Robolectric it starts the Application and the
 // manifest's launcher, starts the activities and services the app starts or binds, delivers results,
 // finish and the back key, runs the main looper while the backend answers, and plays a person's
-// steps (launch, tap, type, swipe, back, wait) read from the file named by -Dsteps or from stdin. After each
-// step it prints the top screen and saves it as target/screens/NN.png. Run by PhoneHost, not a test.
+// steps (launch, tap, type, enter, swipe, back, wait) read from the file named by -Dsteps or from stdin. After each
+// step it prints the top screen and saves it as target/screens/NN.png. As a phone, it draws a new screen before
+// replies come in, allows the permissions asked for and has storage with pictures (PhoneMedia). Run by PhoneHost, not a test.
 package com.melrilia.host;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -13,11 +14,14 @@ import android.app.Service;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
+import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.os.Looper;
+import android.os.MessageQueue;
 import android.os.SystemClock;
 import android.text.method.PasswordTransformationMethod;
 import android.view.Gravity;
@@ -27,6 +31,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.view.WindowManagerGlobal;
+import android.view.inputmethod.EditorInfo;
 import android.widget.AdapterView;
 import android.widget.CompoundButton;
 import android.widget.EditText;
@@ -45,6 +50,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowViewRootImpl;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -84,6 +91,7 @@ public class PhoneSession {
     public void run() throws Exception {
         app = RuntimeEnvironment.getApplication();
         dir.mkdirs();
+        PhoneMedia.setUp(app);
         for (File old : dir.listFiles((d, n) -> n.endsWith(".png"))) old.delete();
         step("launch");
         show("launch");
@@ -115,6 +123,15 @@ public class PhoneSession {
                 settle(300);
                 break;
             }
+            case "enter": { // the keyboard's action key on that field, as the keyboard sends it
+                TextView f = (TextView) find(arg);
+                f.requestFocus();
+                if (!f.hasWindowFocus()) ((ShadowViewRootImpl) Shadow.extract(f.getViewRootImpl())).callWindowFocusChanged(true); // keys go to the window typed in
+                EditorInfo ei = new EditorInfo();
+                f.onCreateInputConnection(ei).performEditorAction(ei.imeOptions & EditorInfo.IME_MASK_ACTION);
+                settle(1000);
+                break;
+            }
             case "back": key(KeyEvent.KEYCODE_BACK); settle(1000); break;
             case "swipe": swipe(arg); settle(1000); break;
             case "launch": { // the launcher icon: start the manifest's MAIN/LAUNCHER activity
@@ -125,7 +142,7 @@ public class PhoneSession {
                 break;
             }
             case "wait": settle(arg.isEmpty() ? 2000 : Long.parseLong(arg)); break;
-            default: throw new IllegalArgumentException("steps: launch, tap ID|TEXT [#N], type ID TEXT, swipe left|right|up|down, back, wait [MS]");
+            default: throw new IllegalArgumentException("steps: launch, tap ID|TEXT [#N], type ID TEXT, enter ID, swipe left|right|up|down, back, wait [MS]");
         }
     }
 
@@ -190,6 +207,14 @@ public class PhoneSession {
     }
 
     void start(Intent intent, Entry caller, int requestCode) throws Exception {
+        if (PackageManager.ACTION_REQUEST_PERMISSIONS.equals(intent.getAction()) && caller != null) { // a person asked allows it
+            String[] names = intent.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
+            System.out.println("-- allowed: " + String.join(", ", names));
+            shadowOf(app).grantPermissions(names);
+            shadowOf(caller.a()).receiveResult(intent, Activity.RESULT_OK, new Intent().putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, names)
+                    .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, new int[names.length]));
+            return;
+        }
         ComponentName cn = component(intent, true);
         if (cn == null || !cn.getPackageName().equals(app.getPackageName())) {
             System.out.println("-- leaves the app: " + intent);
@@ -200,19 +225,24 @@ public class PhoneSession {
         e.intent = intent;
         e.caller = caller;
         e.requestCode = requestCode;
-        e.c = Robolectric.buildActivity(Class.forName(cn.getClassName()).asSubclass(Activity.class), intent);
+        e.c = Robolectric.buildActivity(Class.forName(cn.getClassName()).asSubclass(Activity.class), new Intent(intent)); // a copy: the result finds the intent as sent
         last = e.a();
         Entry prev = top();
         boolean covers = prev != null && !prev.stopped && !prev.a().isFinishing();
         if (covers) prev.c.pause();
         stack.add(e);
+        MessageQueue queue = Looper.getMainLooper().getQueue();
+        int hold = queue.postSyncBarrier(); // what comes in while the screen starts waits for its first frame
         try {
             e.c.create();
             if (!e.a().isFinishing()) e.c.start().postCreate(null).resume().visible().topActivityResumed(true);
+            shadowOf(Looper.getMainLooper()).idleFor(ShadowChoreographer.getFrameDelay());
         } catch (RuntimeException x) { // the new screen crashed: the one below comes back
             stack.remove(e);
             if (covers) prev.c.resume();
             throw x;
+        } finally {
+            queue.removeSyncBarrier(hold);
         }
         if (covers) {
             prev.c.stop();
@@ -284,8 +314,13 @@ public class PhoneSession {
 
     void dump(View v) {
         if (v.getVisibility() != View.VISIBLE) return;
-        String id = v.getId() > 0 && v.getId() >>> 24 == 0x7f ? v.getResources().getResourceEntryName(v.getId())
-                : v.getId() > 0 && v.getId() >>> 24 == 1 ? "android:" + v.getResources().getResourceEntryName(v.getId()) : "-";
+        String id;
+        try {
+            id = v.getId() > 0 && v.getId() >>> 24 == 0x7f ? v.getResources().getResourceEntryName(v.getId())
+                    : v.getId() > 0 && v.getId() >>> 24 == 1 ? "android:" + v.getResources().getResourceEntryName(v.getId()) : "-";
+        } catch (Resources.NotFoundException x) { // an id the code made up (e.g. 0x7ffffffe) names no resource
+            id = "-";
+        }
         if (v instanceof TextView) {
             TextView tv = (TextView) v;
             String mark = (v instanceof EditText ? " [field]" : v instanceof CompoundButton ? (((CompoundButton) v).isChecked() ? " [x]" : " [ ]") : "")
