@@ -24,11 +24,6 @@ class ProductScrollListener implements AbsListView.OnScrollListener {
 
     @Override
     public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
-        // The list calls this when the listener is set and when it is laid out, also before the
-        // menu has any rows: then there is nothing to keep in step.
-        if (fragment.products.isEmpty()) {
-            return;
-        }
         try {
             int section = fragment.getSectionForPosition(firstVisibleItem);
             int nextSection;
