@@ -105,7 +105,7 @@ public class SearchMerchantActivity extends BaseActivity<SearchMerchantPresenter
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         com.google.zxing.integration.android.IntentResult result = com.google.zxing.integration.android.IntentIntegrator.parseActivityResult(requestCode, resultCode, data);
-        if(result != null) {
+        if(result != null && resultCode == RESULT_OK) {
             String content = result.getContents();
             Intent orderIntent = new Intent(mContext, OrderOnlineActivity.class);
             orderIntent.putExtra("id", content);
