@@ -15,7 +15,6 @@ public class AppConstants {
     public static final String KEY_IS_LOGIN = "isLogin";
     public static final String KEY_ACCESS_TOKEN = "accessToken";
     public static final String KEY_PASSWORD = "password";
-    public static final String KEY_PASSWORD_CLEAR = "passwordClear";
     public static final String KEY_USER_INFO = "userInfo";
     public static final String KEY_GUIDE_SHOWN = "guideShown";
     public static final String KEY_AGREEMENT_ACCEPTED = "agreementAccepted";

@@ -456,7 +456,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
             preferenceHelper.putObject(AppConstants.KEY_USER_INFO, ContextApplication.userInfo);
             preferenceHelper.putBoolean(AppConstants.KEY_IS_LOGIN, true);
             preferenceHelper.putString(AppConstants.KEY_ACCESS_TOKEN, model.data.accessToken);
-            preferenceHelper.putString(AppConstants.KEY_PASSWORD_CLEAR, "");
+            preferenceHelper.putString(AppConstants.VOLUNTEER_CODE, "");
             preferenceHelper.putBoolean(AppConstants.KEY_IS_LOGIN,true);
             LoginEvent loginEvent = new LoginEvent();
             loginEvent.isLogin = true;

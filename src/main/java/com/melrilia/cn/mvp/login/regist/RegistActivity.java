@@ -314,8 +314,8 @@ public class RegistActivity extends BaseActivity<RegistPresenter> implements Reg
             preferenceHelper.putObject(AppConstants.KEY_USER_INFO, ContextApplication.userInfo);
             preferenceHelper.putBoolean(AppConstants.KEY_IS_LOGIN, true);
             preferenceHelper.putString(AppConstants.KEY_ACCESS_TOKEN, model.data.accessToken);
-            // The account key is written empty alongside the token.
-            preferenceHelper.putString(AppConstants.KEY_PASSWORD_CLEAR, "");
+            // A plain registration clears any volunteer code along with the token.
+            preferenceHelper.putString(AppConstants.VOLUNTEER_CODE, "");
             preferenceHelper.putBoolean(AppConstants.KEY_IS_LOGIN, true);
 
             LoginEvent event = new LoginEvent();

@@ -221,7 +221,7 @@ public class BindPhoneActivity extends BaseActivity<BindPhonePresenter> implemen
             mPreferenceHelper.putObject(AppConstants.KEY_USER_INFO, ContextApplication.userInfo);
             mPreferenceHelper.putBoolean(AppConstants.KEY_IS_LOGIN,true);
             mPreferenceHelper.putString(AppConstants.KEY_ACCESS_TOKEN,result.data.accessToken);
-            mPreferenceHelper.putString(AppConstants.KEY_PASSWORD_CLEAR,"");
+            mPreferenceHelper.putString(AppConstants.VOLUNTEER_CODE,"");
             mPreferenceHelper.putBoolean(AppConstants.KEY_IS_LOGIN,true);
             LoginEvent loginEvent = new LoginEvent();
             loginEvent.isLogin = true;

@@ -169,7 +169,7 @@ public class InitiateBlessActivity extends BaseActivity<InitiatePresenter> imple
             helper.putObject(AppConstants.KEY_USER_INFO, ContextApplication.userInfo);
             helper.putBoolean(AppConstants.KEY_IS_LOGIN, true);
             helper.putString(AppConstants.KEY_ACCESS_TOKEN, baseModel.data.accessToken);
-            helper.putString(AppConstants.KEY_PASSWORD_CLEAR, code);
+            helper.putString(AppConstants.VOLUNTEER_CODE, code);
             helper.putBoolean(AppConstants.KEY_IS_LOGIN, true);
             LoginEvent loginEvent = new LoginEvent();
             loginEvent.isLogin = true;
