@@ -1,8 +1,12 @@
 // Stand-in for the BQMM emoji SDK (com.melink): a plain stand-in that lets the chat screen run (no sticker store here).
-// It keeps the views it is given and leaves their own click and text handling to the app.
+// It keeps the views it is given; like the SDK's own send button, a tap on the send button hands the
+// edit view's text (no stickers here: one plain part) to the send listener as a mixed message.
 package com.melink.bqmmsdk.sdk;
 
 import android.view.View;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import com.melink.bqmmsdk.ui.keyboard.BQMMKeyboard;
 import com.melink.bqmmsdk.ui.keyboard.IBQMMUnicodeEmojiProvider;
@@ -31,6 +35,15 @@ public class BQMM {
 
     public void setSendButton(BQMMSendButton sendButton) {
         this.sendButton = sendButton;
+        sendButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (sendListener == null || editView == null) return;
+                List<Object> mixedList = new ArrayList<>();
+                mixedList.add(editView.getText().toString());
+                sendListener.onSendMixedMessage(mixedList, false);
+            }
+        });
     }
 
     public void setUnicodeEmojiProvider(IBQMMUnicodeEmojiProvider provider) {

@@ -244,9 +244,10 @@ public class GroupChatAdapter extends BaseLoadMoreAdapter<HistoryMessageModel> {
                         }
                     } catch (Exception e) {
                         // Any parse or field error ends up here, and the message shows as plain
-                        // text in the right bubble.
+                        // text under its sender's name in the right bubble.
                         e.printStackTrace();
                         ((GroupChatViewHolder) holder).rightTitleText.setText(model.msgContent);
+                        ((GroupChatViewHolder) holder).rightNameText.setText(model.nickName);
                         ((GroupChatViewHolder) holder).rightTitleText.setVisibility(View.VISIBLE);
                         ((GroupChatViewHolder) holder).dynamicLayout.setVisibility(View.GONE);
                         ((GroupChatViewHolder) holder).rightChatLayout.setVisibility(View.VISIBLE);
@@ -425,9 +426,10 @@ public class GroupChatAdapter extends BaseLoadMoreAdapter<HistoryMessageModel> {
                         }
                     } catch (Exception e) {
                         // Any parse or field error ends up here, and the message shows as plain
-                        // text in the left bubble.
+                        // text under its sender's name in the left bubble.
                         e.printStackTrace();
                         ((GroupChatViewHolder) holder).leftTitleText.setText(model.msgContent);
+                        ((GroupChatViewHolder) holder).leftNameText.setText(model.nickName);
                         ((GroupChatViewHolder) holder).leftTitleText.setVisibility(View.VISIBLE);
                         ((GroupChatViewHolder) holder).dynamicLayout.setVisibility(View.GONE);
                         ((GroupChatViewHolder) holder).leftChatLayout.setVisibility(View.VISIBLE);
