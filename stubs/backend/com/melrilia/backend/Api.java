@@ -318,7 +318,7 @@ final class Api {
         c.addProperty("pic", str(m, "cover"));
         c.addProperty("distance", distance(m, r));
         String me = r == null ? "" : meId(r);
-        c.addProperty("isCollect", find2("collects", "memberId", me, "merchantId", str(m, "id")) != null ? "1" : "0");
+        c.addProperty("isCollect", find2("collects", "memberId", me, "merchantId", str(m, "id")) != null ? "0" : "1"); // the app reads "0" as collected
         c.add("groupGoods", c.has("activityList") ? c.get("activityList") : new JsonArray());
         c.addProperty("commentNum", String.valueOf(where("merchantComments", x -> str(x, "merchantId").equals(str(m, "id"))).size()));
         return c;
@@ -333,9 +333,20 @@ final class Api {
         if (r == null) return "";
         double la = r.d("latitude", 0), lo = r.d("longitude", 0);
         if (la == 0 && lo == 0) return "";
-        double dy = (num(m, "latitude") - la) * 111.0, dx = (num(m, "longitude") - lo) * 111.0 * Math.cos(Math.toRadians(la));
-        double km = Math.sqrt(dx * dx + dy * dy);
+        double km = km(m, r);
         return km < 1 ? ((int) (km * 1000)) + "m" : String.format("%.1fkm", km);
+    }
+
+    static double km(JsonObject m, BackendServer.Req r) {
+        double la = r.d("latitude", 0), lo = r.d("longitude", 0);
+        double dy = (num(m, "latitude") - la) * 111.0, dx = (num(m, "longitude") - lo) * 111.0 * Math.cos(Math.toRadians(la));
+        return Math.sqrt(dx * dx + dy * dy);
+    }
+
+    /** Whether the merchant lies within the request's distance (metres; none or "0" is any) of the position it sent. */
+    static boolean within(JsonObject m, BackendServer.Req r) {
+        double max = r.d("distance", 0);
+        return max <= 0 || r.d("latitude", 0) == 0 && r.d("longitude", 0) == 0 || km(m, r) * 1000 <= max;
     }
 
     JsonObject goods(String id) {

@@ -255,6 +255,7 @@ final class Routes {
             JsonObject m = e.getAsJsonObject();
             if (knownCity && !str(m, "cityCode").equals(city)) continue;
             if (!region.isEmpty() && !str(m, "regionCode").equals(region)) continue;
+            if (!within(m, r)) continue;
             if (!cat.isEmpty() && !str(m, "categoryCode").equals(cat) && !str(m, "subCategoryCode").equals(cat)) continue;
             if (!kw.isEmpty() && !(str(m, "merchantName") + str(m, "categoryName") + str(m, "subCategory") + goodsNames(a, str(m, "id"))).contains(kw)) continue;
             l.add(a.merchantInfo(str(m, "id"), r));
@@ -409,7 +410,8 @@ final class Routes {
         a.r("/api/order/groupBuyOrder/queryGroupBuyOrderInfo", r -> {
             JsonObject m = a.me(r);
             JsonObject ac = activityView(a, activity(a, r.s("activityId")));
-            double price = "1".equals(r.s("type")) ? num(ac, "price") : num(ac, "joinPrice");
+            double price = "0".equals(r.s("type")) ? num(ac, "price") : num(ac, "joinPrice"); // "0" buys alone, "3" in the group
+            for (JsonElement g : ac.getAsJsonArray("groupGoods")) g.getAsJsonObject().addProperty("num", 1);
             return o("goodsList", ac.get("groupGoods"), "totalAmount", money(num(ac, "shopPrice")), "disCountPrice",
                     money(num(ac, "shopPrice") - price), "joinNum", ac.get("joinNum"), "payAmount", money(price), "mobile", str(m, "mobile"));
         });
@@ -437,7 +439,7 @@ final class Routes {
     static void groups(Api a) {
         a.r("/api/order/groupOrder/queryGroupOrderShowList", r -> {
             JsonArray l = new JsonArray();
-            for (JsonObject g : newestFirst(a.where("groups", x -> "0".equals(str(x, "groupStatus"))))) l.add(a.groupView(g, r));
+            for (JsonObject g : newestFirst(a.where("groups", x -> "0".equals(str(x, "groupStatus")) && near(a, x, r)))) l.add(a.groupView(g, r));
             return l;
         });
         a.r("/api/order/groupOrder/queryGroupOrderPage", r -> {
@@ -447,6 +449,7 @@ final class Routes {
             for (JsonObject g : newestFirst(a.where("groups", x -> "0".equals(str(x, "groupStatus"))))) {
                 if (!gender.isEmpty() && !str(g, "joinGender").equals(gender)) continue;
                 if (!type.isEmpty() && !str(g, "groupType").equals(type)) continue;
+                if (!near(a, g, r)) continue;
                 l.add(a.groupView(g, r));
             }
             return page(l, r);
@@ -732,6 +735,12 @@ final class Routes {
         });
     }
 
+    /** Whether a group's merchant is in the request's city (cityCode) and within its distance. */
+    static boolean near(Api a, JsonObject g, BackendServer.Req r) {
+        JsonObject m = a.merchant(str(g, "merchantId"));
+        return (r.s("cityCode", "").isEmpty() || str(m, "cityCode").equals(r.s("cityCode"))) && within(m, r);
+    }
+
     static List<JsonObject> cart(Api a, String groupNo, String me) { return cart(a, groupNo, me, ""); }
 
     // without a group (shop tab, scanned code) a member keeps an own cart per merchant: groupNo "" and the merchant's id
@@ -795,8 +804,10 @@ final class Routes {
             String me = str(a.me(r), "memberId");
             if (r.s("activityId") != null) {
                 JsonObject ac = activity(a, r.s("activityId"));
-                double price = "1".equals(r.s("type")) ? num(ac, "price") : num(ac, "joinPrice");
-                return el(str(a.newOrder(me, "activity", price * Math.max(1, r.i("num", 1)), merge(o("merchantId", str(ac, "merchantId"), "type", "2"), r.b)), "orderNo"));
+                // isGroup 0 buys alone at the single price (order type "0"), 1 in the group at the group price (type "3")
+                boolean alone = "0".equals(r.s("isGroup"));
+                double price = alone ? num(ac, "price") : num(ac, "joinPrice");
+                return el(str(a.newOrder(me, "activity", price * Math.max(1, r.i("num", 1)), merge(o("merchantId", str(ac, "merchantId"), "type", alone ? "0" : "3"), r.b, "type")), "orderNo"));
             }
             String no = r.s("groupNo", "");
             JsonObject g = own(a, no, me, r.s("merchantId", ""));
@@ -1364,9 +1375,12 @@ final class Routes {
             JsonObject post = parent == null ? a.need("posts", "id", target, "帖子不存在") : a.find("posts", "id", str(parent, "postId"));
             String content = r.s("content", "");
             if (content.isEmpty()) throw new Fail("1", "请输入内容");
+            // the app shows 0 as the service, 1 as the project's own volunteer, any other as the member
+            JsonObject v = a.find("volunteers", "volunteerId", str(a.find("projects", "id", str(post, "seriousillnessId")), "volunteerId"));
+            boolean volunteer = v != null && str(v, "memberId").equals(str(m, "memberId"));
             JsonObject x = o("id", a.id(), "postId", str(post, "id"), "parentId", parent == null ? "" : str(parent, "id"), "memberId", str(m, "memberId"),
                     "postUid", str(m, "memberId"), "posterId", str(m, "memberId"), "nickname", str(m, "nickname"), "mobile", str(m, "mobile"), "content", content,
-                    "time", now(), "likeNum", 0, "posterType", 1, "personal", str(m, "memberId").equals(str(post, "memberId")) ? 1 : 0, "open", false);
+                    "time", now(), "likeNum", 0, "posterType", volunteer ? 1 : 2, "personal", str(m, "memberId").equals(str(post, "memberId")) ? 1 : 0, "open", false);
             a.T("postReplies").add(x);
             return replyView(a, x);
         });
@@ -1431,7 +1445,7 @@ final class Routes {
             JsonObject v = a.find("volunteers", "memberId", str(a.me(r), "memberId"));
             double perf = 0;
             if (v != null) for (JsonObject p : a.where("projects", x -> str(x, "volunteerId").equals(str(v, "volunteerId")))) perf += num(p, "totalMoney");
-            return o("clearPercent", "1%", "totalPerformance", money(perf), "clearPerformance", money(perf * 0.01));
+            return o("clearPercent", "1", "totalPerformance", money(perf), "clearPerformance", money(perf * 0.01));
         });
         a.r("/api/pay/volunteerClear/getVolunteerClearList", r -> {
             String me = str(a.me(r), "memberId");
@@ -1501,7 +1515,7 @@ final class Routes {
         a.r("/api/merchant/merchantLoveDetail/getMemberRedEnvelopePageData", r -> {
             String me = str(a.me(r), "memberId");
             List<JsonObject> l = new ArrayList<>();
-            if (r.i("type", 1) != 2) {
+            if (r.i("type", 0) == 0) { // the income tab sends 0, the expenses tab 1
                 for (JsonObject rp : a.T("redPackets")) for (JsonElement e : arr(rp, "_received")) if (str(e.getAsJsonObject(), "memberId").equals(me)) l.add(e.getAsJsonObject());
             } else {
                 for (JsonObject o : a.where("orders", x -> "donation".equals(str(x, "_kind")) && a.paid(x) && str(x, "memberId").equals(me)))
