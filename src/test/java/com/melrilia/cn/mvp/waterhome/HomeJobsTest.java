@@ -138,14 +138,14 @@ public class HomeJobsTest {
 
     @Test
     public void homeTabShowsBannersColumnsAndGroupBuysOfTheChosenCity() throws Exception {
-        chooseCity("520300", "遵义市");
+        chooseCity("520100", "贵阳市");
         FragmentActivity host = (FragmentActivity) start("recommend.RecommendActivity");
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, (Fragment) screen("WaterHomeFragment").newInstance()).commitNow();
         android.support.v4.view.ViewPager banners = host.findViewById(R.id.vp_banner);
         ListView columns = host.findViewById(R.id.list);
         RecyclerView spells = host.findViewById(R.id.recycleview);
         waitFor(() -> banners.getAdapter().getCount() == 2 && columns.getAdapter().getCount() == 2 && spells.getAdapter().getItemCount() > 0);
-        assertEquals("遵义市", text(host, R.id.tv_city));
+        assertEquals("贵阳市", text(host, R.id.tv_city));
         assertTrue(texts(spells).contains("，发布了拼单"));
         SwipeRefreshLayout refresh = host.findViewById(R.id.refreshLayout);
         java.lang.reflect.Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
@@ -243,7 +243,8 @@ public class HomeJobsTest {
         assertTrue(texts(types).endsWith("全部|"));
         types.findViewById(R.id.item_layout).performClick();
         assertEquals(View.GONE, two.findViewById(R.id.ll_filter).getVisibility());
-        assertTrue(list(two, 9).contains("黔味双人餐"));
+        String hotPot = list(two, 3);
+        assertTrue(hotPot.contains("黔味双人餐") && !hotPot.contains("老凯"));
         assertTrue(texts(start("recommend.RecommendActivity").findViewById(R.id.topview)).contains("推荐"));
     }
 
