@@ -25,7 +25,7 @@ class AchievementItemClickListener implements View.OnClickListener {
     if ("0".equals(this.model.status)) {
                 // 结算按钮
                 if (adapter.balanceListener != null) {
-                    adapter.showBalanceTips(this.model.clearMonth, this.model.projectMoney, position);
+                    adapter.showBalanceTips(this.model.clearMonth, this.model.rewardMoney, position);
                 }
             } else if ("1".equals(this.model.status)) {
                 // 结算中按钮
