@@ -40,6 +40,7 @@ import com.melrilia.cn.mvp.waterhome.spellshow.SpellShowActivity;
 import com.melrilia.cn.mvp.waterhome.thankguys.ThankGuysActivity;
 import com.melrilia.cn.mvp.waterhome.todaydeal.TodayDealActivity;
 import com.melrilia.cn.mvp.waterhome.twopeopleworld.TwoPeopleWorldActivity;
+import com.melrilia.cn.mvp.waterlove.WaterLoveActivity;
 import com.melrilia.cn.common.AppConstants;
 import com.melrilia.cn.util.DensityUtil;
 import com.melrilia.cn.util.LocationHelper;
@@ -479,12 +480,16 @@ public class WaterHomeFragment extends BaseFragment<WaterHomePresenter> implemen
                 break;
             case R.id.tv_water_rescue:
                 event.parentTab = 1;
-                EventBus.getDefault().post(event);
+                EventBus.getDefault().postSticky(event);
+                intent.setClass(context, WaterLoveActivity.class);
+                startActivity(intent);
                 break;
             case R.id.tv_water_bless:
                 event.parentTab = 1;
                 event.childTab = 1;
-                EventBus.getDefault().post(event);
+                EventBus.getDefault().postSticky(event);
+                intent.setClass(context, WaterLoveActivity.class);
+                startActivity(intent);
                 break;
             case R.id.tv_water_help:
                 intent.setClass(context, ThankGuysActivity.class);
