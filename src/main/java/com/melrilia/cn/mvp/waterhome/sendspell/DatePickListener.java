@@ -25,7 +25,7 @@ class DatePickListener implements OnTimeSelectListener {
         // A negative part means the picked time is before now. That case only shows a toast and
         // leaves arrivalTime as it was.
         if (Integer.parseInt(day) >= 0 && Integer.parseInt(hour) >= 0 && Integer.parseInt(min) >= 0){
-            if (Integer.parseInt(hour) < 1) {
+            if (Integer.parseInt(day) == 0 && Integer.parseInt(hour) < 1) {
                 ToastUtils.showToast(((BaseActivity) activity).mContext, "就餐时间离现在不能小于1小时");
                 return;
             }
