@@ -50,7 +50,7 @@ class AddMemberPayHandler extends Handler {
                 } else {
                     Toast.makeText(activity, "\u652f\u4ed8\u5931\u8d25", Toast.LENGTH_SHORT).show();
                     WXPayEvent wxPayEvent = new WXPayEvent();
-                    wxPayEvent.isSuccess = true;
+                    wxPayEvent.isSuccess = false;
                     EventBus.getDefault().post(wxPayEvent);
                 }
                 break;
