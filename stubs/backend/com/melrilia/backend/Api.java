@@ -50,7 +50,7 @@ final class Api {
                 "proofs", "reports", "posts", "postReplies", "comments", "commentReplies", "groupShows", "orders",
                 "banks", "volunteers", "asks", "collects", "projectCollects", "withdrawals", "redPackets",
                 "merchantComments", "shares", "orderMsgs", "clears"}) t.put(k, new ArrayList<>());
-        for (String k : new String[]{"members", "groups", "projects", "redPackets", "prays", "posts", "volunteers"})
+        for (String k : new String[]{"members", "groups", "projects", "redPackets", "prays", "posts", "volunteers", "groupShows", "comments"})
             for (JsonElement e : seedArr(k)) t.get(k).add(e.getAsJsonObject().deepCopy());
         for (JsonObject m : t.get("members")) {
             if (!m.has("memberId")) m.addProperty("memberId", str(m, "id"));
@@ -266,7 +266,7 @@ final class Api {
         JsonObject m = o("id", id, "memberId", id, "username", mobile == null ? "u" + id : mobile, "mobile", mobile,
                 "nickname", mobile == null ? "用户" + id : "用户" + mobile.substring(Math.max(0, mobile.length() - 4)),
                 "headerPic", "", "addTime", now(), "balance", "0.00", "lock", 0, "roleId", 1, "pwdFlag", pwd == null ? 0 : 1,
-                "levelName", "爱心新人", "levelValue", 0, "value", 0, "level", 1, "levelPic", "", "gender", 0,
+                "levelName", "爱心新人", "levelValue", 0, "value", 0, "level", 0, "levelPic", "", "gender", 0,
                 "loveBalance", "0.00", "devoteAmount", "0.00", "loveCount", "0", "helpNum", "0", "levelPercent", 0,
                 "imNo", "im" + id, "_pwd", pwd);
         T("members").add(m);

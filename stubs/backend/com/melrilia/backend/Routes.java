@@ -529,15 +529,15 @@ final class Routes {
         });
         a.r("/api/order/groupOrder/queryMyGroupOrder", r -> {
             String me = str(a.me(r), "memberId");
-            int type = r.i("type", 0);
+            int type = r.i("type", 2); // the tabs send 2 all, 0 started, 1 joined
             List<JsonObject> l = new ArrayList<>();
             for (JsonObject g : newestFirst(a.T("groups"))) {
                 JsonArray mem = arr(g, "_members");
                 if (!has(mem, me) || has(arr(g, "_hidden"), me)) continue;
                 boolean first = mem.get(0).getAsString().equals(me);
-                if (type == 1 && !first || type == 2 && first) continue;
+                if (type == 0 && !first || type == 1 && first) continue;
                 JsonObject v = a.groupView(g, r);
-                v.addProperty("isFirst", first ? "1" : "0");
+                v.addProperty("isFirst", first ? "0" : "1"); // "0" is the starter, as on the details page
                 v.addProperty("lockStatus", "0");
                 v.addProperty("isFree", "0");
                 v.addProperty("groupShowId", str(a.find("groupShows", "groupNo", str(g, "groupNo")), "id"));
@@ -558,6 +558,7 @@ final class Routes {
                 JsonArray ml = new JsonArray();
                 for (JsonElement e : arr(g, "_members")) ml.add(a.mini(e.getAsString()));
                 v.add("memberInfoList", ml);
+                v.addProperty("time", str(g, "arrivalTime")); // shown as the dining time
                 v.addProperty("isFirst", arr(g, "_members").get(0).getAsString().equals(me) ? "1" : "0");
                 l.add(v);
             }
@@ -595,7 +596,7 @@ final class Routes {
                 String type = str(m, "type");
                 l.add(o("headerPic", str(s, "headerPic"), "nickName", s == null ? str(m, "from") : str(s, "nickname"), "msgContent", str(m, "text"),
                         "msgSender", str(m, "from"), "msgType", "image".equals(type) ? 4 : "notice".equals(type) ? 0 : 1, "msgDomain", "",
-                        "msgFileSize", "", "msgFileUrl", str(m, "fileUrl"), "msgFileName", "", "time", m.get("time")));
+                        "msgFileSize", "", "msgFileUrl", str(m, "fileUrl"), "msgFileName", "", "time", fmt(m.get("time").getAsLong())));
             }
             return l;
         });
@@ -676,7 +677,8 @@ final class Routes {
         a.r("/api/merchant/groupShow/getGroupShowDetails", r -> {
             a.meOpt(r);
             JsonObject s = r.s("id") != null ? a.find("groupShows", "id", r.s("id")) : null;
-            if (s == null) s = a.need("groupShows", "groupNo", r.s("groupNo"), "晒单不存在");
+            if (s == null) s = a.find("groupShows", "groupNo", r.s("groupNo"));
+            if (s == null) return null; // no show yet: my group buys then offers to publish one
             s.addProperty("browseNum", (int) num(s, "browseNum") + 1);
             JsonObject v = showView(a, s, r);
             JsonObject mi = a.merchantInfo(str(s, "merchantId"), r);
@@ -839,6 +841,7 @@ final class Routes {
             JsonObject plan = null;
             for (JsonElement e : a.seedArr("plans")) if (str(e.getAsJsonObject(), "planId").equals(r.s("planId"))) plan = e.getAsJsonObject();
             if (plan == null) throw new Fail("1", "计划不存在");
+            a.checkCode(r.s("mobile"), r.s("code"));
             double money = r.d("money", num(plan, "price"));
             return el(str(a.newOrder(me, "plan", money, merge(o("planId", str(plan, "planId"), "planName", str(plan, "planName"),
                     "maxMoney", str(plan, "maxMoney"), "day", "180", "voucherNo", "V" + a.id(), "addTime", now()), r.b)), "orderNo"));
@@ -1073,7 +1076,7 @@ final class Routes {
             JsonObject pr = o("id", a.id(), "projectId", str(p, "id"), "memberId", str(m, "memberId"), "info", r.s("info", ""),
                     "candle", candle, "money", money(candle), "time", now());
             a.T("prays").add(pr);
-            if (candle <= 0) { pr.addProperty("_visible", true); return el(""); }
+            if (candle <= 0) { pr.addProperty("_visible", true); return el(str(pr, "id")); }
             JsonObject ord = a.newOrder(str(m, "memberId"), "pray", candle, o("projectId", str(p, "id")));
             pr.addProperty("_orderNo", str(ord, "orderNo"));
             return el(str(ord, "orderNo"));
@@ -1417,7 +1420,7 @@ final class Routes {
             if (old != null) throw new Fail("1", "您已提交过志愿者申请");
             if (r.s("code") != null) a.checkCode(r.s("mobile"), r.s("code"));
             String id = a.id();
-            JsonObject v = merge(o("id", id, "volunteerId", "V" + id, "memberId", str(m, "memberId"), "auditStatus", 0, "addTime", now(),
+            JsonObject v = merge(o("id", id, "volunteerId", "V" + id, "code", "V" + id, "memberId", str(m, "memberId"), "auditStatus", 0, "addTime", now(),
                     "headerPic", str(m, "headerPic"), "countNum", 0, "qrcodePath", ""), r.b, "id", "code");
             v.addProperty("volunteerName", str(v, "name"));
             v.addProperty("gender", r.i("gender", 0));

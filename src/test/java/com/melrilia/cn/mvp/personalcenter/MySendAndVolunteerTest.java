@@ -115,8 +115,11 @@ public class MySendAndVolunteerTest {
 
     @Test
     public void helpPlanVoucherBalanceAndRechargeThatStaysUnpaid() throws Exception {
-        AppTestSupport.login(AppTestSupport.newMobile());
-        AppTestSupport.markPaid(data(call("/api/invitation/orderList/create", "{\"planId\":\"1\",\"username\":\"小明\",\"idNumber\":\"11010519491231002X\"}")));
+        String mobile = AppTestSupport.newMobile();
+        AppTestSupport.login(mobile);
+        call("/api/base/sms/sendCode", "{\"mobile\":\"" + mobile + "\",\"bizType\":2}");
+        AppTestSupport.markPaid(data(call("/api/invitation/orderList/create", "{\"planId\":\"4\",\"username\":\"小明\",\"idNumber\":\"11010519491231002X\",\"mobile\":\""
+                + mobile + "\",\"code\":\"" + AppTestSupport.smsCode(mobile) + "\"}")));
         waitForText(start(HelpCredentialsActivity.class), "小明");
         String plan = call("/api/invitation/userPlan/getMyPlan", null);
         HelpCredentialsModel model = new com.google.gson.Gson().fromJson(plan.replaceAll("(?s).*\"planList\":\\[(\\{.*?\\})].*", "$1"), HelpCredentialsModel.class);
