@@ -754,6 +754,7 @@ public class SpellDetailsActivity extends BaseActivity<SpellDetailsPresenter> im
             // groupStatus: "0" in progress, "2" succeeded, "1" closed by the initiator, "3" failed
             // (not settled by the deadline), "4" ended. Only members see the exit or close action,
             // and only in states "0" and "2".
+            mExitTv.setVisibility(View.VISIBLE);
             if ("0".equals(spellDetails.groupStatus)){
                 if ("0".equals(spellDetails.isJoin)){
                     if ("0".equals(spellDetails.isFirst)){
