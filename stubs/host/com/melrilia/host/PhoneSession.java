@@ -1,7 +1,7 @@
 // Stands in for the Android device/host: under Robolectric it starts the Application and the
 // manifest's launcher, starts the activities and services the app starts or binds, delivers results,
 // finish and the back key, runs the main looper while the backend answers, and plays a person's
-// steps (launch, tap, type, enter, swipe, back, wait, scan) read from the file named by -Dsteps or from stdin. After each
+// steps (launch, tap, type, enter, swipe, back, wait, scan, start) read from the file named by -Dsteps or from stdin. After each
 // step it prints the top screen and saves it as target/screens/NN.png. As a phone, it draws a new screen before
 // replies come in, allows the permissions asked for and has storage with pictures (PhoneMedia). Run by PhoneHost, not a test.
 package com.melrilia.host;
@@ -142,6 +142,14 @@ public class PhoneSession {
                 break;
             }
             case "wait": settle(arg.isEmpty() ? 2000 : Long.parseLong(arg)); break;
+            case "start": { // the phone's shell starts a registered activity by its class name, on top of the current screen
+                String name = arg.startsWith(app.getPackageName() + ".") ? arg : app.getPackageName() + "." + arg;
+                Intent i = new Intent().setClassName(app.getPackageName(), name);
+                if (app.getPackageManager().resolveActivity(i, 0) == null) throw new IllegalArgumentException("the manifest registers no activity " + name);
+                start(i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK), top(), -1);
+                settle(1500);
+                break;
+            }
             case "scan": { // the camera reads a code: the scan screen answers as zxing's CaptureManager.returnResult does
                 Entry t = top();
                 if (t == null || !com.google.zxing.client.android.Intents.Scan.ACTION.equals(t.intent.getAction())) throw new IllegalStateException("no scan screen is open");
@@ -153,7 +161,7 @@ public class PhoneSession {
                 settle(1000);
                 break;
             }
-            default: throw new IllegalArgumentException("steps: launch, tap ID|TEXT [#N], type ID TEXT, enter ID, swipe left|right|up|down, back, wait [MS], scan TEXT");
+            default: throw new IllegalArgumentException("steps: launch, tap ID|TEXT [#N], type ID TEXT, enter ID, swipe left|right|up|down, back, wait [MS], scan TEXT, start CLASS");
         }
     }
 
