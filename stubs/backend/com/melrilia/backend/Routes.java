@@ -562,6 +562,8 @@ final class Routes {
                 for (JsonElement e : arr(g, "_members")) ml.add(a.mini(e.getAsString()));
                 v.add("memberInfoList", ml);
                 v.addProperty("time", str(g, "arrivalTime")); // shown as the dining time
+                v.addProperty("num", (int) num(g, "joinNum")); // the card reads num as the group's size and joinNum as its members
+                v.addProperty("joinNum", arr(g, "_members").size());
                 v.addProperty("isFirst", arr(g, "_members").get(0).getAsString().equals(me) ? "1" : "0");
                 l.add(v);
             }
