@@ -661,9 +661,10 @@ final class Routes {
                 for (JsonElement x : cartView(a, no, e.getAsString(), r.s("merchantId", ""))) { all.add(x); sum += num(x.getAsJsonObject(), "goodsAmount"); }
             }
             int n = arr(g, "_members").size();
-            return o("headerPics", pics, "memberTitle", str(g, "slogan"), "isFirst", arr(g, "_members").get(0).getAsString().equals(me) ? "1" : "0",
-                    "groupOrderType", str(g, "groupType"), "activityType", "0", "orderType", "1", "disCountPrice", "0.00", "disCountPercent", "0",
-                    "isPercent", "0", "totalPrice", money(sum), "avgPrice", money(sum / Math.max(1, n)), "time", str(g, "arrivalTime"),
+            // the seed gives no member discount: isPercent "1" leaves out the order page's discount row
+            return o("headerPics", pics, "isFirst", arr(g, "_members").get(0).getAsString().equals(me) ? "1" : "0",
+                    "groupOrderType", str(g, "groupType"), "orderType", "1", "disCountPrice", "0.00",
+                    "isPercent", "1", "totalPrice", money(sum), "avgPrice", money(sum / Math.max(1, n)), "time", str(g, "arrivalTime"),
                     "num", String.valueOf(n), "goodInfo", all, "loveAmount", "0.00");
         });
         a.r("/api/merchant/groupShow/save", r -> {
