@@ -410,8 +410,10 @@ public class WaterHomeFragment extends BaseFragment<WaterHomePresenter> implemen
         // load.
         if (event.isSuccess) {
             banners.clear();
+            bannerAdapter.notifyDataSetChanged();
             mIndicatorLl.removeAllViews();
             spells.clear();
+            spellAdapter.notifyDataSetChanged();
             currentPage = 1;
             presenter.loadBanners();
             dailySpells.clear();
