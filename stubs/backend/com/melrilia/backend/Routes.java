@@ -870,7 +870,7 @@ final class Routes {
             ml.add(a.mini(str(ord, "memberId")));
             return o("goodsName", ac == null ? str(m, "merchantName") : str(ac, "name"), "address", str(m, "address"), "distance", distance(m, r),
                     "endTime", ac == null ? "" : fullTime(str(ac, "endDate")), "payAmount", str(ord, "payAmount"), "shopPrice", ac == null ? str(ord, "totalAmount") : str(ac, "shopPrice"),
-                    "goodsPic", ac == null ? str(m, "cover") : str(ac, "coverImg"), "orderType", str(ord, "type"), "num", 1, "joinNum", ac == null ? 1 : (int) num(ac, "joinNum"),
+                    "goodsPic", ac == null ? str(m, "cover") : str(ac, "coverImg"), "orderType", str(ord, "type"), "num", ac == null ? 1 : (int) num(ac, "joinNum"), "joinNum", 1,
                     "status", str(ord, "status"), "expiredHour", "24", "merchantName", str(m, "merchantName"), "joinPrice", ac == null ? "" : str(ac, "joinPrice"),
                     "memberInfoList", ml);
         });
