@@ -1200,7 +1200,11 @@ final class Routes {
         a.r("/api/help/shareRecord/getShareRecordPage", r -> {
             String me = str(a.me(r), "memberId");
             List<JsonObject> l = new ArrayList<>();
-            for (JsonObject s : newestFirst(a.where("shares", x -> str(x, "memberId").equals(me)))) l.add(projectView(a, project(a, str(s, "projectId"))));
+            for (JsonObject s : newestFirst(a.where("shares", x -> str(x, "memberId").equals(me)))) {
+                JsonObject pv = projectView(a, project(a, str(s, "projectId")));
+                pv.addProperty("friendNum", String.valueOf(donations(a, str(pv, "id")).size())); // the helpers that getJoinFriendDonationInfo lists
+                l.add(pv);
+            }
             return page(l, r);
         });
         a.r("/api/help/loveCount/getMemberLoveInfo", r -> {

@@ -33,6 +33,15 @@ public class CheckView extends View {
         return checkedNum;
     }
 
+    /**
+     * The grid marks every picture not chosen as disabled; the mark still takes a tap, since the
+     * grid's listener keeps the choice within its limit.
+     */
+    @Override
+    public void setEnabled(boolean enabled) {
+        invalidate();
+    }
+
     @Override
     protected void onDraw(Canvas canvas) {
         float r = Math.min(getWidth(), getHeight()) / 2f - 2;

@@ -6,7 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.GridView;
+import android.widget.ListView;
 
 import com.melrilia.cn.R;
 
@@ -15,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -50,5 +55,24 @@ public class PhotoPickerTest {
         assertEquals(1, picked.size());
         assertEquals(new File(dir, "a.jpg").getAbsolutePath(), picked.get(0).getPath());
         assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
+    }
+
+    @Test
+    public void aFolderOpensItsPicturesAndATouchOnAMarkChoosesOne() throws Exception {
+        TestMediaStore.addPicture(new File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), "Camera"), "a.jpg");
+        PhotoDirectoryPickerActivity folders = Robolectric.buildActivity(PhotoDirectoryPickerActivity.class).setup().get();
+        ListView list = folders.findViewById(R.id.listview_floder);
+        assertEquals("Camera", ((PhotoDirectory) list.getAdapter().getItem(list.getCount() - 1)).getName());
+        list.performItemClick(null, list.getCount() - 1, 0);
+        PhotoPickerActivity picker = Robolectric.buildActivity(PhotoPickerActivity.class,
+                shadowOf(folders).getNextStartedActivity()).setup().get();
+        ShadowLooper.idleMainLooper();
+        GridView grid = picker.findViewById(R.id.photo_gridview);
+        View mark = grid.getChildAt(0).findViewById(R.id.checkmark);
+        long t = SystemClock.uptimeMillis();
+        mark.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        mark.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 5, 5, 0));
+        ShadowLooper.idleMainLooper();
+        assertEquals("发送(1/9)", picker.btnSend.getText().toString());
     }
 }
