@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.melrilia.cn.AppTestSupport;
 import com.melrilia.cn.R;
 import com.melrilia.cn.mvp.personalcenter.mybankcard.BankCardModel;
+import com.melrilia.cn.mvp.personalcenter.mybankcard.MyBankCardActivity;
 import com.melrilia.cn.mvp.personalcenter.mybankcard.updatebankcard.AddAndUpdateBankCardActivity;
 import com.melrilia.cn.mvp.personalcenter.mymoney.MyMoneyActivity;
 import com.melrilia.cn.mvp.personalcenter.mymoney.withdrawapply.WithdrawApplyActivity;
@@ -19,6 +20,7 @@ import com.melrilia.cn.mvp.personalcenter.mymoney.withdrawlist.WithdrawListActiv
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
@@ -44,6 +46,28 @@ public class MyMoneyAndCardTest {
         tap(activity, R.id.tv_save);
         AppTestSupport.waitUntil(activity::isFinishing);
         assertTrue(call("/api/customer/memberBank/getMyBankInfo", null).contains("6222020000000000"));
+    }
+
+    @Test
+    public void addsACardFromTheListOpenedWithoutOneAndListsIt() throws Exception {
+        AppTestSupport.login(AppTestSupport.newMobile());
+        Activity cards = start(MyBankCardActivity.class);
+        tap(cards, R.id.tv_update);
+        Intent edit = Shadows.shadowOf(cards).getNextStartedActivityForResult().intent;
+        Activity add = Robolectric.buildActivity(AddAndUpdateBankCardActivity.class, edit).setup().get();
+        type(add, R.id.et_name, "张三");
+        type(add, R.id.et_id_card, "11010519491231002X");
+        tap(add, R.id.tv_bank_name);
+        android.view.View banks = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        banks.measure(0, 0);
+        banks.layout(0, 0, 1080, 2000);
+        tap(banks.findViewById(R.id.item_layout));
+        type(add, R.id.et_bank_address, "贵阳市云岩区支行");
+        type(add, R.id.et_bank_card, "6222020000000000");
+        tap(add, R.id.tv_save);
+        AppTestSupport.waitUntil(add::isFinishing);
+        Shadows.shadowOf(cards).receiveResult(edit, Activity.RESULT_OK, null);
+        waitForText(cards, "6222020000000000");
     }
 
     @Test

@@ -75,9 +75,10 @@ public class MyBankCardActivity extends BaseActivity<MyBankCardPresenter> implem
     public void initView() {
         mTopview.setFinishActivity(this);
         mTopview.setTitleColor(getResources().getColor(R.color.text_color_26));
-        // Shows the card passed by the caller right away. The network load below replaces it.
+        // Shows the card passed by the caller right away (an empty one when none was passed, as
+        // MyMoneyActivity does). The network load below replaces it.
         bankCard = getIntent().getParcelableExtra("model");
-        bankCards.add(bankCard);
+        bankCards.add(bankCard != null ? bankCard : new BankCardModel());
         mRecyclerView.setLayoutManager(new LinearLayoutManager(context));
         adapter = new BankCardAdapter(context, bankCards);
         mRecyclerView.setAdapter(adapter);
