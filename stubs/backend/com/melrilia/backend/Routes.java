@@ -379,7 +379,7 @@ final class Routes {
             a.meOpt(r);
             List<JsonObject> l = new ArrayList<>();
             for (JsonObject m : merchants(a, r))
-                l.add(o("id", str(m, "id"), "merchantId", str(m, "id"), "projectId", "", "distance", str(m, "distance"),
+                l.add(o("id", str(m, "id"), "merchantId", str(m, "id"), "projectId", str(m, "projectId"), "distance", str(m, "distance"),
                         "pic", str(m, "cover"), "merchantName", str(m, "merchantName"), "categoryName", str(m, "categoryName"), "area", str(m, "area")));
             return page(l, r);
         });
