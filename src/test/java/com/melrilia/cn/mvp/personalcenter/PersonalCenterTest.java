@@ -29,6 +29,7 @@ import com.melrilia.cn.mvp.personalcenter.myorder.applyrefund.ApplyRefundActivit
 import com.melrilia.cn.mvp.personalcenter.myorder.couponcode.CouponCodeActivity;
 import com.melrilia.cn.mvp.personalcenter.myorder.details.OrderDetailsActivity;
 import com.melrilia.cn.mvp.personalcenter.myorder.evaluate.EvaluateActivity;
+import com.melrilia.cn.mvp.waterlove.rescue.details.WaterRescueDetailsActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -128,7 +129,10 @@ public class PersonalCenterTest {
         call("/api/help/seriousillness/collect", "{\"projectId\":\"" + rescue + "\"}");
         waitForText(start(MyAttentionListActivity.class), "救救小明");
         waitForText(start(LoveAccountActivity.class), "收入");
-        waitForText(start(MyRecommendListActivity.class), "黔味酸汤鱼");
+        Activity recommends = start(MyRecommendListActivity.class);
+        waitForText(recommends, "黔味酸汤鱼");
+        tap(recommends, R.id.tv_look); // 查看: the project the recommend backs
+        waitForText(Robolectric.buildActivity(WaterRescueDetailsActivity.class, Shadows.shadowOf(recommends).getNextStartedActivity()).setup().get(), "帮帮白血病女孩小雨");
         Activity invitations = start(InvitationListActivity.class);
         waitForText(invitations, "滴水请柬");
         tap(invitations, R.id.tv_send_invitation);
