@@ -170,16 +170,28 @@ public class PhoneSession {
     void settle(long ms) throws Exception {
         long end = System.currentTimeMillis() + ms;
         do {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            runUntil(SystemClock.uptimeMillis() + 50);
             manage();
             Thread.sleep(50);
         } while (System.currentTimeMillis() < end);
     }
 
+    /** Runs the main looper's tasks due by then, one at a time, as a phone's looper does: a list that scrolls
+     *  itself every frame (AutoPollRecyclerView) never lets Robolectric's idle()/idleFor() return. */
+    void runUntil(long until) {
+        org.robolectric.shadows.ShadowLooper l = shadowOf(Looper.getMainLooper());
+        for (int k = 0; k < 1000; k++) {
+            long next = l.getNextScheduledTaskTime().toMillis();
+            if (next == 0 || next > until) break;
+            l.runOneTask();
+        }
+        if (SystemClock.uptimeMillis() < until) org.robolectric.shadows.ShadowSystemClock.advanceBy(Duration.ofMillis(until - SystemClock.uptimeMillis()));
+    }
+
     void manage() throws Exception {
         for (boolean changed = true; changed; ) {
             changed = false;
-            shadowOf(Looper.getMainLooper()).idle();
+            runUntil(SystemClock.uptimeMillis());
             List<IntentForResult> started = new ArrayList<>();
             for (IntentForResult r; last != null && (r = shadowOf(last).getNextStartedActivityForResult()) != null; ) started.add(0, r);
             while (shadowOf(app).getNextStartedActivity() != null) { }
