@@ -182,7 +182,7 @@ public class PhoneSession {
         org.robolectric.shadows.ShadowLooper l = shadowOf(Looper.getMainLooper());
         for (int k = 0; k < 1000; k++) {
             long next = l.getNextScheduledTaskTime().toMillis();
-            if (next == 0 || next > until) break;
+            if (l.isIdle() && (next == 0 || next > until)) break; // a message put at the front of the queue has time 0
             l.runOneTask();
         }
         if (SystemClock.uptimeMillis() < until) org.robolectric.shadows.ShadowSystemClock.advanceBy(Duration.ofMillis(until - SystemClock.uptimeMillis()));
