@@ -50,7 +50,7 @@ final class Api {
                 "proofs", "reports", "posts", "postReplies", "comments", "commentReplies", "groupShows", "orders",
                 "banks", "volunteers", "asks", "collects", "projectCollects", "withdrawals", "redPackets",
                 "merchantComments", "shares", "orderMsgs", "clears"}) t.put(k, new ArrayList<>());
-        for (String k : new String[]{"members", "groups", "projects", "redPackets", "shares", "prays", "posts", "volunteers", "groupShows", "comments", "orders"})
+        for (String k : new String[]{"members", "groups", "projects", "redPackets", "shares", "prays", "posts", "volunteers", "groupShows", "comments", "orders", "withdrawals"})
             for (JsonElement e : seedArr(k)) t.get(k).add(e.getAsJsonObject().deepCopy());
         for (JsonObject m : t.get("members")) {
             if (!m.has("memberId")) m.addProperty("memberId", str(m, "id"));

@@ -1479,7 +1479,7 @@ final class Routes {
         });
         a.r("/api/help/withdrawals/getWithdrawalList", r -> {
             JsonArray l = new JsonArray();
-            for (JsonObject w : newestFirst(a.T("withdrawals"))) {
+            for (JsonObject w : newestFirst(a.where("withdrawals", x -> num(x, "status") == 1))) { // paid out: only an operator pays one out
                 JsonObject p = a.find("projects", "id", str(w, "projectId"));
                 l.add(o("name", str(p, "aidedName"), "mobile", str(a.member(str(w, "memberId")), "mobile"), "hospitalName", str(p, "hospitalName"), "money", str(w, "money"), "opeTime", str(w, "addTime")));
             }
@@ -1496,10 +1496,11 @@ final class Routes {
                 total += got - w;
                 l.add(o("id", Integer.parseInt(str(p, "id")), "totalMoney", got, "runMoney", got - w, "totalAmount", num(p, "totalAmount"), "withdrawalsMoney", got - w,
                         "takeMoney", w, "addTime", str(p, "addTime"), "title", str(p, "title"), "totalNum", (int) num(p, "totalNum"), "itemType", (int) num(p, "itemType"),
-                        "day", 0, "priorityWithdrawalsMoney", 0));
+                        "day", 0, "priorityWithdrawalsMoney", got - w));
             }
             return o("memberBank", a.find("banks", "memberId", me), "seriousillnessCount", String.valueOf(l.size()), "totalMoney", money(total),
-                    "seriousillnessList", l, "PageCount", 1, "RecordCount", l.size(), "priorityMoney", 0, "priorityPercent", 0);
+                    "seriousillnessList", l, "PageCount", 1, "RecordCount", l.size(),
+                    "priorityMoney", (int) num(a.seedObj("withdrawal"), "priorityMoney"), "priorityPercent", (int) num(a.seedObj("withdrawal"), "priorityPercent"));
         });
         a.r("/api/help/withdrawals/addWithdrawals", r -> {
             String me = str(a.me(r), "memberId");

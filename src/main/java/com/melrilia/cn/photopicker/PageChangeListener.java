@@ -17,6 +17,7 @@ class PageChangeListener extends ViewPager.SimpleOnPageChangeListener {
     public void onPageSelected(int position) {
         super.onPageSelected(position);
         Photo photo = activity.previewAdapter.getPhoto(position);
+        activity.refreshSelection();
 
         int checkedNum = activity.checkedNumOf(photo);
         activity.checkView.setCheckedNum(checkedNum);

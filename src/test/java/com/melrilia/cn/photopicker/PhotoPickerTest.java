@@ -45,14 +45,17 @@ public class PhotoPickerTest {
         assertEquals(2, grid.getAdapter().getCount());
         grid.getAdapter().getView(1, null, grid).findViewById(R.id.checkmark).performClick();
         assertEquals("发送(1/9)", picker.btnSend.getText().toString());
+        grid.getAdapter().getView(0, null, grid).findViewById(R.id.checkmark).performClick();
 
         click(picker, R.id.button_preview);
         Intent preview = shadowOf(picker).getNextStartedActivity();
         SelectedPreviewActivity p = Robolectric.buildActivity(SelectedPreviewActivity.class, preview).setup().get();
+        p.pager.setCurrentItem(1);
+        assertEquals("2/2", ((android.widget.TextView) p.mTopview.getChildAt(1)).getText().toString());
         click(p, R.id.btn_send);
         shadowOf(picker).receiveResult(preview, Activity.RESULT_OK, shadowOf(p).getResultIntent());
 
-        assertEquals(1, picked.size());
+        assertEquals(2, picked.size());
         assertEquals(new File(dir, "a.jpg").getAbsolutePath(), picked.get(0).getPath());
         assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
     }

@@ -2,6 +2,7 @@ package com.melrilia.cn.mvp.personalcenter;
 
 import static com.melrilia.cn.mvp.personalcenter.PcKit.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -78,16 +79,12 @@ public class MyMoneyAndCardTest {
         donate(id, 100);
         Activity money = start(MyMoneyActivity.class);
         AppTestSupport.waitUntil(() -> find(money, R.id.et_money) != null && find(money, R.id.et_money).isEnabled());
+        assertFalse(find(money, R.id.tv_do_withdraw).isEnabled() || find(money, R.id.tv_first_withdraw).isEnabled());
         type(money, R.id.et_money, "500");
         find(money, R.id.tv_do_withdraw).performClick();
         AppTestSupport.waitUntil(() -> "可提现金额最多为100.0".equals(ShadowToast.getTextOfLatestToast()));
         type(money, R.id.et_money, "50");
-        type(money, R.id.et_name, "张三");
-        type(money, R.id.et_id_card, "11010519491231002X");
-        type(money, R.id.et_phone, mobile);
-        type(money, R.id.et_bank_address, "贵阳市云岩区支行");
-        type(money, R.id.et_bank_card, "6222020000000000");
-        ((TextView) find(money, R.id.tv_bank_name)).setText("中国银行");
+        fillPayee(money, mobile);
         find(money, R.id.tv_do_withdraw).performClick();
         PopupWindow confirm = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         confirm.getContentView().findViewById(R.id.tv_sure).performClick();
@@ -97,5 +94,36 @@ public class MyMoneyAndCardTest {
         });
         Activity records = start(WithdrawListActivity.class, "id", Integer.parseInt(id));
         AppTestSupport.waitUntil(() -> "¥50".equals(text(records, R.id.tv_money)));
+    }
+
+    @Test
+    public void priorityWithdrawsFromThePlatformThresholdOnWithItsFee() throws Exception {
+        String mobile = AppTestSupport.newMobile();
+        AppTestSupport.login(mobile);
+        String id = newRescue();
+        donate(id, 6000);
+        Activity money = start(MyMoneyActivity.class);
+        AppTestSupport.waitUntil(() -> find(money, R.id.et_money1) != null && find(money, R.id.et_money1).isEnabled());
+        type(money, R.id.et_money1, "1000");
+        find(money, R.id.tv_first_withdraw).performClick();
+        assertEquals("优先提现金额最少为5000", ShadowToast.getTextOfLatestToast());
+        type(money, R.id.et_money1, "5500");
+        fillPayee(money, mobile);
+        find(money, R.id.tv_first_withdraw).performClick();
+        PopupWindow confirm = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertEquals("165.00元", ((TextView) confirm.getContentView().findViewById(R.id.tv_rate)).getText().toString());
+        confirm.getContentView().findViewById(R.id.tv_sure).performClick();
+        AppTestSupport.waitUntil(() -> Shadows.shadowOf(money).peekNextStartedActivity() != null);
+        assertEquals(3, Shadows.shadowOf(money).peekNextStartedActivity().getIntExtra("rate", 0));
+        assertTrue(call("/api/help/withdrawalsDetail/findWithdrawalsDetailPageList?projectId=" + id, null).contains("\"isPriority\":1"));
+    }
+
+    static void fillPayee(Activity money, String mobile) {
+        type(money, R.id.et_name, "张三");
+        type(money, R.id.et_id_card, "11010519491231002X");
+        type(money, R.id.et_phone, mobile);
+        type(money, R.id.et_bank_address, "贵阳市云岩区支行");
+        type(money, R.id.et_bank_card, "6222020000000000");
+        ((TextView) find(money, R.id.tv_bank_name)).setText("中国银行");
     }
 }

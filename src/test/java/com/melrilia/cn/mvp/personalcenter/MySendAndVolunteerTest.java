@@ -30,6 +30,7 @@ import com.melrilia.cn.mvp.personalcenter.helpcredentials.recharge.RechargeActiv
 import com.melrilia.cn.mvp.personalcenter.helpcredentials.recharge.success.RechargeSuccessActivity;
 import com.melrilia.cn.mvp.personalcenter.mysend.MySendActivity;
 import com.melrilia.cn.mvp.personalcenter.mysend.bless.edit.EditBlessActivity;
+import com.melrilia.cn.mvp.personalcenter.mysend.bless.end.BlessEndActivity;
 import com.melrilia.cn.mvp.personalcenter.mysend.rescue.earlyend.EarlyEndActivity;
 import com.melrilia.cn.mvp.personalcenter.mysend.rescue.end.RescueEndActivity;
 import com.melrilia.cn.mvp.personalcenter.mysend.rescue.edit.EditRescueActivity;
@@ -109,6 +110,7 @@ public class MySendAndVolunteerTest {
         });
         Activity ended = start(RescueEndActivity.class, "id", id);
         waitForText(ended, "帮帮白血病女孩小雨");
+        waitForText(start(BlessEndActivity.class), "帮帮白血病女孩小雨");
         tap(ended, R.id.ll_layout);
         assertEquals("101", Shadows.shadowOf(ended).getNextStartedActivity().getStringExtra("id"));
     }
@@ -139,6 +141,12 @@ public class MySendAndVolunteerTest {
         assertEquals("输入金额大于优惠金额，请重新输入", ShadowToast.getTextOfLatestToast());
         type(recharge, R.id.et_discount_money, "10");
         waitForText(recharge, "¥90");
+        // a preset is the amount before the discount too: 50 less 5
+        type(recharge, R.id.et_discount_money, "");
+        android.widget.GridView presets = (android.widget.GridView) find(recharge, R.id.grid_view);
+        presets.performItemClick(presets.getChildAt(2), 2, 2);
+        type(recharge, R.id.et_discount_money, "5");
+        waitForText(recharge, "¥45");
         tap(recharge, R.id.btn_recharge);
         PopupWindow pay = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         tap(pay.getContentView().findViewById(R.id.radio_alipay));

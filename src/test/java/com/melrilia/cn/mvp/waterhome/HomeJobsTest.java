@@ -301,10 +301,11 @@ public class HomeJobsTest {
 
     @Test
     public void loveMoneyListsWhatWasPaidOut() throws Exception {
-        post("/api/help/withdrawals/addWithdrawals", "{\"projectId\":\"101\",\"money\":\"100\"}", login("13800000001"));
+        post("/api/help/withdrawals/addWithdrawals", "{\"projectId\":\"101\",\"money\":\"123\"}", login("13800000001"));
         RecyclerView money = start("lovemoney.LoveMoneyActivity").findViewById(R.id.recycleview);
         waitFor(() -> money.getAdapter().getItemCount() > 0);
         ((AutoPollRecyclerView) money).stopPolling();
         assertTrue(texts(money).contains("小雨（13800000001），已成功发放100元爱心款"));
+        assertFalse(texts(money).contains("123元"));
     }
 }

@@ -246,11 +246,11 @@ public class CredentialsDetailsActivity extends BaseActivity<CredentialsDetailsP
         popupWindow.setTouchInterceptor(new PopupTouchListener(this));
         popupWindow.showAtLocation(contentView, Gravity.CENTER, 0, 0);
 
-        // This tv_time belongs to the popup, not mTimeTv. Only planId "1" replaces its text; other
-        // plans keep the layout text.
+        // This tv_time belongs to the popup, not mTimeTv. Only planId "1" adds its own sentence to
+        // the layout text.
         TextView timeTv = (TextView) contentView.findViewById(R.id.tv_time);
         if("1".equals(planId)){
-            timeTv.setText("要前面这段话，后面加上（会员在等待期内若发生意外，不能发起互助申请，综合意外互助计划的等待期为30天）");
+            timeTv.append("（会员在等待期内若发生意外，不能发起互助申请，综合意外互助计划的等待期为30天）");
         }
         TextView sureTv = (TextView) contentView.findViewById(R.id.tv_sure);
         // The confirm button dismisses the popup; outside touches dismiss it as well.

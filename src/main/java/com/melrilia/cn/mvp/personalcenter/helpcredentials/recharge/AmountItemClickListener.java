@@ -25,6 +25,7 @@ class AmountItemClickListener implements AdapterView.OnItemClickListener {
         // overwrites it with the preset.
         activity.mMoneyEt.setText("");
         activity.money = activity.amounts.get(position);
+        activity.lastMoney = activity.money;
         activity.mMoneyTv.setText(activity.getResources().getString(R.string.money_symbol) + activity.money);
         DensityUtil.hideSoftInput(activity.mMoneyEt, activity);
     }

@@ -58,6 +58,8 @@ public class BlessEndActivity extends BaseActivity<RescueEndPresenter>
         android.support.v4.app.FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         transaction.add(R.id.fragment, new PlanFragment(), "hlpe");
         transaction.commit();
+
+        mPresenter.loadRescue(AppConstants.token);
     }
 
     @Override
