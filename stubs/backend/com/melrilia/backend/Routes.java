@@ -1515,7 +1515,17 @@ final class Routes {
         });
         a.r("/api/help/withdrawalsDetail/findWithdrawalsDetailPageList", r -> {
             String me = str(a.me(r), "memberId");
-            return page(newestFirst(a.where("withdrawals", x -> str(x, "memberId").equals(me) && str(x, "projectId").equals(r.s("projectId")))), r);
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject w : newestFirst(a.where("withdrawals", x -> str(x, "memberId").equals(me) && str(x, "projectId").equals(r.s("projectId"))))) {
+                // its status, then its fee (the app's 5%, or the seed's priority percent) and what arrives
+                int pri = (int) num(w, "isPriority");
+                double fee = num(w, "money") * (pri == 1 ? num(a.seedObj("withdrawal"), "priorityPercent") : 5) / 100;
+                rows.add(w);
+                rows.add(o("addTime", str(w, "addTime"), "money", money(fee), "status", (int) num(w, "status"), "info", "平台运营费", "isPriority", pri));
+                rows.add(o("addTime", str(w, "addTime"), "money", money(num(w, "money") - fee), "status", (int) num(w, "status"), "info", "实际到帐金额",
+                        "isPriority", pri, "planArriveTime", str(w, "planArriveTime")));
+            }
+            return page(rows, r);
         });
         a.r("/api/merchant/merchantLoveDetail/getMemberRedEnvelopeCountData", r -> {
             JsonObject m = a.me(r);

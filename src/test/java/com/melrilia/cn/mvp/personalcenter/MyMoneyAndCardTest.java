@@ -94,6 +94,8 @@ public class MyMoneyAndCardTest {
         });
         Activity records = start(WithdrawListActivity.class, "id", Integer.parseInt(id));
         AppTestSupport.waitUntil(() -> "¥50".equals(text(records, R.id.tv_money)));
+        waitForText(records, "¥47.5"); // what arrives, under its 5% fee row
+        assertTrue(holds(records.getWindow().getDecorView(), "¥2.5") && holds(records.getWindow().getDecorView(), "正常"));
     }
 
     @Test
@@ -115,7 +117,7 @@ public class MyMoneyAndCardTest {
         confirm.getContentView().findViewById(R.id.tv_sure).performClick();
         AppTestSupport.waitUntil(() -> Shadows.shadowOf(money).peekNextStartedActivity() != null);
         assertEquals(3, Shadows.shadowOf(money).peekNextStartedActivity().getIntExtra("rate", 0));
-        assertTrue(call("/api/help/withdrawalsDetail/findWithdrawalsDetailPageList?projectId=" + id, null).contains("\"isPriority\":1"));
+        assertTrue(call("/api/help/withdrawalsDetail/findWithdrawalsDetailPageList?projectId=" + id, null).contains("\"money\":\"165.00\",\"status\":0,\"info\":\"平台运营费\",\"isPriority\":1"));
     }
 
     static void fillPayee(Activity money, String mobile) {
