@@ -70,7 +70,11 @@ public class ContextApplication extends MultiDexApplication {
         try {
             InputStream inputStream = context.getAssets().open("config.properties");
             Properties properties = new Properties();
-            properties.load(inputStream);
+            try {
+                properties.load(inputStream);
+            } finally {
+                inputStream.close();
+            }
             AppConstants.host = properties.getProperty("host");
             AppConstants.picHost = properties.getProperty("pic_host");
             AppConstants.htmlHost = properties.getProperty("html_host");
