@@ -27,6 +27,9 @@ public abstract class BaseFragment<P extends BasePresenter> extends Fragment imp
     public View onCreateView(LayoutInflater inflater, ViewGroup container,  Bundle savedInstanceState) {
         this.context = getActivity();
         // Context and presenter are set before initViews runs, so subclasses can use both there.
+        if(null != presenter){
+            presenter.detachView();
+        }
         presenter = createPresenter();
         View view = inflater.inflate(getLayoutId(), null);
         // Binding must come before initViews so that bound view fields are already filled.
@@ -80,6 +83,7 @@ public abstract class BaseFragment<P extends BasePresenter> extends Fragment imp
     @Override
     public void onDestroy() {
         super.onDestroy();
+        dismissLoadingDialog();
         if(null != presenter){
             presenter.detachView();
         }
