@@ -27,7 +27,9 @@ public class LoadingDialog extends Dialog {
     @Override
     public void dismiss() {
         super.dismiss();
-        rotation.cancel();
+        if (rotation != null) {
+            rotation.cancel();
+        }
     }
 
     @Override
