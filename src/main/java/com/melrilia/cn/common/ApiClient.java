@@ -14,7 +14,7 @@ public class  ApiClient {
     private OkHttpClient okHttpClient;
     private SpellApiService apiService;
     private  Interceptor interceptor;
-    private static ApiClient instance;
+    private static volatile ApiClient instance;
     String logTag= "ApiRetrofit";
 
     /**
