@@ -135,9 +135,11 @@ public class BuySuccessActivity extends BaseActivity {
         // handlers decode it again if it is null.
         qrBitmap = BitmapFactory.decodeResource(this.getResources(), R.mipmap.qr_code);
 
-        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
-        fragmentTransaction.add(R.id.fragment, new PlanFragment(), "hlpe");
-        fragmentTransaction.commit();
+        if (getSupportFragmentManager().findFragmentByTag("hlpe") == null) {
+            FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+            fragmentTransaction.add(R.id.fragment, new PlanFragment(), "hlpe");
+            fragmentTransaction.commit();
+        }
 
         // With no user info, the avatar and name keep their layout defaults.
         UserInfoModel userInfoModel = ContextApplication.userInfo;
@@ -306,9 +308,13 @@ public class BuySuccessActivity extends BaseActivity {
 
             FileOutputStream fos = new FileOutputStream(savedFile);
 
-            boolean ret = bitmap.compress(Bitmap.CompressFormat.JPEG, 60, fos);
-            fos.flush();
-            fos.close();
+            boolean ret;
+            try {
+                ret = bitmap.compress(Bitmap.CompressFormat.JPEG, 60, fos);
+                fos.flush();
+            } finally {
+                fos.close();
+            }
             Uri uri = Uri.fromFile(savedFile);
 
             // Asks the media scanner to index the file so it shows up in the gallery. This runs
