@@ -272,7 +272,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
             AppConstants.token = loginDataModel.data.accessToken;
             saveUserInfo(loginDataModel);
         } else {
-            ToastUtils.show(LoginActivity.this, loginDataModel.msg);
+            ToastUtils.show(LoginActivity.this, loginDataModel != null ? loginDataModel.msg : "登录失败");
         }
     }
 
@@ -282,7 +282,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
             AppConstants.token = loginDataModel.data.accessToken;
             saveUserInfo(loginDataModel);
         } else {
-            ToastUtils.show(LoginActivity.this, loginDataModel.msg);
+            ToastUtils.show(LoginActivity.this, loginDataModel != null ? loginDataModel.msg : "登录失败");
         }
     }
 
@@ -291,7 +291,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
         if (loginDataModel != null && loginDataModel.data != null) {
             saveUserInfo(loginDataModel);
         } else {
-            ToastUtils.show(LoginActivity.this, loginDataModel.msg);
+            ToastUtils.show(LoginActivity.this, loginDataModel != null ? loginDataModel.msg : "登录失败");
         }
     }
 
@@ -309,7 +309,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
     @Override
     public void onPasswordLoginSuccess(LoginDataModel loginDataModel) {
         if (loginDataModel == null || loginDataModel.data == null) {
-            mErrorTv.setText(loginDataModel.msg);
+            mErrorTv.setText(loginDataModel != null ? loginDataModel.msg : "登录失败");
             mErrorTv.setVisibility(View.VISIBLE);
         } else {
             saveUserInfo(loginDataModel);
@@ -412,6 +412,8 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
             showLoading();
             presenter.loginByToken(token, 2, 11);
         } catch (Exception ignored) {
+            hideLoading();
+            ToastUtils.show(LoginActivity.this, "登录失败");
         }
     }
 
@@ -475,7 +477,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
             return;
         }
         hideLoading();
-        ToastUtils.show(LoginActivity.this, model.msg);
+        ToastUtils.show(LoginActivity.this, model != null ? model.msg : "登录失败");
     }
 
     class LoginTextWatcher implements TextWatcher {
