@@ -170,7 +170,7 @@ public class PerfectInfoActivity extends BaseActivity<PerfectInfoPresenter> impl
 
                 break;
             case 161:
-                if (cameraImageFile != null) {
+                if (resultCode == RESULT_OK && cameraImageFile != null) {
                     // Broadcasting a media scan makes the new photo visible to gallery apps.
                     Intent mediaScanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
                     Uri contentUri = Uri.fromFile(cameraImageFile);
@@ -204,6 +204,7 @@ public class PerfectInfoActivity extends BaseActivity<PerfectInfoPresenter> impl
                 // photo into it, and result 161 reads it back.
                 cameraImageFile = FileUtils.createTempImageFile(this);
             } catch (IOException ex) {
+                cameraImageFile = null;
                 Log.e("", "launchCamera: ", ex);
             }
             if (cameraImageFile != null && cameraImageFile.exists()) {
@@ -247,7 +248,13 @@ public class PerfectInfoActivity extends BaseActivity<PerfectInfoPresenter> impl
         switch (requestCode) {
             // Request 162 comes from checkPermissionAndLaunchCamera.
             case 162:
-                launchCamera();
+                boolean granted = grantResults.length > 0;
+                for (int result : grantResults) {
+                    granted = granted && result == PackageManager.PERMISSION_GRANTED;
+                }
+                if (granted) {
+                    launchCamera();
+                }
                 break;
             default:
                 super.onRequestPermissionsResult(requestCode, permissions, grantResults);
@@ -487,7 +494,7 @@ public class PerfectInfoActivity extends BaseActivity<PerfectInfoPresenter> impl
         // uploadedCount.
         if (model != null && model.data != null && model.data.size() > 0) {
             String uploadedAddress = pictureUrls.get(pos);
-            pictureUrls.remove(uploadedAddress);
+            pictureUrls.remove(pos);
             pictureUrls.add(pos, model.data.get(0));
         }
         submitProfile();
@@ -524,7 +531,7 @@ public class PerfectInfoActivity extends BaseActivity<PerfectInfoPresenter> impl
             return;
         }
         // A midnight time is appended to the chosen date before sending.
-        params.put("birthday", birthday + " 00:00:00");
+        params.put("birthday", birthday.split(" ")[0] + " 00:00:00");
         params.put("gender", gender);
         params.put("star", star);
         params.put("profession", profession);
@@ -571,7 +578,7 @@ public class PerfectInfoActivity extends BaseActivity<PerfectInfoPresenter> impl
                     if (i == 0) {
                         headerPic = picturePaths.get(i).replace(PicGridAdapter.urlPrefix, "");
                     } else {
-                        pictureUrls.add(i, picturePaths.get(i).replace(PicGridAdapter.urlPrefix, ""));
+                        pictureUrls.set(i, picturePaths.get(i).replace(PicGridAdapter.urlPrefix, ""));
                     }
                     // A remote picture needs no upload, so it counts as finished straight away.
                     uploadedCount++;
@@ -598,7 +605,7 @@ public class PerfectInfoActivity extends BaseActivity<PerfectInfoPresenter> impl
         // Waits until every picture slot has reported. uploadedCount grows on each upload
         // callback, on each already-remote picture and in showMessage. Example: header, two
         // pictures and the add tile give four entries, so three counts are needed.
-        if (uploadedCount < picturePaths.size() - 1) {
+        if (uploadedCount < picturePaths.size() - (picturePaths.contains(PicGridAdapter.addPicTag) ? 1 : 0)) {
             return;
         }
         // headerPic is either the path returned by the head upload or the remote path with
@@ -612,10 +619,10 @@ public class PerfectInfoActivity extends BaseActivity<PerfectInfoPresenter> impl
             for (int i = 0; i < size; i++) {
                 String url = pictureUrls.get(i);
                 if (!"".equals(url)) {
-                    picStr.append(url);
-                    if (i != size - 1) {
+                    if (picStr.length() > 0) {
                         picStr.append(",");
                     }
+                    picStr.append(url);
                 }
             }
         }
