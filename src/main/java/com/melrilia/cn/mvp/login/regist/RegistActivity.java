@@ -325,7 +325,7 @@ public class RegistActivity extends BaseActivity<RegistPresenter> implements Reg
             ToastUtils.show(this, "注册成功");
             setResult(RESULT_OK);
             finish();
-        } else {
+        } else if (model != null) {
             ToastUtils.show(this, model.msg);
         }
     }
