@@ -61,7 +61,7 @@ public class MainReportService extends BaseService<RedPacketPresenter>
         public void onOpen(ServerHandshake handshake)
         {
 			System.out.println("opened connection");
-            // the login message is only sent on the first successful connection
+            // the login message is sent once on every new connection
             if(loginPending)
             {
                 SendMessageModel m = new SendMessageModel();
@@ -182,7 +182,7 @@ public class MainReportService extends BaseService<RedPacketPresenter>
 	WebSocketClient socketClient;
     private Gson gson;
     /**
-     * Holds messages posted while no socket exists; they are flushed when a connection opens.
+     * Holds messages posted while the socket is not open; they are flushed when a connection opens.
      */
     private ArrayList<SendMessageModel> pendingMessages;
     private boolean loginPending;
@@ -275,6 +275,8 @@ public class MainReportService extends BaseService<RedPacketPresenter>
         // token.
         cachedAuthMessage = "";
         EventBus.getDefault().unregister(this);
+        // The heartbeat stops with this instance, so it can't log a destroyed service's socket in.
+        heartbeatScheduler.timer.cancel();
     }
 
     @Override
@@ -319,15 +321,18 @@ public class MainReportService extends BaseService<RedPacketPresenter>
     }
 
     /**
-     * No-op while logged out or when the token is empty. Every other call starts a fresh
-     * ReportConnectThread, regardless of any current socket.
+     * No-op while logged out, when the token is empty or while the current socket is open, so
+     * the app's repeated login events don't log a second socket in. Every other call starts a
+     * fresh ReportConnectThread.
      */
     public void connect()
     {
-		if(!PreferenceHelper.getInstance(this).getBoolean(AppConstants.KEY_IS_LOGIN, false) || "".equals(AppConstants.token))
+		if(!PreferenceHelper.getInstance(this).getBoolean(AppConstants.KEY_IS_LOGIN, false) || "".equals(AppConstants.token)
+                || (socketClient != null && socketClient.isOpen()))
         {
             return;
         }
+		loginPending = true;
 		String url = AppConstants.socketHost;
 		ReportConnectThread reporter = new ReportConnectThread(this, url);
 		reporter.start();
@@ -337,14 +342,17 @@ public class MainReportService extends BaseService<RedPacketPresenter>
     public void onPublicEventMainThread(SendMessageModel m)
     {
         String message = (new Gson()).toJson(m);
-        if(socketClient != null)
+        if(socketClient != null && socketClient.isOpen())
         {
             LogUtils.logError((new StringBuilder()).append("send--------------------").append(m.type).toString());
             socketClient.send(message);
         } else
         {
             pendingMessages.add(m);
-            connect();
+            if(socketClient == null || socketClient.isClosed())
+            {
+                connect();
+            }
             LogUtils.logError("--------------------websocket is lost");
         }
     }
@@ -384,8 +392,7 @@ public class MainReportService extends BaseService<RedPacketPresenter>
             p.accessToken = AppConstants.token;
             p.type = "3";
             p.uuids = uuids;
-            String message = gson.toJson(p);
-            socketClient.send(message);
+            onPublicEventMainThread(p);
         }
     }
 
