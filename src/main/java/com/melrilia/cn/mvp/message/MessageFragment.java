@@ -144,6 +144,7 @@ public class MessageFragment extends BaseFragment<MessagePresenter> implements
         // untouched.
         if (null != model) {
             messageList.clear();
+            adapter.notifyDataSetChanged();
             pageIndex = 1;
             super.presenter.loadMessages(AppConstants.token);
 
