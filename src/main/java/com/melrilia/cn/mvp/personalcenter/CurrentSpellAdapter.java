@@ -61,8 +61,10 @@ public class CurrentSpellAdapter extends BaseLoadMoreAdapter<CurrentSpellModel> 
 		CurrentSpellModel model = items.get(position % items.size());
 		if (model.merchantInfo != null && !TextUtils.isEmpty(model.merchantInfo.merchantName))
 			((CurrentSpellViewHolder) holder).nameView.setText(model.merchantInfo.merchantName);
-		// Unknown status codes, or an empty status, leave the text from whichever item this holder
-		// last showed.
+		else
+			((CurrentSpellViewHolder) holder).nameView.setText("");
+		// Unknown status codes, or an empty status, show an empty text.
+		((CurrentSpellViewHolder) holder).stateView.setText("");
 		if (!TextUtils.isEmpty(model.groupStatus)) {
 			if ("0".equals(model.groupStatus))
 				((CurrentSpellViewHolder) holder).stateView.setText("正在拼单");
@@ -75,7 +77,7 @@ public class CurrentSpellAdapter extends BaseLoadMoreAdapter<CurrentSpellModel> 
 			else if ("4".equals(model.groupStatus))
 				((CurrentSpellViewHolder) holder).stateView.setText("拼单结束");
 		}
-		// Blank or whitespace-only times also keep the earlier text.
+		// Blank or whitespace-only times keep the earlier text.
 		if (model.time != null && !TextUtils.isEmpty(model.time.trim()))
 			((CurrentSpellViewHolder) holder).timeView.setText("就餐时间：" + model.time);
 
