@@ -26,10 +26,12 @@ class MemberAvatarAdapter extends BaseLoadMoreAdapter<MemberInfo> {
 	private Context context;
 
 	/**
-	 * Counts bind calls, not distinct positions. Once it equals the list size, later binds leave
-	 * the tip view as it was.
+	 * Counts bind calls, not distinct positions. Once it equals the list size, the tip stays on
+	 * the position recorded at that bind.
 	 */
 	private int shownCount;
+
+	private int tipPosition = -1;
 
 	/**
 	 * Passed through Html.fromHtml, so it may carry font markup.
@@ -64,11 +66,14 @@ class MemberAvatarAdapter extends BaseLoadMoreAdapter<MemberInfo> {
 		if (shownCount < items.size()) {
 			shownCount++;
 			if (shownCount >= items.size()) {
-				((MemberViewHolder) holder).tipText.setVisibility(View.VISIBLE);
-				((MemberViewHolder) holder).tipText.setText(Html.fromHtml(tipText));
-			}else {
-				((MemberViewHolder) holder).tipText.setVisibility(View.GONE);
+				tipPosition = position;
 			}
+		}
+		if (position == tipPosition) {
+			((MemberViewHolder) holder).tipText.setVisibility(View.VISIBLE);
+			((MemberViewHolder) holder).tipText.setText(Html.fromHtml(tipText));
+		}else {
+			((MemberViewHolder) holder).tipText.setVisibility(View.GONE);
 		}
 	}
 
