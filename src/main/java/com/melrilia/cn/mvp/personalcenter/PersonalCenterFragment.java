@@ -212,7 +212,7 @@ public class PersonalCenterFragment extends
     final void pickImageFromGallery() {
         popupWindow.dismiss();
         Intent pickPhoto = new Intent(Intent.ACTION_PICK, null);
-        pickPhoto.setDataAndType(MediaStore.Images.Media.INTERNAL_CONTENT_URI,
+        pickPhoto.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
                 "image/*");
         startActivityForResult(pickPhoto, IMAGE_REQUEST_CODE);
     }
@@ -462,6 +462,9 @@ public class PersonalCenterFragment extends
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
             case CAMERA_REQUEST_CODE:
+                if (resultCode != Activity.RESULT_OK) {
+                    break;
+                }
                 if (Build.VERSION.SDK_INT >= 24) {
                     // The URI is rebuilt from photoFile the same way takePhoto built it, so
                     // photoFile must still be set when the camera returns.
@@ -475,8 +478,8 @@ public class PersonalCenterFragment extends
 
             case IMAGE_REQUEST_CODE:
                 try {
-                    // The picked URI is kept so handleCropResult can later resolve it to a file
-                    // path. Any failure here, including a null data intent, is printed and
+                    // The picked URI is kept until handleCropResult replaces it with the crop
+                    // output. Any failure here, including a null data intent, is printed and
                     // ignored.
                     cropSourceUri = data.getData();
                     File fm = new File(context.getCacheDir(), "cropped");
@@ -503,11 +506,13 @@ public class PersonalCenterFragment extends
                 if (data == null) {
                     return;
                 }
-                // This uploads photoFile compressed with a size target of 90 * 1000 = 90000. It
-                // does not upload the crop output.
+                // This uploads the crop output compressed with a size target of 90 * 1000 = 90000:
+                // photoFile from API 24, where the crop writes back into it, else small.jpg.
                 if (photoFile != null) {
+                    String croppedPath = Build.VERSION.SDK_INT >= 24 ? photoFile.getAbsolutePath()
+                            : Environment.getExternalStorageDirectory().getPath() + "/small.jpg";
                     File compressFile = ImageUtils.compressFileToSize(
-                            photoFile.getAbsolutePath(), 90 * 1000);
+                            croppedPath, 90 * 1000);
                     RequestBody body = RequestBody.create(okhttp3.MediaType.parse("multipart/form-data"), compressFile);
                     okhttp3.MultipartBody.Part part = okhttp3.MultipartBody.Part.createFormData("pic",
                             compressFile.getName(), body);
@@ -522,6 +527,7 @@ public class PersonalCenterFragment extends
     @Override
     public void onDestroy() {
         org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
+        cancelPolling();
         super.onDestroy();
     }
 
@@ -623,7 +629,11 @@ public class PersonalCenterFragment extends
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         switch (requestCode) {
             case TAKE_PHOTO:
-                takePhoto();
+                if (grantResults.length == 2
+                        && grantResults[0] == PackageManager.PERMISSION_GRANTED
+                        && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
+                    takePhoto();
+                }
                 break;
             case PICK_PHOTO:
                 handlePermissionResult(permissions, grantResults);
@@ -835,7 +845,7 @@ public class PersonalCenterFragment extends
                 && !TextUtils.isEmpty(uploadHeadPicModel.data)) {
             headerPicUrl = uploadHeadPicModel.data;
             ToastUtils.showToast(super.context, uploadHeadPicModel.msg);
-            // The head view shows the local crop source, not the uploaded URL. The URL is stored
+            // The head view shows the local crop output, not the uploaded URL. The URL is stored
             // in the global user info and persisted.
             com.bumptech.glide.Glide.with(this).load(cropSourceUri).into(mHeadIv);
             ContextApplication.userInfo.headerPic = headerPicUrl;
@@ -869,20 +879,24 @@ public class PersonalCenterFragment extends
     }
 
     /**
-     * The file path comes from cropSourceUri through the MediaStore DATA column, not from the crop
-     * result. A resultCode of 404 shows the crop error; any other code is ignored.
+     * The file is the crop output, the cache file "cropped" that IMAGE_REQUEST_CODE gave the crop.
+     * A resultCode of 404 shows the crop error; any other code is ignored.
      */
     public void handleCropResult(int resultCode, Intent data) {
         if (resultCode == Activity.RESULT_OK) {
-            String path = getImagePath(cropSourceUri, contentResolver);
-            File file = new File(path);
+            // The crop writes to the output that IMAGE_REQUEST_CODE gave it; the answer may carry
+            // no data.
+            Uri croppedUri = Uri.fromFile(new File(context.getCacheDir(), "cropped"));
+            cropSourceUri = croppedUri;
+            File file = new File(croppedUri.getPath());
             File compressFile = ImageUtils.compressFileToSize(
                     file.getAbsolutePath(), 90 * 1000);
             RequestBody body = RequestBody.create(
                     okhttp3.MediaType.parse("multipart/form-data"), compressFile);
             okhttp3.MultipartBody.Part part = okhttp3.MultipartBody.Part.createFormData("pic", compressFile.getName(), body);
             super.presenter.uploadHeadPic(AppConstants.token, part);
-            mHeadIv.setImageURI(CropPhotoHelper.getCroppedUri(data));
+            // The preview and the upload both come from the crop output.
+            mHeadIv.setImageURI(croppedUri);
         } else if (resultCode == 404) {
             // 裁剪出错
             Toast.makeText(super.context, CropPhotoHelper.getError(data)
@@ -909,8 +923,8 @@ public class PersonalCenterFragment extends
             // the read/write flags reach it.
             intent.setClipData(ClipData.newRawUri(MediaStore.EXTRA_OUTPUT,
                     srcUri));
-            // cropSourceUri is overwritten here. handleCropResult and onUploadHeadPic later read
-            // it, so it must point at the image that was actually cropped.
+            // cropSourceUri is overwritten here. onUploadHeadPic later reads it, so it must point
+            // at the image that was actually cropped.
             cropSourceUri = srcUri;
         } else {
             // Below API 24 the crop output goes to small.jpg in the external storage root, as a
@@ -929,16 +943,24 @@ public class PersonalCenterFragment extends
     }
 
     /**
-     * The cursor is expected to be non-null with at least one row, and the DATA column of the
-     * first row is returned.
+     * This returns null when the query gives no cursor or no row; otherwise the DATA column of
+     * the first row is returned.
      */
     public static String getImagePath(Uri uri, ContentResolver contentResolver) {
         String[] proj = {MediaStore.Images.Media.DATA};
         Cursor cursor = contentResolver.query(uri, proj, null, null, null);
-        cursor.moveToFirst();
-        String path = cursor.getString(cursor
-                .getColumnIndex(proj[0]));
-        cursor.close();
-        return path;
+        if (cursor == null) {
+            return null;
+        }
+        try {
+            if (!cursor.moveToFirst()) {
+                return null;
+            }
+            String path = cursor.getString(cursor
+                    .getColumnIndex(proj[0]));
+            return path;
+        } finally {
+            cursor.close();
+        }
     }
 }
