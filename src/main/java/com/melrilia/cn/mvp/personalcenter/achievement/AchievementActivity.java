@@ -82,8 +82,8 @@ public class AchievementActivity extends BaseActivity<AchievementPresenter> impl
     }
 
     /**
-     * Shows the notice popup and also requests the totals and the page at the current pageNum. The
-     * page result is appended to the list.
+     * Shows the notice popup and also requests the totals and, while the list is empty, the page at
+     * the current pageNum. The page result is appended to the list.
      */
     void showPopup() {
         View popupView = LayoutInflater.from(AchievementActivity.this).inflate(R.layout.layout_popup_achievement,
@@ -99,7 +99,9 @@ public class AchievementActivity extends BaseActivity<AchievementPresenter> impl
         sureTv.setOnClickListener(new PopupDismissListener(this, popupWindow));
         // The screen's first data load happens here, not in initViews.
         presenter.loadAchievementList(AppConstants.token);
-        presenter.loadAchievementPage(AppConstants.token, pageSize, pageNum);
+        if (achievementList.isEmpty()) {
+            presenter.loadAchievementPage(AppConstants.token, pageSize, pageNum);
+        }
     }
 
     @OnClick({R.id.tv_flush})
@@ -108,6 +110,7 @@ public class AchievementActivity extends BaseActivity<AchievementPresenter> impl
         // first page.
         pageNum = 1;
         achievementList.clear();
+        adapter.notifyDataSetChanged();
         presenter.loadAchievementPage(AppConstants.token, pageSize, pageNum);
     }
 
@@ -235,6 +238,7 @@ public class AchievementActivity extends BaseActivity<AchievementPresenter> impl
         // shows the refresh button.
         if (achievementList.size() > 0) {
             mFlushTv.setVisibility(View.VISIBLE);
+            mEmptyLl.setVisibility(View.GONE);
         } else {
             mFlushTv.setVisibility(View.GONE);
             mEmptyTv.setText("您还没有可结算的业绩哦...");
