@@ -664,10 +664,11 @@ public class ApplyVolunteerActivity extends BaseActivity<ApplyVolunteerPresenter
 
         DensityUtil.hideKeyboard(mNameEt, this);
 
-        // When a saved application exists and the name, gender, province, city and work history
-        // all equal it, no request is sent and the form jumps straight to the phone step. province
-        // and city are non-null here because of the empty checks above.
-        if (null != volunteer && name.equals(volunteer.name) && gender == volunteer.gender && birthday.equals(birthday) &&
+        // When a saved application exists and the name, gender, birthday, province, city and work
+        // history all equal it, no request is sent and the form jumps straight to the phone step.
+        // province and city are non-null here because of the empty checks above.
+        if (null != volunteer && name.equals(volunteer.name) && gender == volunteer.gender
+                && !TextUtils.isEmpty(volunteer.birthday) && birthday.equals(volunteer.birthday.split(" ")[0]) &&
                 province.equals(volunteer.province) && city.equals(volunteer.city) && workHistory.equals(volunteer.workHistory)) {
             mApplyLl1.setVisibility(View.GONE);
             mApplyLl2.setVisibility(View.VISIBLE);
