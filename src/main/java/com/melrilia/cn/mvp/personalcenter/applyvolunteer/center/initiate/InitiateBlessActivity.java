@@ -148,7 +148,7 @@ public class InitiateBlessActivity extends BaseActivity<InitiatePresenter> imple
     public void onPhoneVerified(BaseModel baseModel) {
         if (baseModel!=null&&"0".equals(baseModel.code)) {
             presenter.loginWithPassword(phone, defaultPassword);
-        } else {
+        } else if (baseModel != null) {
             ToastUtils.showToast(this, baseModel.msg);
         }
 
@@ -176,7 +176,7 @@ public class InitiateBlessActivity extends BaseActivity<InitiatePresenter> imple
             EventBus.getDefault().post(loginEvent);
 
             showVolunteerPopup();
-        } else {
+        } else if (baseModel != null) {
             ToastUtils.showToast(this, baseModel.msg);
 
         }
@@ -198,7 +198,7 @@ public class InitiateBlessActivity extends BaseActivity<InitiatePresenter> imple
             presenter.login(AppConstants.token, "");
 
 
-        } else {
+        } else if (baseModel != null) {
             ToastUtils.showToast(this, baseModel.msg);
 
         }
