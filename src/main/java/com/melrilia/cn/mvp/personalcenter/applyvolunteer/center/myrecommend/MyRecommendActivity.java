@@ -75,9 +75,11 @@ public class MyRecommendActivity extends BaseActivity<RecommendPresenter> implem
         Intent intent = new Intent();
         switch (view.getId()) {
             case R.id.tv_initiate_bless:
-                intent.setClass(this, InitiateBlessActivity.class);
-                intent.putExtra("code", volunteer.code);
-                startActivity(intent);
+                if (volunteer != null) {
+                    intent.setClass(this, InitiateBlessActivity.class);
+                    intent.putExtra("code", volunteer.code);
+                    startActivity(intent);
+                }
                 break;
         }
     }
