@@ -237,6 +237,8 @@ public class RecommendAdapter extends BaseLoadMoreAdapter<RecommendModel> {
             } else {
                 ((ViewHolder) holder).lookPicGrid.setVisibility(View.GONE);
             }
+        } else {
+            ((ViewHolder) holder).lookPicGrid.setVisibility(View.GONE);
         }
 
         // Clamped before both the bar and the label so they agree, e.g. 130 shows a full bar and
