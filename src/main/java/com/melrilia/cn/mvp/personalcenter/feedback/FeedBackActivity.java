@@ -1,6 +1,7 @@
 package com.melrilia.cn.mvp.personalcenter.feedback;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.drawable.BitmapDrawable;
@@ -112,6 +113,9 @@ public class FeedBackActivity extends BaseActivity<FeedBackPresenter> implements
                 // one real picture. With 3 pictures the size is 4 and the loop uploads indices 0
                 // to 2.
                 if (imagePaths != null && imagePaths.size() > 1) {
+                    uploadedCount = 0;
+                    uploadedPics.clear();
+                    uploading = true;
                     for (int i = 0; i < imagePaths.size() - 1; i ++) {
                         File imageFile = new File(ImageUtils.compressImageFile(imagePaths.get(i)));
                         // Each picture is compressed twice, first by compressImageFile and then
@@ -157,9 +161,14 @@ public class FeedBackActivity extends BaseActivity<FeedBackPresenter> implements
                 uploadedPics.add(model.data.get(0));
             }
         }
+        submitIfAllUploaded();
+    }
+
+    private void submitIfAllUploaded() {
         // Fires once the count reaches the number of real pictures, size() - 1. With 3 pictures,
         // this is the third response.
-        if (uploadedCount >= imagePaths.size() - 1) {
+        if (uploading && uploadedCount >= imagePaths.size() - 1) {
+            uploading = false;
             params.put("pics", uploadedPics);
             String json = new Gson().toJson(params);
             presenter.submitFeedback(AppConstants.token, json);
@@ -233,6 +242,9 @@ public class FeedBackActivity extends BaseActivity<FeedBackPresenter> implements
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode != Activity.RESULT_OK) {
+            return;
+        }
         switch (requestCode) {
             //从图库选取了图片
             case 160:
@@ -322,10 +334,11 @@ public class FeedBackActivity extends BaseActivity<FeedBackPresenter> implements
         Intent cameraIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         if (cameraIntent.resolveActivity(getPackageManager()) != null) {
             try {
-                // On IOException cameraFile is not set by this call. The existence check below
-                // then decides whether the camera starts.
+                // On IOException cameraFile is cleared, so the existence check below does not
+                // start the camera on an earlier photo.
                 this.cameraFile = FileUtils.createTempImageFile(this);
             } catch (IOException e) {
+                cameraFile = null;
                 Log.e("", "launchCamera: ", e);
             }
             if (cameraFile != null && cameraFile.exists()) {
@@ -346,7 +359,15 @@ public class FeedBackActivity extends BaseActivity<FeedBackPresenter> implements
         switch (requestCode) {
             case SELECT_MEDIA:
                 // SELECT_MEDIA matches the request made in checkPermissionAndLaunchCamera.
-                launchCamera();
+                boolean granted = grantResults.length > 0;
+                for (int result : grantResults) {
+                    if (result != PackageManager.PERMISSION_GRANTED) {
+                        granted = false;
+                    }
+                }
+                if (granted) {
+                    launchCamera();
+                }
                 break;
             default:
                 super.onRequestPermissionsResult(requestCode, permissions, grantResults);
@@ -357,9 +378,12 @@ public class FeedBackActivity extends BaseActivity<FeedBackPresenter> implements
     @Override
     public void showMessage(String msg) {
         super.showMessage(msg);
-        // Error messages also advance uploadedCount, so failed calls are counted alongside picture
-        // uploads.
-        uploadedCount ++;
+        // Error messages during an upload round also advance uploadedCount, so failed calls are
+        // counted alongside picture uploads.
+        if (uploading) {
+            uploadedCount ++;
+            submitIfAllUploaded();
+        }
         ToastUtils.show(context, msg);
     }
 
@@ -374,5 +398,6 @@ public class FeedBackActivity extends BaseActivity<FeedBackPresenter> implements
      */
     int maxPicCount = 8;
     private int uploadedCount;
+    private boolean uploading;
 
 }
