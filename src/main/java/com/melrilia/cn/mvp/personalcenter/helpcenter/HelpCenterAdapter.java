@@ -175,12 +175,12 @@ public class HelpCenterAdapter extends BaseExpandableListAdapter {
 
     @Override
     public long getCombinedChildId(long groupId, long childId) {
-        // Every child and group reports combined id 0.
-        return 0;
+        // Combined ids come from the base adapter's packing of group and child ids.
+        return super.getCombinedChildId(groupId, childId);
     }
 
     @Override
     public long getCombinedGroupId(long groupId) {
-        return 0;
+        return super.getCombinedGroupId(groupId);
     }
 }
