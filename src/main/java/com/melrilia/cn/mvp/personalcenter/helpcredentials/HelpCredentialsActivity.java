@@ -105,6 +105,9 @@ public class HelpCredentialsActivity extends BaseActivity<HelpCredentialsPresent
             mEmptyLl.setVisibility(View.VISIBLE);
             mEmptyTv.setText("您还没有加入任何互助计划哦");
             mEmptyJoinTv.setVisibility(View.VISIBLE);
+        } else {
+            mEmptyLl.setVisibility(View.GONE);
+            mEmptyJoinTv.setVisibility(View.GONE);
         }
     }
 
@@ -132,6 +135,7 @@ public class HelpCredentialsActivity extends BaseActivity<HelpCredentialsPresent
     public void onEventPay(WXPayEvent event){
         if(event.isSuccess){
             planList.clear();
+            adapter.notifyDataSetChanged();
             pageIndex = 1;
             presenter.loadList(AppConstants.token, pageSize, pageIndex);
         }
