@@ -20,7 +20,7 @@ import com.melrilia.cn.util.ImageUrlUtils;
 import java.util.List;
 
 /**
- * Plan rows with a footer block shown on the last bound row. Rows link to recharge, details, the
+ * Plan rows with a footer block shown on the last row. Rows link to recharge, details, the
  * help screen and a waiting-period popup.
  */
 public class HelpCredentialsAdapter extends BaseLoadMoreAdapter<HelpCredentialsModel> {
@@ -28,11 +28,6 @@ public class HelpCredentialsAdapter extends BaseLoadMoreAdapter<HelpCredentialsM
     Context context;
     OnItemClickListener itemClickListener;
     private OnRetryListener retryListener;
-    /**
-     * Counts binds up to items.size(). Once it reaches that size, footer visibility is no longer
-     * changed.
-     */
-    private int boundCount;
 
     public HelpCredentialsAdapter(Context context, List<HelpCredentialsModel> planList, OnRetryListener retryListener){
         this.context = context;
@@ -58,13 +53,15 @@ public class HelpCredentialsAdapter extends BaseLoadMoreAdapter<HelpCredentialsM
     }
 
     /**
-     * Empty or null text fields are skipped, so the view keeps the text it already had.
+     * Empty or null text fields are shown as blank, so a recycled row keeps no old text.
      */
     @Override
     protected void bindContentViewHolder(RecyclerView.ViewHolder vh, int position) {
         HelpCredentialsModel model = items.get(position);
         if(!TextUtils.isEmpty(model.username))
             ((CredentialsViewHolder)vh).nameTv.setText(model.username);
+        else
+            ((CredentialsViewHolder)vh).nameTv.setText("");
         // A non-empty day count shows the days left in text_color_85. Otherwise the row shows "正常"
         // in yellow.
         if(!TextUtils.isEmpty(model.day)) {
@@ -76,21 +73,26 @@ public class HelpCredentialsAdapter extends BaseLoadMoreAdapter<HelpCredentialsM
         }
         if(!TextUtils.isEmpty(model.planName))
             ((CredentialsViewHolder)vh).planNameTv.setText(model.planName);
+        else
+            ((CredentialsViewHolder)vh).planNameTv.setText("");
         if(!TextUtils.isEmpty(model.maxMoney))
             ((CredentialsViewHolder)vh).planMoneyTv.setText("最高" + ImageUrlUtils.formatMoney(model.maxMoney) + "元");
+        else
+            ((CredentialsViewHolder)vh).planMoneyTv.setText("");
         if(!TextUtils.isEmpty(model.addTime))
             ((CredentialsViewHolder)vh).timeTv.setText(model.addTime);
+        else
+            ((CredentialsViewHolder)vh).timeTv.setText("");
         if(!TextUtils.isEmpty(model.balance))
             ((CredentialsViewHolder)vh).moneyTv.setText(ImageUrlUtils.formatMoney(model.balance) + "元");
+        else
+            ((CredentialsViewHolder)vh).moneyTv.setText("");
 
         //加载完所有列表显示底部布局
-        if(boundCount < items.size()){
-            boundCount++;
-            if (boundCount >= items.size()) {
-                ((CredentialsViewHolder)vh).footerLl.setVisibility(View.VISIBLE);
-            } else {
-                ((CredentialsViewHolder)vh).footerLl.setVisibility(View.GONE);
-            }
+        if (position == items.size() - 1) {
+            ((CredentialsViewHolder)vh).footerLl.setVisibility(View.VISIBLE);
+        } else {
+            ((CredentialsViewHolder)vh).footerLl.setVisibility(View.GONE);
         }
 
         ((CredentialsViewHolder)vh).rechargeTv.setOnClickListener(new RechargeClickListener(this, model));
