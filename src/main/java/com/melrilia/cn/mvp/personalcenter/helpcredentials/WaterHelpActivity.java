@@ -25,9 +25,11 @@ public class WaterHelpActivity extends BaseActivity {
         mTopview.setFinishActivity(this);
         mTopview.setTitleColor(getResources().getColor(R.color.text_color_26));
 
-        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        transaction.add(R.id.fragment, new WaterHelpFragment(), "hlp");
-        transaction.commit();
+        if (getSupportFragmentManager().findFragmentByTag("hlp") == null) {
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.add(R.id.fragment, new WaterHelpFragment(), "hlp");
+            transaction.commit();
+        }
     }
 
     /**
