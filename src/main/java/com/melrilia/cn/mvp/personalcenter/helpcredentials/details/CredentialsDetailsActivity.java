@@ -140,9 +140,11 @@ public class CredentialsDetailsActivity extends BaseActivity<CredentialsDetailsP
         Intent intent = new Intent();
         switch (view.getId()) {
             case R.id.iv_wait_time:
+                if (credentials == null) break;
                 showWaitTimeInfo(credentials.planId);
                 break;
             case R.id.tv_recharge:
+                if (credentials == null) break;
                 intent.setClass(this, BalanceActivity.class);
                 // BalanceActivity gets the whole credential plus userPlanId and balance as
                 // separate extras.
@@ -160,6 +162,7 @@ public class CredentialsDetailsActivity extends BaseActivity<CredentialsDetailsP
                 startActivity(intent);
                 break;
             case R.id.ll_rules:
+                if (credentials == null) break;
                 // planId picks the rules screen by class name: "1" accident, "2" middle-young, "3"
                 // middle-old, "4" child.
                 if("1".equals(credentials.planId)){
