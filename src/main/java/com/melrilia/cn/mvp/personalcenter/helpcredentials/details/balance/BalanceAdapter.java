@@ -47,9 +47,12 @@ public class BalanceAdapter extends BaseLoadMoreAdapter<BalanceModel> {
     @Override
     protected void bindContentViewHolder(RecyclerView.ViewHolder holder, final int position) {
         BalanceModel model = items.get(position);
+        ((BalanceViewHolder)holder).typeTv.setText("");
+        ((BalanceViewHolder)holder).timeTv.setText("");
+        ((BalanceViewHolder)holder).moneyTv.setText("");
         if (!TextUtils.isEmpty(model.payMethod)){
             // Only "weixin" and "alipay" set a label; other or empty values leave typeTv
-            // unchanged.
+            // blank.
             if ("weixin".equals(model.payMethod)){
                 ((BalanceViewHolder)holder).typeTv.setText("微信充值");
             }else if ("alipay".equals(model.payMethod)) {
@@ -59,7 +62,7 @@ public class BalanceAdapter extends BaseLoadMoreAdapter<BalanceModel> {
         if (!TextUtils.isEmpty(model.addTime)){
             ((BalanceViewHolder)holder).timeTv.setText(model.addTime);
         }
-        // Shown with a leading plus after formatMoney; an empty money leaves moneyTv unchanged.
+        // Shown with a leading plus after formatMoney; an empty money leaves moneyTv blank.
         if (!TextUtils.isEmpty(model.money)){
             ((BalanceViewHolder)holder).moneyTv.setText("+"+ ImageUrlUtils.formatMoney(model.money));
         }
