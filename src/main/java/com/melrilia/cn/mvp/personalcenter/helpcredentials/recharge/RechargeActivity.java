@@ -195,8 +195,8 @@ public class RechargeActivity extends BaseActivity<RechargePresenter> implements
                 discountMoney = mDiscountMoneyEt.getText().toString();
                 // The discount must be strictly below the amount: amount 50 with discount 50 is
                 // rejected. Clearing the field runs this watcher again with empty text.
-                if (!TextUtils.isEmpty(money) && !TextUtils.isEmpty(discountMoney)
-                        && Integer.parseInt(discountMoney) >= Integer.parseInt(money.replace("元", ""))) {
+                if (!TextUtils.isEmpty(lastMoney) && !TextUtils.isEmpty(discountMoney)
+                        && Integer.parseInt(discountMoney) >= Integer.parseInt(lastMoney.replace("元", ""))) {
                     ToastUtils.showToast(RechargeActivity.this, "优惠金额必须小于充值金额，请重新输入");
                     mDiscountMoneyEt.setText("");
                     discountMoney = "";
@@ -224,7 +224,13 @@ public class RechargeActivity extends BaseActivity<RechargePresenter> implements
                 lastMoney = money;
                 if (!TextUtils.isEmpty(discountMoney)) {//优惠金额有值时，实付金额为充值金额减去优惠金额
                     money = money.replace("元", "");
-                    money = Integer.parseInt(money) - Integer.parseInt(discountMoney) + "";
+                    if (Integer.parseInt(discountMoney) >= Integer.parseInt(money)) {
+                        ToastUtils.showToast(RechargeActivity.this, "优惠金额必须小于充值金额，请重新输入");
+                        discountMoney = "";
+                        mDiscountMoneyEt.setText("");
+                    } else {
+                        money = Integer.parseInt(money) - Integer.parseInt(discountMoney) + "";
+                    }
                 }
                 adapter.setSelectedPosition(-1);
                 adapter.notifyDataSetChanged();
@@ -235,8 +241,10 @@ public class RechargeActivity extends BaseActivity<RechargePresenter> implements
             //当第一位输入0时，不让输入任何字符
             if (len == 1 && str.equals("0")) {
                 editable.clear();
-                // Also resets money so a lone "0" never becomes the pay amount.
-                money = "";
+                // For the amount field, also resets money so a lone "0" never becomes the pay amount.
+                if (watchedView == mMoneyEt) {
+                    money = "";
+                }
             }
         }
 
