@@ -71,12 +71,14 @@ public class RechargeSuccessActivity extends BaseActivity {
         // recycled it.
         qrBitmap = BitmapFactory.decodeResource(getResources(), R.mipmap.qr_code);
 
-        // Each call of initViews adds a new PlanFragment under tag "hlpe" into the R.id.fragment
-        // container.
-        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        PlanFragment mWebViewFragment = new PlanFragment();
-        transaction.add(R.id.fragment, mWebViewFragment, "hlpe");
-        transaction.commit();
+        // A new PlanFragment is added under tag "hlpe" into the R.id.fragment container, unless
+        // one is already held under that tag, as after the activity is re-created.
+        if (getSupportFragmentManager().findFragmentByTag("hlpe") == null) {
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            PlanFragment mWebViewFragment = new PlanFragment();
+            transaction.add(R.id.fragment, mWebViewFragment, "hlpe");
+            transaction.commit();
+        }
     }
 
     @Override
@@ -154,9 +156,12 @@ public class RechargeSuccessActivity extends BaseActivity {
                 imageFile.createNewFile();
             }
             FileOutputStream fos = new FileOutputStream(imageFile);
-            res = bitmap.compress(Bitmap.CompressFormat.JPEG, 60, fos);
-            fos.flush();
-            fos.close();
+            try {
+                res = bitmap.compress(Bitmap.CompressFormat.JPEG, 60, fos);
+                fos.flush();
+            } finally {
+                fos.close();
+            }
 
             // The media-scanner broadcast makes the saved file visible to gallery apps.
             Uri uri = Uri.fromFile(imageFile);
