@@ -54,12 +54,16 @@ public class ExpendAdapter extends BaseLoadMoreAdapter<BudgetModel> {
     protected void bindContentViewHolder(RecyclerView.ViewHolder holder, final int position) {
         BudgetModel bo = items.get(position);
         // The amount is shown with a leading "+" after formatMoney. A null or empty amount or time
-        // is not written.
+        // is shown as blank.
         if (!TextUtils.isEmpty(bo.amount)) {
             ((ViewHolder) holder).moneyText.setText("+"+ ImageUrlUtils.formatMoney(bo.amount));
+        } else {
+            ((ViewHolder) holder).moneyText.setText("");
         }
         if (!TextUtils.isEmpty(bo.donateTime)) {
             ((ViewHolder) holder).timeText.setText(bo.donateTime);
+        } else {
+            ((ViewHolder) holder).timeText.setText("");
         }
         ((ViewHolder) holder).itemLayout.setOnClickListener(new ItemClickListener(this, position));
     }
