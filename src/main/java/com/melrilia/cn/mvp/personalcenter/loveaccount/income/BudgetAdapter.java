@@ -39,13 +39,19 @@ public class BudgetAdapter extends BaseLoadMoreAdapter<BudgetModel> {
     @Override
     protected void bindContentViewHolder(RecyclerView.ViewHolder holder, int position) {
         BudgetModel model = items.get(position);
-        // Empty fields skip setText, so the view keeps whatever text it already had.
+        // Empty fields clear the view's text.
         if (!TextUtils.isEmpty(model.merchantName))
             ((ItemViewHolder) holder).nameView.setText(model.merchantName);
+        else
+            ((ItemViewHolder) holder).nameView.setText("");
         if (!TextUtils.isEmpty(model.amount))
             ((ItemViewHolder) holder).moneyView.setText("+" + ImageUrlUtils.formatAmount(model.amount));
+        else
+            ((ItemViewHolder) holder).moneyView.setText("");
         if (!TextUtils.isEmpty(model.receiveTime))
             ((ItemViewHolder) holder).timeView.setText(model.receiveTime);
+        else
+            ((ItemViewHolder) holder).timeView.setText("");
         ((ItemViewHolder) holder).itemLayout.setOnClickListener(new BudgetItemClickHandler(this, position));
     }
 
