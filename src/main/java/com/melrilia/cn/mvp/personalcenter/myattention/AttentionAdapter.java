@@ -42,17 +42,26 @@ public class AttentionAdapter extends BaseLoadMoreAdapter<AttentionModel> {
     @Override
     protected void bindContentViewHolder(RecyclerView.ViewHolder holder, int position) {
         AttentionModel model = items.get(position);
-        // No image request when pic is empty, so the cover keeps its previous drawable.
-        if (!TextUtils.isEmpty(model.pic)) {
+        // Cancel any load still pending for the item this row showed before.
+        if (((AttentionItemHolder) holder).imageTarget != null) {
+            Glide.clear(((AttentionItemHolder) holder).imageTarget);
+            ((AttentionItemHolder) holder).imageTarget = null;
+        }
+        // No image request when pic is empty, so the cover shows the placeholder.
+        if (TextUtils.isEmpty(model.pic)) {
+            ((AttentionItemHolder) holder).coverImage.setImageResource(R.mipmap.default_square);
+        } else {
             DrawableTypeRequest<String> glideRequest = Glide.with(context).load(ImageUrlUtils.getImageUrl(model.pic));
 
             glideRequest.placeholder(R.mipmap.default_square);
             glideRequest.error(R.mipmap.default_square);
             // The target is tied to this holder, so the result lands in its cover view.
-            glideRequest.into(new AttentionImageTarget(this, holder));
+            ((AttentionItemHolder) holder).imageTarget = glideRequest.into(new AttentionImageTarget(this, holder));
         }
         if (!TextUtils.isEmpty(model.title)) {
             ((AttentionItemHolder) holder).titleView.setText(model.title);
+        } else {
+            ((AttentionItemHolder) holder).titleView.setText("");
         }
         // An ended item always shows the ended label, whatever its auth state.
         if (1 == model.isStop) {
@@ -89,6 +98,7 @@ public class AttentionAdapter extends BaseLoadMoreAdapter<AttentionModel> {
         TextView stateView;
         TextView timeView;
         LinearLayout itemLayout;
+        AttentionImageTarget imageTarget;
 
         public AttentionItemHolder(View itemView) {
             super(itemView);
