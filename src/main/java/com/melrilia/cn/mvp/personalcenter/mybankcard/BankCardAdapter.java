@@ -47,7 +47,12 @@ public class BankCardAdapter extends RecyclerView.Adapter<BankCardAdapter.BankCa
     public void onBindViewHolder(BankCardViewHolder holder, int position) {
         final BankCardModel model = bankCards.get(position);
 
-        // An empty field leaves the view's current text unchanged instead of clearing it.
+        // Each view is reset to its layout text first, so an empty field shows as on a new row.
+        holder.cardName.setText("");
+        holder.idNumber.setText("");
+        holder.bankName.setText("选择银行");
+        holder.bankAddress.setText("");
+        holder.bankCardNo.setText("");
         if (!TextUtils.isEmpty(model.cardName)) {
             holder.cardName.setText(model.cardName);
         }
