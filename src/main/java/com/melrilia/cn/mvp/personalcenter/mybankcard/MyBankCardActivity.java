@@ -38,15 +38,14 @@ public class MyBankCardActivity extends BaseActivity<MyBankCardPresenter> implem
     private BankCardModel bankCard;
 
     /**
-     * Opens the edit screen for the first card. bankCards must hold at least one entry here, or
-     * get(0) throws.
+     * Opens the edit screen for the first card, or for an empty one while bankCards is empty.
      */
     @OnClick({R.id.tv_update}) void click(View v) {
         Intent intent = new Intent();
         final int id = v.getId();
         if (id == R.id.tv_update) {
             intent.setClass(context, AddAndUpdateBankCardActivity.class);
-            intent.putExtra("model",bankCards.get(0));
+            intent.putExtra("model",bankCards.isEmpty() ? new BankCardModel() : bankCards.get(0));
             startActivityForResult(intent,requestCode);
         }
     }
@@ -66,6 +65,7 @@ public class MyBankCardActivity extends BaseActivity<MyBankCardPresenter> implem
         if (resultCode == RESULT_OK) {
             if (requestCode == this.requestCode) {
                 bankCards.clear();
+                adapter.notifyDataSetChanged();
                 presenter.loadBankCards(AppConstants.token);
             }
         }
