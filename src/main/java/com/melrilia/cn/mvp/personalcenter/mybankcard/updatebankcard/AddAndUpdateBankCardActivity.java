@@ -238,6 +238,7 @@ public class AddAndUpdateBankCardActivity extends BaseActivity<BankCardPresenter
             bankName = model.bank;
             bankAddress = model.cardAddress;
             bankCardNo = model.cardNo;
+            otherBankName = model.otherBank;
         }
 
         findViewById(R.id.topview).post(new RefreshTask(this));
