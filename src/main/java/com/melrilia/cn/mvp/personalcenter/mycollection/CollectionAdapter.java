@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.bumptech.glide.DrawableTypeRequest;
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.Target;
 import com.melrilia.cn.R;
 import com.melrilia.cn.base.BaseLoadMoreAdapter;
 import com.melrilia.cn.util.ImageUrlUtils;
@@ -69,16 +70,23 @@ public class CollectionAdapter extends BaseLoadMoreAdapter<CollectionModel> {
 		CollectionModel model = items.get(position);
 		// Only a non-empty cover starts an image request. Both calls get default_square before the
 		// target is attached.
+		if (((CollectionViewHolder) holder).imageTarget != null) {
+			Glide.clear(((CollectionViewHolder) holder).imageTarget);
+		}
 		if (!TextUtils.isEmpty(model.cover)) {
 			DrawableTypeRequest<String> request = Glide.with(context).load(ImageUrlUtils.getImageUrl(model.cover));
 			request.placeholder(R.mipmap.default_square);
 			request.error(R.mipmap.default_square);
-			request.into(new DrawableImageTarget(this, holder));
+			((CollectionViewHolder) holder).imageTarget = request.into(new DrawableImageTarget(this, holder));
+		} else {
+			((CollectionViewHolder) holder).avatarView.setImageResource(R.mipmap.default_square);
 		}
-		// The name is set only when non-empty. The address is always written as region, a space,
-		// then area.
+		// A non-empty name is shown, otherwise the name is cleared. The address is always written as
+		// region, a space, then area.
 		if (!TextUtils.isEmpty(model.merchantName)) {
 			((CollectionViewHolder) holder).nameView.setText(model.merchantName);
+		} else {
+			((CollectionViewHolder) holder).nameView.setText("");
 		}
 		((CollectionViewHolder) holder).addressView.setText(model.region + " " + model.area);
 		((CollectionViewHolder) holder).itemLayout.setOnClickListener(new ItemClickListener(this, position));
@@ -93,6 +101,7 @@ public class CollectionAdapter extends BaseLoadMoreAdapter<CollectionModel> {
 		TextView nameView;
 		TextView addressView;
 		LinearLayout itemLayout;
+		Target<?> imageTarget;
 
 		public CollectionViewHolder(View itemView) {
 			super(itemView);
