@@ -178,9 +178,9 @@ public class MyMoneyActivity extends BaseActivity<MyMoneyPresenter> implements M
             mMoneyList.addAll(model.data.seriousillnessList);
             mAdapter.notifyDataSetChanged();
 
-            // The bank card, header totals and rate settings are taken from the first non-empty
-            // response only. Without memberBank an empty card is still created, so the adapter
-            // never gets a null card from here.
+            // The bank card is taken from the first non-empty response only, while header totals
+            // and rate settings are refreshed on every non-empty response. Without memberBank an
+            // empty card is still created, so the adapter never gets a null card from here.
             if (mBankCard == null)
             {
                 mBankCard = new BankCardModel();
@@ -196,13 +196,13 @@ public class MyMoneyActivity extends BaseActivity<MyMoneyPresenter> implements M
                 }
 
                 mAdapter.setBankCard(mBankCard);
-
-                mRescueTotalTv.setText(model.data.seriousillnessCount);
-                mLoveMoneyTv.setText(getResources().getString(R.string.money_symbol) + ImageUrlUtils.formatMoney(model.data.totalMoney));
-
-                mAdapter.setPriorityLimit(model.data.priorityMoney);
-                mAdapter.setPlatformRatePercent(model.data.priorityPercent);
             }
+
+            mRescueTotalTv.setText(model.data.seriousillnessCount);
+            mLoveMoneyTv.setText(getResources().getString(R.string.money_symbol) + ImageUrlUtils.formatMoney(model.data.totalMoney));
+
+            mAdapter.setPriorityLimit(model.data.priorityMoney);
+            mAdapter.setPlatformRatePercent(model.data.priorityPercent);
         }
 
         // The empty placeholder appears only when nothing has been appended. It is not hidden
@@ -244,6 +244,8 @@ public class MyMoneyActivity extends BaseActivity<MyMoneyPresenter> implements M
         if (requestCode == mWithdrawRequestCode)
         {
             mMoneyList.clear();
+            mAdapter.notifyDataSetChanged();
+            mCurrentPage = 1;
 
             mPresenter.loadMyMoneyList(AppConstants.token, mPageSize, mCurrentPage);
         }
