@@ -5,6 +5,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
+import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -36,7 +37,6 @@ public class MyMoneyAdapter extends BaseLoadMoreAdapter<MyMoneyModel> {
     WithdrawSubmitCallback submitCallback;
     private MyMoneyCallback callback;
     private BankListAdapter bankTypeAdapter;
-    private int boundCount;
 
     String inputRemark;
     String inputMoney;
@@ -110,6 +110,8 @@ public class MyMoneyAdapter extends BaseLoadMoreAdapter<MyMoneyModel> {
         }
         if (!TextUtils.isEmpty(info.title)) {
             ((MyMoneyViewHolder) holder).titleView.setText(info.title);
+        } else {
+            ((MyMoneyViewHolder) holder).titleView.setText("");
         }
         if (info.day > 0) {
             ((MyMoneyViewHolder) holder).daysView.setText(info.day + "天后可提现");
@@ -193,21 +195,24 @@ public class MyMoneyAdapter extends BaseLoadMoreAdapter<MyMoneyModel> {
         }
         ((MyMoneyViewHolder) holder).withdrawMoneyView.setText("当前可提现金额" + context.getResources().getString(R.string.money_symbol) + ImageUrlUtils.formatMoney("" + info.withdrawalsMoney) + "元");
         ((MyMoneyViewHolder) holder).firstWithdrawDescView.setText("注：优先提现是为满足求助人急用爱心款所提供的紧急提现服务，爱心款超过" + ImageUrlUtils.formatMoney("" + priorityLimit) + "元系统会自动打开优先提现功能，可不限次数全额申请爱心款。");
-        // The footer is shown once every item has been bound at least once
-        if (this.boundCount < this.items.size()) {
-            // This counts bind calls, not distinct positions, so rebinding one row also advances
-            // it. Once the count reaches the list size, footer visibility is no longer changed
-            // here.
-            this.boundCount++;
-            if (this.boundCount >= this.items.size()) {
-                ((MyMoneyViewHolder) holder).footerLayout.setVisibility(android.view.View.VISIBLE);
+        // The footer is shown only on the last row, and is set on every bind
+        if (position == this.items.size() - 1) {
+            ((MyMoneyViewHolder) holder).footerLayout.setVisibility(android.view.View.VISIBLE);
 
-            } else {
-                ((MyMoneyViewHolder) holder).footerLayout.setVisibility(android.view.View.GONE);
-            }
+        } else {
+            ((MyMoneyViewHolder) holder).footerLayout.setVisibility(android.view.View.GONE);
         }
-        ((MyMoneyViewHolder) holder).moneyEdit.addTextChangedListener(new WithdrawAmountWatcher(this, holder));
-        ((MyMoneyViewHolder) holder).money1Edit.addTextChangedListener(new PriorityAmountWatcher(this, holder));
+        MyMoneyViewHolder moneyHolder = (MyMoneyViewHolder) holder;
+        if (moneyHolder.moneyWatcher != null) {
+            moneyHolder.moneyEdit.removeTextChangedListener(moneyHolder.moneyWatcher);
+        }
+        moneyHolder.moneyWatcher = new WithdrawAmountWatcher(this, holder);
+        moneyHolder.moneyEdit.addTextChangedListener(moneyHolder.moneyWatcher);
+        if (moneyHolder.money1Watcher != null) {
+            moneyHolder.money1Edit.removeTextChangedListener(moneyHolder.money1Watcher);
+        }
+        moneyHolder.money1Watcher = new PriorityAmountWatcher(this, holder);
+        moneyHolder.money1Edit.addTextChangedListener(moneyHolder.money1Watcher);
         ((MyMoneyViewHolder) holder).canWithdrawView.setOnClickListener(new InputCloseClickListener(this, holder));
         ((MyMoneyViewHolder) holder).daysView.setOnClickListener(new InputCancelClickListener(this, holder));
         ((MyMoneyViewHolder) holder).bankNameView.setOnClickListener(new ConfirmWithdrawClickListener(this, holder));
@@ -367,6 +372,9 @@ public class MyMoneyAdapter extends BaseLoadMoreAdapter<MyMoneyModel> {
         LinearLayout infoLayout;
         LinearLayout footerLayout;
         LinearLayout itemLayout;
+
+        TextWatcher moneyWatcher;
+        TextWatcher money1Watcher;
 
         public MyMoneyViewHolder(View view) {
             super(view);
