@@ -4,6 +4,8 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import java.util.Locale;
+
 import butterknife.BindView;
 import butterknife.OnClick;
 
@@ -56,7 +58,7 @@ public class WithdrawApplyActivity extends BaseActivity {
         // ".00元".
         double m = Integer.parseInt(money);
         double r = rate;
-        // rate is a percentage: money "500" with rate 3 gives 500 / 100 * 3, shown as "15.0元".
-        mRateTv.setText(m / 100 * r + "元");
+        // rate is a percentage: money "500" with rate 3 gives 500 / 100 * 3, shown as "15.00元".
+        mRateTv.setText(String.format(Locale.US, "%.2f", m / 100 * r) + "元");
     }
 }
