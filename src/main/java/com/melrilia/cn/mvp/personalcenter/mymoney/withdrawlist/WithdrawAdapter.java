@@ -51,6 +51,8 @@ public class WithdrawAdapter extends BaseLoadMoreAdapter<WithdrawModel> {
         WithdrawModel model = items.get(position);
         if (!TextUtils.isEmpty(model.info)) {
             ((ItemViewHolder) holder).titleTv.setText(model.info);
+        } else {
+            ((ItemViewHolder) holder).titleTv.setText("");
         }
         // The "实际到帐金额" row shows the planned arrival time; every other row shows when it was
         // added.
@@ -89,6 +91,8 @@ public class WithdrawAdapter extends BaseLoadMoreAdapter<WithdrawModel> {
         }
         if (!TextUtils.isEmpty(model.money)) {
             ((ItemViewHolder) holder).moneyTv.setText(context.getResources().getString(R.string.money_symbol) + ImageUrlUtils.formatMoney(model.money));
+        } else {
+            ((ItemViewHolder) holder).moneyTv.setText("");
         }
         ((ItemViewHolder) holder).itemLayout.setOnClickListener(new PositionClickListener(this, position));
 
