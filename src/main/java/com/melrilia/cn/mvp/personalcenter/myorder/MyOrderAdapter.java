@@ -66,21 +66,33 @@ public class MyOrderAdapter extends BaseLoadMoreAdapter<MyOrderModel> {
     @Override
     protected void bindContentViewHolder(final RecyclerView.ViewHolder holder, final int position) {
         MyOrderModel model = items.get(position);
-        // An image is requested only when merchantPic is non-empty.
+        // A load still pending for the order this row showed before is cancelled. An image is
+        // requested only when merchantPic is non-empty.
+        if (((OrderViewHolder) holder).imageTarget != null) {
+            Glide.clear(((OrderViewHolder) holder).imageTarget);
+        }
         if (!TextUtils.isEmpty(model.merchantPic)) {
             DrawableTypeRequest<String> glideRequest = Glide.with(context).load(ImageUrlUtils.getImageUrl(model.merchantPic));
             glideRequest.placeholder(R.mipmap.default_square);
             glideRequest.error(R.mipmap.default_square);
-            glideRequest.into(new OrderImageTarget(this, holder));
+            ((OrderViewHolder) holder).imageTarget = glideRequest.into(new OrderImageTarget(this, holder));
+        } else {
+            ((OrderViewHolder) holder).image.setImageResource(R.mipmap.default_square);
         }
         if (!TextUtils.isEmpty(model.merchantName)) {
             ((OrderViewHolder) holder).nameText.setText(model.merchantName);
+        } else {
+            ((OrderViewHolder) holder).nameText.setText("");
         }
         if (!TextUtils.isEmpty(model.num)) {
             ((OrderViewHolder) holder).numText.setText("数量：" + model.num);
+        } else {
+            ((OrderViewHolder) holder).numText.setText("");
         }
         if (!TextUtils.isEmpty(model.price)) {
             ((OrderViewHolder) holder).moneyText.setText("总价：" + context.getResources().getString(R.string.money_symbol) + ImageUrlUtils.formatPrice(model.price));
+        } else {
+            ((OrderViewHolder) holder).moneyText.setText("");
         }
         // This method only ever hides groupChatLayout: for groupStatus "0" and for order statuses
         // "5" and "6". It never makes it visible.
@@ -190,6 +202,7 @@ public class MyOrderAdapter extends BaseLoadMoreAdapter<MyOrderModel> {
         TextView groupChatText;
         TextView applyRefundText;
         LinearLayout itemLayout;
+        OrderImageTarget imageTarget;
 
         /**
          * Suppresses the lint cast warning on the findViewById casts below.
