@@ -100,6 +100,8 @@ public class MyOrderFragment extends BaseFragment<MyOrderPresenter> implements M
             // The list is cleared before the reload, so the reply replaces the rows instead of
             // being appended to them.
             orderList.clear();
+            orderAdapter.notifyDataSetChanged();
+            pageNum = 1;
             presenter.getOrderList(AppConstants.token, orderType, pageSize, pageNum);
         }
     }
@@ -108,6 +110,8 @@ public class MyOrderFragment extends BaseFragment<MyOrderPresenter> implements M
     public void onEventUpdateOrderList(UpdateOrderListEvent event) {
         if (event.isUpdateOrderList) {
             orderList.clear();
+            orderAdapter.notifyDataSetChanged();
+            pageNum = 1;
             presenter.getOrderList(AppConstants.token, orderType, pageSize, pageNum);
         }
     }
@@ -138,10 +142,8 @@ public class MyOrderFragment extends BaseFragment<MyOrderPresenter> implements M
         //刷新列表
         if (data != null && data.data != null && data.data.list != null && data.data.list.size() > 0) {
             //记录总页数
-            if (totalPages == 0) {
-                // Only the first non-empty reply sets totalPages; later pages leave it unchanged.
-                totalPages = data.data.pages;
-            }
+            // Every non-empty reply sets totalPages, so a reload from page 1 updates it.
+            totalPages = data.data.pages;
             //更新列表
             orderList.addAll(data.data.list);
             orderAdapter.notifyDataSetChanged();
@@ -156,6 +158,8 @@ public class MyOrderFragment extends BaseFragment<MyOrderPresenter> implements M
             mEmptyIv.setImageResource(R.mipmap.no_recommend);
             mEmptyTv.setText("暂无数据！");
             mEmptyLl.setVisibility(View.VISIBLE);
+        } else {
+            mEmptyLl.setVisibility(View.GONE);
         }
     }
 
