@@ -23,12 +23,14 @@ class OrderDetailsClickListener implements View.OnClickListener {
         Intent intent = new Intent();
         intent.setClass(adapter.context, OrderDetailsActivity.class);
         intent.putExtra("orderNo", order.orderNo);
-        // Order type "0" is sent as "4", and "2" is sent as "6". Any other type sends no "type"
-        // extra.
+        // Order type "0" is sent as "4", "2" is sent as "6", and "3" is sent as "8". Any other
+        // type sends no "type" extra.
         if ("0".equals(order.type)) {
             intent.putExtra("type", "4");
         } else if ("2".equals(order.type)) {
             intent.putExtra("type", "6");
+        } else if ("3".equals(order.type)) {
+            intent.putExtra("type", "8");
         }
         adapter.context.startActivity(intent);
     }
