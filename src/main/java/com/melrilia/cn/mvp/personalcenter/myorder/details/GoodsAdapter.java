@@ -69,6 +69,9 @@ public class GoodsAdapter extends BaseLoadMoreAdapter<GoodsModel> {
             builder.placeholder(R.mipmap.default_rectangle);
             builder.error(R.mipmap.default_rectangle);
             builder.into(((GoodsViewHolder) holder).picture);
+        } else {
+            com.bumptech.glide.Glide.clear(((GoodsViewHolder) holder).picture);
+            ((GoodsViewHolder) holder).picture.setImageResource(R.mipmap.default_rectangle);
         }
         // Only type "8" shows the label. Any other value, null included, hides it, so the
         // visibility is reset on every bind.
@@ -77,10 +80,12 @@ public class GoodsAdapter extends BaseLoadMoreAdapter<GoodsModel> {
         } else {
             ((GoodsViewHolder) holder).typeText.setVisibility(View.GONE);
         }
-        // The name is set only when it has non-blank text. Price is formatted from model.price
+        // A blank name is shown as blank. Price is formatted from model.price
         // turned into a string. Quantity shows as "X" plus num, e.g. num 3 gives "X3".
         if (model.goodsName != null && !TextUtils.isEmpty(model.goodsName.trim())) {
             ((GoodsViewHolder) holder).nameText.setText(model.goodsName);
+        } else {
+            ((GoodsViewHolder) holder).nameText.setText("");
         }
         ((GoodsViewHolder) holder).priceText.setText(ImageUrlUtils.formatPrice(model.price + ""));
         ((GoodsViewHolder) holder).numText.setText("X" + model.num);
