@@ -242,7 +242,7 @@ public class OrderDetailsActivity extends BaseActivity<OrderDetailsPresenter> im
                         showPayDialog();
                     }
                 }else {
-                    if (TextUtils.isEmpty(orderDetails.orderInfo.payAmount)){
+                    if (orderDetails.orderInfo == null || TextUtils.isEmpty(orderDetails.orderInfo.payAmount)){
                         ToastUtils.show(this,"暂无可付金额");
                     }else if (TextUtils.isEmpty(orderDetails.orderInfo.orderNo)){
                         ToastUtils.show(this,"未查询到订单号");
@@ -347,6 +347,14 @@ public class OrderDetailsActivity extends BaseActivity<OrderDetailsPresenter> im
     @Override
     protected OrderDetailsPresenter createPresenter() {
         return new OrderDetailsPresenter(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroy();
     }
 
     @Override
