@@ -51,6 +51,8 @@ class ContentTextWatcher implements TextWatcher {
       activity.mNumTv.setVisibility(View.INVISIBLE);
       int tempSelection = selectionStart;
       activity.mContentEt.setSelection(tempSelection);
+    } else {
+      activity.mNumTv.setVisibility(View.VISIBLE);
     }
   }
 }
