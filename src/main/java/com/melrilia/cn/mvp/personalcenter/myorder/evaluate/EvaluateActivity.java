@@ -206,6 +206,8 @@ public class EvaluateActivity extends BaseActivity<EvaluatePresenter> implements
                 // size() > 1 means at least one real picture besides the add tile. The loop stops
                 // before the last index, so the tile is never uploaded.
                 if (picPaths != null && picPaths.size() > 1) {
+                    uploadedCount = 0;
+                    uploadedPics.clear();
                     for (int i = 0; i < picPaths.size() - 1; i++) {
 
                         String newImagePath = ImageUtils.compressImageFile(picPaths.get(i));
@@ -219,7 +221,7 @@ public class EvaluateActivity extends BaseActivity<EvaluatePresenter> implements
 
                         RequestBody newKey = RequestBody.create(MediaType.parse("multipart/form-data"), "16");
                         // One request per picture. The review JSON is sent later, from
-                        // onPictureUploaded.
+                        // onPictureUploaded or showMessage, whichever gets the last reply.
                         super.presenter.uploadEvaluateWithPics(AppConstants.token, newKey, part);
 
                     }
@@ -253,13 +255,17 @@ public class EvaluateActivity extends BaseActivity<EvaluatePresenter> implements
     }
 
     /**
-     * Also counts a failed reply toward uploadedCount, so a failed picture upload still counts
-     * toward the total in onPictureUploaded.
+     * Also counts a failed reply toward uploadedCount. When that reply is the last of the
+     * uploads, the review is submitted here with the URLs gathered so far.
      */
     @Override
     public void showMessage(String msg) {
         super.showMessage(msg);
         uploadedCount++;
+        if (uploadedCount == picPaths.size() - 1) {
+            params.put("pics", uploadedPics);
+            super.presenter.submitEvaluate(AppConstants.token, new Gson().toJson(params));
+        }
         ToastUtils.showToast(super.context, msg);
     }
 
@@ -293,7 +299,7 @@ public class EvaluateActivity extends BaseActivity<EvaluatePresenter> implements
             // Camera result for code 161. cameraFile was created in launchCamera. The media scan
             // makes the new photo show up in the gallery.
             case 161:
-                if (cameraFile != null) {
+                if (resultCode == RESULT_OK && cameraFile != null) {
                     // 通知相册更新
                     Intent mediaScanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
                     Uri contentUri = Uri.fromFile(cameraFile);
@@ -314,7 +320,11 @@ public class EvaluateActivity extends BaseActivity<EvaluatePresenter> implements
         switch (requestCode) {
             // Reply to the code 162 request made in checkPermissionAndCamera.
             case 162:
-                launchCamera();
+                boolean granted = grantResults.length > 0;
+                for (int result : grantResults) {
+                    if (result != PackageManager.PERMISSION_GRANTED) granted = false;
+                }
+                if (granted) launchCamera();
                 break;
             default:
                 super.onRequestPermissionsResult(requestCode, permissions, grantResults);
@@ -386,6 +396,7 @@ public class EvaluateActivity extends BaseActivity<EvaluatePresenter> implements
             try {
                 cameraFile = FileUtils.createTempImageFile(this);
             } catch (IOException e) {
+                cameraFile = null;
                 Log.e("", "launchCamera: ", e);
             }
             if (cameraFile != null && cameraFile.exists()) {

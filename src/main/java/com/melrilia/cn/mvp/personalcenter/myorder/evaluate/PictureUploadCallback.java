@@ -5,8 +5,8 @@ import com.melrilia.cn.base.BaseView;
 import com.melrilia.cn.mvp.waterlove.rescue.report.UploadPictureDataModel;
 
 /**
- * Handles one picture upload reply. An error still reaches showMessage, so the total in
- * onPictureUploaded can be reached.
+ * Handles one picture upload reply. An error still reaches showMessage, which counts it toward
+ * the total, so the review is submitted after the last reply either way.
  */
 class PictureUploadCallback extends BaseCallback {
   final EvaluatePresenter presenter;
