@@ -79,19 +79,29 @@ public class RecommendAdapter extends BaseLoadMoreAdapter<MyRecommendModel> {
             builder.placeholder(R.mipmap.default_square);
             builder.error(R.mipmap.default_square);
             builder.into(new RecommendImageTarget(this, holder));
+        } else {
+            ((RecommendViewHolder) holder).image.setImageResource(R.mipmap.default_square);
         }
-        // Each text view is set only when its field is non-empty.
+        // Each text view shows its field, or is cleared when the field is empty.
         if(!TextUtils.isEmpty(model.merchantName)){
             ((RecommendViewHolder) holder).nameTv.setText(model.merchantName);
+        } else {
+            ((RecommendViewHolder) holder).nameTv.setText("");
         }
         if(!TextUtils.isEmpty(model.categoryName)){
             ((RecommendViewHolder) holder).typeTv.setText(model.categoryName);
+        } else {
+            ((RecommendViewHolder) holder).typeTv.setText("");
         }
         if(!TextUtils.isEmpty(model.area)){
             ((RecommendViewHolder) holder).areaTv.setText(model.area);
+        } else {
+            ((RecommendViewHolder) holder).areaTv.setText("");
         }
         if(!TextUtils.isEmpty(model.distance)){
             ((RecommendViewHolder) holder).distanceTv.setText(model.distance);
+        } else {
+            ((RecommendViewHolder) holder).distanceTv.setText("");
         }
 
         ((RecommendViewHolder) holder).lookTv.setOnClickListener(new RecommendDetailClickListener(this,model));
