@@ -71,6 +71,8 @@ public class MyBlessAdapter extends BaseLoadMoreAdapter<WaterBlessModel> {
             glide.placeholder(R.mipmap.head_mail);
             glide.error(R.mipmap.head_mail);
             glide.into(new AvatarLoadTarget(this, holder));
+        } else {
+            ((BlessViewHolder) holder).avatar.setImageResource(R.mipmap.head_mail);
         }
 
         // The name falls back from nickname, to a masked mobile number, to an empty string. A
@@ -88,6 +90,8 @@ public class MyBlessAdapter extends BaseLoadMoreAdapter<WaterBlessModel> {
 
         if (!TextUtils.isEmpty(model.certifierCount)) {
             ((BlessViewHolder) holder).approveView.setText(model.certifierCount);
+        } else {
+            ((BlessViewHolder) holder).approveView.setText("");
         }
 
         // A stopped entry is labelled ended whatever its isAuth, and its update buttons are
@@ -116,10 +120,12 @@ public class MyBlessAdapter extends BaseLoadMoreAdapter<WaterBlessModel> {
         }
         if (!TextUtils.isEmpty(model.title)) {
             ((BlessViewHolder) holder).contentView.setText(model.title);
+        } else {
+            ((BlessViewHolder) holder).contentView.setText("");
         }
 
         // At most three pictures reach the grid: 5 pictures show the first 3, 2 show both. An
-        // empty list hides the grid. A null list leaves it untouched.
+        // empty or null list hides the grid.
         if (model.pics != null) {
             List<String> picList = new ArrayList<>();
             List<String> picTempList = new ArrayList<>();
@@ -139,14 +145,20 @@ public class MyBlessAdapter extends BaseLoadMoreAdapter<WaterBlessModel> {
             } else {
                 ((BlessViewHolder) holder).picGrid.setVisibility(View.GONE);
             }
+        } else {
+            ((BlessViewHolder) holder).picGrid.setVisibility(View.GONE);
         }
-        // The amount is shown only when present, in the form ImageUrlUtils.formatMoney returns.
+        // The amount is shown in the form ImageUrlUtils.formatMoney returns, or cleared if absent.
         if (!TextUtils.isEmpty(model.totalMoney)) {
             String total = ImageUrlUtils.formatMoney(model.totalMoney);
             ((BlessViewHolder) holder).totalView.setText(total);
+        } else {
+            ((BlessViewHolder) holder).totalView.setText("");
         }
-        if (!TextUtils.isEmpty(model.totalNum)) {
+        if (!TextUtils.isEmpty(model.prayCount)) {
             ((BlessViewHolder) holder).supportView.setText(model.prayCount);
+        } else {
+            ((BlessViewHolder) holder).supportView.setText("");
         }
 
         //发布动态
