@@ -90,6 +90,7 @@ public class MyBlessFragment extends BaseFragment<BlessPresenter> implements Ble
         // the items already shown.
         if (event.isSuccess) {
             mBlessList.clear();
+            mAdapter.notifyDataSetChanged();
             mPageIndex = 1;
             presenter.loadBlessList(AppConstants.token, mPageSize, mPageIndex);
         }
@@ -104,6 +105,7 @@ public class MyBlessFragment extends BaseFragment<BlessPresenter> implements Ble
             if (userInfoModel != null) {
                 if (!TextUtils.isEmpty(userInfoModel.headerPic)) {
                     mBlessList.clear();
+                    mAdapter.notifyDataSetChanged();
                     mPageIndex = 1;
                     presenter.loadBlessList(AppConstants.token, mPageSize, mPageIndex);
                 }
@@ -137,8 +139,8 @@ public class MyBlessFragment extends BaseFragment<BlessPresenter> implements Ble
         mAdapter.setAllLoaded(false);
         if (model != null && model.data != null) {
             if (model.data.list != null && model.data.list.size() > 0) {
-                // The page count is taken only from the first non-empty response.
-                if (mTotalPages == 0) {
+                // The page count is taken from the first non-empty response and from every page 1.
+                if (mTotalPages == 0 || mPageIndex == 1) {
                     mTotalPages = model.data.pages;
                 }
                 // Appends to the list the adapter shares. Callers clear it first when starting
@@ -157,6 +159,8 @@ public class MyBlessFragment extends BaseFragment<BlessPresenter> implements Ble
             mEmptyIv.setImageResource(R.mipmap.no_recommend);
             mEmptyTv.setText("您还没有发起过祈福哦！");
             mEmptyLl.setVisibility(View.VISIBLE);
+        } else {
+            mEmptyLl.setVisibility(View.GONE);
         }
     }
 
