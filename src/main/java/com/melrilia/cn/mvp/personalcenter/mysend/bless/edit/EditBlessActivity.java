@@ -210,8 +210,12 @@ public class EditBlessActivity extends BaseActivity<RescueEditPresenter> impleme
 
   @Override public void showMessage(String message) {
     super.showMessage(message);
-    // Any shown message also moves uploadedCount toward the threshold in submitIfAllUploaded.
+    // Any shown message also moves uploadedCount toward the threshold in submitIfAllUploaded. Only
+    // the answer that reaches the threshold sends, so a failed update is not sent again.
     uploadedCount++;
+    if (uploadedCount == picPaths.size() - 1) {
+      submitIfAllUploaded();
+    }
     ToastUtils.showToast(context, message);
   }
 
@@ -219,10 +223,12 @@ public class EditBlessActivity extends BaseActivity<RescueEditPresenter> impleme
    * 控件监听器
    */
   @Override public void onDelete(View view, String tag, int position) {
-    // Stripping urlPrefix gives the server-side path sent as delPics. A local path has no prefix
-    // and is kept as is.
-    String url = picPaths.get(position).replace(PicGridAdapter.urlPrefix, "");
-    deletedPics.add(url);
+    // Only server pictures, which carry urlPrefix, are added. Stripping urlPrefix gives the
+    // server-side path sent as delPics.
+    if (picPaths.get(position).contains(PicGridAdapter.urlPrefix)) {
+      String url = picPaths.get(position).replace(PicGridAdapter.urlPrefix, "");
+      deletedPics.add(url);
+    }
     updateSubmitButton();
   }
 
@@ -232,6 +238,7 @@ public class EditBlessActivity extends BaseActivity<RescueEditPresenter> impleme
       case R.id.bt_update:
         // Reset here so counts from an earlier attempt cannot satisfy submitIfAllUploaded.
         uploadedCount = 0;
+        uploadedPics.clear();
         submit();
         break;
     }
@@ -308,6 +315,7 @@ public class EditBlessActivity extends BaseActivity<RescueEditPresenter> impleme
       try {
         cameraFile = FileUtils.createTempImageFile(context);
       } catch (IOException ex) {
+        cameraFile = null;
         Log.e("", "launchCamera: ", ex);
       }
       // Continue only if the File was successfully created
