@@ -81,8 +81,8 @@ public class MyRescueFragment extends BaseFragment<RescuePresenter>
         // page.
         adapter.setAllLoaded(false);
         if (listModel != null && listModel.data != null && listModel.data.list != null && listModel.data.list.size() > 0) {
-            // Taken only from the first non-empty page. It is not reset when an event reloads from
-            // page 1, so a later change in the page count is not picked up.
+            // Taken from the first non-empty page. It is reset when an event reloads from page 1,
+            // so a later change in the page count is picked up.
             if (totalPages == 0) {
                 totalPages = listModel.data.pages;
             }
@@ -98,6 +98,8 @@ public class MyRescueFragment extends BaseFragment<RescuePresenter>
             mEmptyIv.setImageResource(R.mipmap.no_recommend);
             mEmptyTv.setText("您还没有发起过项目哦！");
             mEmptyLl.setVisibility(View.VISIBLE);
+        } else {
+            mEmptyLl.setVisibility(View.GONE);
         }
     }
 
@@ -113,7 +115,9 @@ public class MyRescueFragment extends BaseFragment<RescuePresenter>
             // Cleared first because onRescueListLoaded always appends; without this the reloaded
             // page 1 would duplicate the existing rows.
             rescueList.clear();
+            adapter.notifyDataSetChanged();
             currentPage = 1;
+            totalPages = 0;
             super.presenter.loadList(AppConstants.token, pageSize, currentPage);
         }
     }
@@ -122,7 +126,9 @@ public class MyRescueFragment extends BaseFragment<RescuePresenter>
     public void onEventUpdate(UpdateMyRescueEvent event) {
         if (event.isUpdate) {
             rescueList.clear();
+            adapter.notifyDataSetChanged();
             currentPage = 1;
+            totalPages = 0;
             super.presenter.loadList(AppConstants.token, pageSize, currentPage);
         }
     }
