@@ -162,6 +162,7 @@ public class EditRescueActivity extends BaseActivity<RescueEditPresenter> implem
                 // Counting restarts here so that an earlier attempt's responses do not carry into
                 // this one.
                 uploadedCount = 0;
+                uploadedPics.clear();
                 submitRescue();
                 break;
             case R.id.ll_call_phone:
@@ -285,8 +286,12 @@ public class EditRescueActivity extends BaseActivity<RescueEditPresenter> implem
     public void showMessage(String msg) {
         super.showMessage(msg);
         // Any failure counts toward uploadedCount, so a failed upload does not stall
-        // submitIfAllUploaded.
+        // submitIfAllUploaded. Only the answer that reaches the threshold sends, so a failed
+        // update is not sent again.
         uploadedCount++;
+        if (uploadedCount == pictures.size() - 1) {
+            submitIfAllUploaded();
+        }
         ToastUtils.show(super.context,msg);
     }
 
@@ -320,10 +325,12 @@ public class EditRescueActivity extends BaseActivity<RescueEditPresenter> implem
 
     @Override
     public void onDelete(View view, String path, int position) {
-        // Local paths have no prefix and are added as they are. pictures itself is not changed
+        // Only server pictures, which carry the prefix, are added. pictures itself is not changed
         // here.
-        String deletePath = pictures.get(position).replace(PicGridAdapter.urlPrefix, "");
-        deletedPics.add(deletePath);
+        if (pictures.get(position).contains(PicGridAdapter.urlPrefix)) {
+            String deletePath = pictures.get(position).replace(PicGridAdapter.urlPrefix, "");
+            deletedPics.add(deletePath);
+        }
 
         //改变提交按钮的样式
         updateSubmitButton();
@@ -390,6 +397,7 @@ public class EditRescueActivity extends BaseActivity<RescueEditPresenter> implem
                 cameraFile = FileUtils.createTempImageFile(super.context);
 
             } catch (IOException ex) {
+                cameraFile = null;
                 Log.e("", "launchCamera: ", ex);
             }
             // EXTRA_OUTPUT makes the camera write the full image into cameraFile.
@@ -420,7 +428,7 @@ public class EditRescueActivity extends BaseActivity<RescueEditPresenter> implem
                 updateSubmitButton();
                 break;
             case 161:
-                if (cameraFile != null) {
+                if (resultCode == RESULT_OK && cameraFile != null) {
                     // The broadcast asks the media scanner to index the new photo.
                     this.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(cameraFile)));
                     pictures.add(0, cameraFile.getAbsolutePath());
