@@ -81,6 +81,9 @@ public class RescueEndActivity extends BaseActivity<RescueEndPresenter> implemen
         Intent intent = new Intent();
         switch (v.getId()) {
             case R.id.ll_layout://跳转救助详情
+                if (rescue == null) {
+                    break;
+                }
                 intent.setClass(this, WaterRescueDetailsActivity.class);
                 // The details screen reads the rescue from the "id" extra; rescue is set only
                 // after showRescueData has received non-null data.
@@ -101,9 +104,11 @@ public class RescueEndActivity extends BaseActivity<RescueEndPresenter> implemen
         mTopview.setFinishActivity(this);
         mTopview.setTitleColor(getResources().getColor(R.color.text_color_26));
 
-        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
-        fragmentTransaction.add(R.id.fragment, new PlanFragment(), "hlpe");
-        fragmentTransaction.commit();
+        if (getSupportFragmentManager().findFragmentByTag("hlpe") == null) {
+            FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+            fragmentTransaction.add(R.id.fragment, new PlanFragment(), "hlpe");
+            fragmentTransaction.commit();
+        }
 
         // The request is keyed by the current user's id; the result arrives in showRescueData.
         mPresenter.loadRescue(AppConstants.token);
