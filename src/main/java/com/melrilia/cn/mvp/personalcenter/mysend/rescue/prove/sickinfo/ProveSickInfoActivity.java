@@ -545,7 +545,11 @@ public class ProveSickInfoActivity extends BaseActivity<ProveSickInfoPresenter> 
                 break;
             case R.id.iv_inspection_report_delete:
                 String s = supplementPics.get(0).replace(PicGridAdapter.urlPrefix, "");
-                removedSupplementPics.add(s);
+                if (s.equals(supplementPics.get(0))) {
+                    supplementPics.set(0, "");
+                } else {
+                    removedSupplementPics.add(s);
+                }
                 mInspectionReportRl.setVisibility(View.GONE);
                 mInspectionReportLl.setVisibility(View.VISIBLE);
                 break;
@@ -556,7 +560,11 @@ public class ProveSickInfoActivity extends BaseActivity<ProveSickInfoPresenter> 
                         removedSupplementPics.add("");
                     }
                 }
-                removedSupplementPics.add(s1);
+                if (s1.equals(supplementPics.get(1))) {
+                    supplementPics.set(1, "");
+                } else {
+                    removedSupplementPics.add(s1);
+                }
                 mSickCaseRl.setVisibility(View.GONE);
                 mSickCaseLl.setVisibility(View.VISIBLE);
                 break;
@@ -576,7 +584,11 @@ public class ProveSickInfoActivity extends BaseActivity<ProveSickInfoPresenter> 
                     }
                 }
                 String s2 = supplementPics.get(2).replace(PicGridAdapter.urlPrefix, "");
-                removedSupplementPics.add(s2);
+                if (s2.equals(supplementPics.get(2))) {
+                    supplementPics.set(2, "");
+                } else {
+                    removedSupplementPics.add(s2);
+                }
                 mHospitalProveRl.setVisibility(View.GONE);
                 mHospitalProveLl.setVisibility(View.VISIBLE);
                 break;
@@ -601,7 +613,11 @@ public class ProveSickInfoActivity extends BaseActivity<ProveSickInfoPresenter> 
                     }
                 }
                 String s3 = supplementPics.get(3).replace(PicGridAdapter.urlPrefix, "");
-                removedSupplementPics.add(s3);
+                if (s3.equals(supplementPics.get(3))) {
+                    supplementPics.set(3, "");
+                } else {
+                    removedSupplementPics.add(s3);
+                }
                 mChargeBillRl.setVisibility(View.GONE);
                 mChargeBillLl.setVisibility(View.VISIBLE);
                 break;
@@ -632,9 +648,13 @@ public class ProveSickInfoActivity extends BaseActivity<ProveSickInfoPresenter> 
                 idCardAdapter.notifyDataSetChanged();
                 break;
             case R.id.tv_submit:
-                // The counter restarts on every tap. The upload callbacks and showMessage add to
-                // it while the uploads started by submit() finish.
+                // The counter and the collected upload results restart on every tap. The upload
+                // callbacks and showMessage add to the counter while the uploads started by
+                // submit() finish.
                 uploadedCount = 0;
+                certPics.clear();
+                diagnosisUploadedPics.clear();
+                supplementUploadedPics.clear();
                 submit();
                 break;
         }
@@ -795,12 +815,12 @@ public class ProveSickInfoActivity extends BaseActivity<ProveSickInfoPresenter> 
             totalSize = (idCardPics.size() - 1) + (diagnosisPics.size() - 1) + supplementPics.size();
         }
         if (uploadedCount >= totalSize) {
-            if (1 == idType) {
-                // certPics must hold an entry by now. It is filled in submit() from an ID picture
-                // already on the server, or by the onUploadFailed callback of the ID picture
-                // upload.
+            // certPics is filled in submit() from an ID picture already on the server, or by the
+            // onUploadFailed callback of the ID picture upload. When no path came back, neither
+            // picture field is sent.
+            if (!certPics.isEmpty() && 1 == idType) {
                 submitParams.put("idCardPic", certPics.get(0));
-            } else {
+            } else if (!certPics.isEmpty()) {
                 submitParams.put("bornPic", certPics.get(0));
             }
             submitParams.put("diagnosisPics", diagnosisUploadedPics);
@@ -898,7 +918,7 @@ public class ProveSickInfoActivity extends BaseActivity<ProveSickInfoPresenter> 
                 }
                 break;
             case 161:
-                if (cameraFile != null) {
+                if (cameraFile != null && resultCode == RESULT_OK) {
                     // The media scan makes the captured photo visible to the gallery before its
                     // path is used.
                     Intent scanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
@@ -935,6 +955,7 @@ public class ProveSickInfoActivity extends BaseActivity<ProveSickInfoPresenter> 
                         }
                     }
                 }
+                break;
             case 165:
                 recognizeBankCard2(this, getPicFile(getApplicationContext()).getAbsolutePath());
                 break;
@@ -980,14 +1001,22 @@ public class ProveSickInfoActivity extends BaseActivity<ProveSickInfoPresenter> 
         // charge bill. Earlier missing slots are padded with "" so that each picture lands at its
         // own index. Example: picking a charge bill on an empty list gives ["", "", "", path].
         if (pickTarget == 2) {
-            supplementPics.add(0, picPath);
+            if (supplementPics.size() > 0) {
+                supplementPics.set(0, picPath);
+            } else {
+                supplementPics.add(0, picPath);
+            }
             mInspectionReportRl.setVisibility(View.VISIBLE);
             mInspectionReportLl.setVisibility(View.GONE);
         } else if (pickTarget == 3) {
             if (supplementPics.size() == 0) {
                 supplementPics.add("");
             }
-            supplementPics.add(1, picPath);
+            if (supplementPics.size() > 1) {
+                supplementPics.set(1, picPath);
+            } else {
+                supplementPics.add(1, picPath);
+            }
             mSickCaseRl.setVisibility(View.VISIBLE);
             mSickCaseLl.setVisibility(View.GONE);
         } else if (pickTarget == 4) {
@@ -997,7 +1026,11 @@ public class ProveSickInfoActivity extends BaseActivity<ProveSickInfoPresenter> 
             } else if (supplementPics.size() == 1) {
                 supplementPics.add(1, "");
             }
-            supplementPics.add(2, picPath);
+            if (supplementPics.size() > 2) {
+                supplementPics.set(2, picPath);
+            } else {
+                supplementPics.add(2, picPath);
+            }
             mHospitalProveRl.setVisibility(View.VISIBLE);
             mHospitalProveLl.setVisibility(View.GONE);
         } else if (pickTarget == 5) {
@@ -1011,7 +1044,11 @@ public class ProveSickInfoActivity extends BaseActivity<ProveSickInfoPresenter> 
             } else if (supplementPics.size() == 2) {
                 supplementPics.add(2, "");
             }
-            supplementPics.add(3, picPath);
+            if (supplementPics.size() > 3) {
+                supplementPics.set(3, picPath);
+            } else {
+                supplementPics.add(3, picPath);
+            }
             mChargeBillRl.setVisibility(View.VISIBLE);
             mChargeBillLl.setVisibility(View.GONE);
         }
@@ -1111,6 +1148,7 @@ public class ProveSickInfoActivity extends BaseActivity<ProveSickInfoPresenter> 
             try {
                 cameraFile = FileUtils.createTempImageFile(mContext);
             } catch (IOException ex) {
+                cameraFile = null;
                 Log.e("", "launchCamera: ", ex);
             }
             if (cameraFile != null && cameraFile.exists()) {
