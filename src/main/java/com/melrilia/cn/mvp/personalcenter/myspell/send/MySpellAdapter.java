@@ -80,6 +80,13 @@ public class MySpellAdapter extends BaseLoadMoreAdapter<MySpellModel> {
         if (!TextUtils.isEmpty(item.merchantName)) {
             ((SpellViewHolder) holder).name.setText(item.merchantName);
         }
+        ((SpellViewHolder) holder).payState.setVisibility(View.VISIBLE);
+        ((SpellViewHolder) holder).delete.setVisibility(View.VISIBLE);
+        ((SpellViewHolder) holder).groupChat.setVisibility(View.VISIBLE);
+        ((SpellViewHolder) holder).spellShow.setVisibility(View.VISIBLE);
+        ((SpellViewHolder) holder).evaluate.setVisibility(View.VISIBLE);
+        ((SpellViewHolder) holder).groupChatLayout.setVisibility(View.VISIBLE);
+        ((SpellViewHolder) holder).exit.setVisibility(View.VISIBLE);
         // orderStatus codes "0" to "6" are exclusive. isFree is checked only when orderStatus
         // matches none of them, so a free user with a known order status never gets the free-user
         // label.
