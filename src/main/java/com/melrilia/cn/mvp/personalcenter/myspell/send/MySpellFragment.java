@@ -107,12 +107,12 @@ public class MySpellFragment extends BaseFragment<MySpellPresenter>
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventUpdateOrderList(UpdateOrderListEvent event) {
-        // Clears and restarts at page one; totalPages keeps its first value because it is only set
-        // while zero.
+        // Clears and restarts at page one; totalPages is reset so the next response sets it again.
         if (event.isUpdateOrderList) {
             groupList.clear();
             adapter.notifyDataSetChanged();
             pageNum = 1;
+            totalPages = 0;
             presenter.loadSpellList(AppConstants.token, status, pageSize, pageNum);
         }
     }
@@ -147,8 +147,8 @@ public class MySpellFragment extends BaseFragment<MySpellPresenter>
         if (listModel != null && listModel.data != null
                 && listModel.data.list != null
                 && listModel.data.list.size() > 0) {
-            // The page count is taken from the first non-empty response only; later responses do
-            // not change it.
+            // The page count is taken from the first non-empty response after each start from
+            // page one; later pages do not change it.
             if (totalPages == 0) {
                 totalPages = listModel.data.pages;
             }
@@ -170,6 +170,8 @@ public class MySpellFragment extends BaseFragment<MySpellPresenter>
                 mEmptyTv.setText("暂无数据！");
             }
             mEmptyLl.setVisibility(View.VISIBLE);
+        } else {
+            mEmptyLl.setVisibility(View.GONE);
         }
     }
 
