@@ -97,7 +97,7 @@ public class SendSpellShowActivity extends BaseActivity<SendSpellShowPresenter> 
     private int uploadedCount;
     private ArrayList<String> uploadedUrls = new ArrayList<>();
     /**
-     * Filled in submit and reused by onUploadSuccess, which adds "pics" before posting.
+     * Filled in submit and reused by postWithPics, which adds "pics" before posting.
      */
     private HashMap<String, Object> params = new HashMap<>();
 
@@ -170,11 +170,11 @@ public class SendSpellShowActivity extends BaseActivity<SendSpellShowPresenter> 
             ToastUtils.show(context, "输入内容长度不能少于10");
             return;
         }
-        showLoading();
         DensityUtil.hideSoftInput(mContentEt, this);
         // Only logged-in users with a non-empty SEND_URL get past here; everyone else is sent to
         // LoginActivity.
         if (PreferenceHelper.getInstance(context).getBoolean(AppConstants.KEY_IS_LOGIN, false) && !"".equals(AppConstants.token)) {
+            showLoading();
             params.put("merchantId", merchantId);
             params.put("groupNo", orderNo);
             params.put("describe", content);
@@ -193,6 +193,8 @@ public class SendSpellShowActivity extends BaseActivity<SendSpellShowPresenter> 
             params.put("region", region);
             params.put("regionCode", ContextApplication.defaultCityCode);
             if (imagePaths != null && imagePaths.size() > 1) {
+                uploadedCount = 0;
+                uploadedUrls.clear();
                 // 有选择图片,逐张压缩上传
                 for (int i = 0; i < imagePaths.size() - 1; i++) {
                     String outPath = ImageUtils.compressImageFile(imagePaths.get(i));
@@ -204,8 +206,8 @@ public class SendSpellShowActivity extends BaseActivity<SendSpellShowPresenter> 
                     MultipartBody.Part part = MultipartBody.Part.createFormData("pics", file.getName(), body);
                     RequestBody type = RequestBody.create(
                             MediaType.parse("multipart/form-data"), "15");
-                    // Each picture is its own request, and the final post waits in
-                    // onUploadSuccess.
+                    // Each picture is its own request, and the final post waits for the last
+                    // answer, in onUploadSuccess or showMessage.
                     presenter.uploadFile(AppConstants.token, type, part);
                 }
             } else {
@@ -296,6 +298,9 @@ public class SendSpellShowActivity extends BaseActivity<SendSpellShowPresenter> 
         // Failures from both callbacks land here, so the count also moves on a failed answer.
         uploadedCount++;
         ToastUtils.show(context, message);
+        if (uploadedCount == imagePaths.size() - 1) {
+            postWithPics();
+        }
     }
 
     @Override
@@ -306,17 +311,21 @@ public class SendSpellShowActivity extends BaseActivity<SendSpellShowPresenter> 
         }
         // Runs the post once answers reach the picture count, size() - 1.
         if (uploadedCount >= imagePaths.size() - 1) {
-            // 最后一次上传成功后拼接图片地址连接调用接口
-            String pics = "";
-            for (String url : uploadedUrls) {
-                pics += url;
-                pics += ",";
-            }
-            // Drops the trailing comma, so ["a", "b"] becomes "a,b".
-            params.put("pics", pics.substring(0, pics.length()-1));
-            String pm = new Gson().toJson(params);
-            presenter.postJson(AppConstants.token,pm);
+            postWithPics();
         }
+    }
+
+    private void postWithPics() {
+        // 最后一张图片上传返回后拼接图片地址连接调用接口
+        String pics = "";
+        for (String url : uploadedUrls) {
+            pics += url;
+            pics += ",";
+        }
+        // Drops the trailing comma, so ["a", "b"] becomes "a,b".
+        params.put("pics", pics.isEmpty() ? pics : pics.substring(0, pics.length()-1));
+        String pm = new Gson().toJson(params);
+        presenter.postJson(AppConstants.token,pm);
     }
 
     @Override
@@ -337,7 +346,7 @@ public class SendSpellShowActivity extends BaseActivity<SendSpellShowPresenter> 
                 break;
             case 161:
                 // 添加图片返回
-                if (cameraFile != null) {
+                if (resultCode == RESULT_OK && cameraFile != null) {
                     // Asks the media scanner to index the new photo.
                     sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(cameraFile)));
                     // Inserted at index 0 so the add tag stays last.
@@ -347,6 +356,9 @@ public class SendSpellShowActivity extends BaseActivity<SendSpellShowPresenter> 
                 }
                 break;
             case 160:
+                if (resultCode != RESULT_OK || data == null) {
+                    break;
+                }
                 List<String> localImgPathList = ImageSelector.getImagePaths(data);
                 // Selected paths also go in front of the tag.
                 imagePaths.addAll(0, localImgPathList);
@@ -362,16 +374,32 @@ public class SendSpellShowActivity extends BaseActivity<SendSpellShowPresenter> 
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         switch (requestCode) {
             case 162:
-                launchCamera();
+                if (isAllGranted(grantResults)) {
+                    launchCamera();
+                }
                 break;
             case 2576:
                 AppPaths.ensureDirectories();
-                startLocation();
+                if (hasLocationPermission()) {
+                    startLocation();
+                }
                 break;
             default:
                 super.onRequestPermissionsResult(requestCode, permissions, grantResults);
                 break;
         }
+    }
+
+    private boolean isAllGranted(int[] grantResults) {
+        if (grantResults == null || grantResults.length == 0) {
+            return false;
+        }
+        for (int result : grantResults) {
+            if (result != PackageManager.PERMISSION_GRANTED) {
+                return false;
+            }
+        }
+        return true;
     }
 
     /**
@@ -385,6 +413,7 @@ public class SendSpellShowActivity extends BaseActivity<SendSpellShowPresenter> 
                 // Kept in a field so the 161 result can find the photo.
                 cameraFile = FileUtils.createTempImageFile(this);
             } catch (IOException ex) {
+                cameraFile = null;
                 Log.e("", "launchCamera: ", ex);
             }
             if (cameraFile != null && cameraFile.exists()) {
