@@ -153,6 +153,15 @@ public class SpellShowAddressActivity extends BaseActivity implements OnGetGeoCo
 
     }
 
+    @Override
+    protected void onDestroy() {
+        locationClient.stop();
+        locationClient.unRegisterLocationListener(locationListener);
+        geoCoder.destroy();
+        suggestionSearch.destroy();
+        super.onDestroy();
+    }
+
     private class LocationReceiver implements BDLocationListener {
 
         @Override
