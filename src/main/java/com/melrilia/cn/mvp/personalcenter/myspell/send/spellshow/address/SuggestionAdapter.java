@@ -57,9 +57,11 @@ public class SuggestionAdapter extends BaseLoadMoreAdapter<PoiInfo> {
         @Override
     protected void bindContentViewHolder(RecyclerView.ViewHolder holder, int position) {
         PoiInfo poiInfo = items.get(position);
-        // An entry with an empty name keeps whatever text the reused holder already showed.
+        // An entry with an empty name shows an empty title.
         if (!TextUtils.isEmpty(poiInfo.name)) {
             ((SuggestionViewHolder) holder).titleTv.setText(poiInfo.name);
+        } else {
+            ((SuggestionViewHolder) holder).titleTv.setText("");
         }
         ((SuggestionViewHolder) holder).itemLayout.setOnClickListener(new AdapterItemClickListener(this, position));
     }
