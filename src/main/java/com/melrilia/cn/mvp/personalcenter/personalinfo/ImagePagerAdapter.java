@@ -31,9 +31,8 @@ class ImagePagerAdapter extends PagerAdapter {
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
 
-        // indicators[position] is only filled by instantiateItem, so this position must have been
-        // instantiated before it is destroyed.
-        container.removeView(activity.indicators[position]);
+        // object is the root view that instantiateItem added to the container and returned.
+        container.removeView((View) object);
     }
 
     @Override
@@ -59,7 +58,7 @@ class ImagePagerAdapter extends PagerAdapter {
         container.addView(view);
 
         ivCover.setOnClickListener(new PicClickListener(this, position));
-        // destroyItem removes whatever is stored here.
+        // destroyItem removes the returned root view, not the view stored here.
         activity.indicators[position] = ivCover;
         return view;
     }
