@@ -108,6 +108,12 @@ public class PersonalInfoActivity extends BaseActivity<PersonalInfoPresenter> im
         mHandler.postDelayed(autoScrollTask, autoScrollDelay);
     }
 
+    @Override
+    protected void onDestroy() {
+        mHandler.removeCallbacks(autoScrollTask);
+        super.onDestroy();
+    }
+
     /**
      * May run more than once, on first load and after an edit. Empty fields keep the text already
      * shown, except the address, which is always overwritten.
