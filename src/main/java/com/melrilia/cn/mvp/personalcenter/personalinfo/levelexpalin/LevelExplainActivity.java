@@ -184,15 +184,17 @@ public class LevelExplainActivity extends BaseActivity<LevelExplainPresenter> im
             mChartLl.addView(new LevelBarChart(this, lables, barNumber, vlables, values, level, progressValue));
 
             if (null != userInfo) {
-                // Indexes data by userInfo.level and level + 1, so the list needs entries at both
-                // positions.
+                // Indexes data by userInfo.level, so the list needs an entry there; level + 1 is
+                // read only when the list has it.
                 if (!TextUtils.isEmpty(model.data.get(userInfo.level).maxValue)) {
                     mLevelPctTv.setText(userInfo.value + "/" + model.data.get(userInfo.level).maxValue);
                 } else {
                     mLevelPctTv.setText(userInfo.value + "+");
                 }
                 mCurrentLevelTitleTv.setText(model.data.get(userInfo.level).name);
-                mNextLevelTitleTv.setText(model.data.get(userInfo.level + 1).name);
+                if (userInfo.level + 1 < model.data.size()) {
+                    mNextLevelTitleTv.setText(model.data.get(userInfo.level + 1).name);
+                }
             }
         }
     }
