@@ -234,7 +234,9 @@ public class BindPhoneActivity extends BaseActivity<BindPhonePresenter> implemen
             showBindSuccessPopup();
         }else{
             hideLoading();
-            ToastUtils.show(BindPhoneActivity.this,result.msg);
+            if(result != null){
+                ToastUtils.show(BindPhoneActivity.this,result.msg);
+            }
         }
     }
 
