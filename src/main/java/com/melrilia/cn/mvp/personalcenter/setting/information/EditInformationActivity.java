@@ -115,7 +115,7 @@ public class EditInformationActivity extends BaseActivity<EditInformationPresent
         Intent choiceIntent = new Intent(Intent.ACTION_PICK, null);
         // 如果朋友们要限制上传到服务器的图片类型时可以直接写如："image/jpeg 、 image/png
         // 等的类型"
-        choiceIntent.setDataAndType(MediaStore.Images.Media.INTERNAL_CONTENT_URI, "image/*");
+        choiceIntent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*");
         startActivityForResult(choiceIntent, 160);
     }
     /**
@@ -212,6 +212,9 @@ public class EditInformationActivity extends BaseActivity<EditInformationPresent
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
             case 161: // 拍照返回
+                if (resultCode != RESULT_OK) {
+                    break;
+                }
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     // Rebuilds the same content URI that takePhoto gave the camera, so the crop
                     // reads the captured file.
@@ -249,7 +252,9 @@ public class EditInformationActivity extends BaseActivity<EditInformationPresent
 
                 if (photoFile != null) {
                     // 90*1000 gives a target of 90,000 for compression before upload.
-                    File file = ImageUtils.compressFileToSize(photoFile.getAbsolutePath(), 90*1000);
+                    String croppedPath = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? photoFile.getAbsolutePath()
+                            : Environment.getExternalStorageDirectory().getPath() + "/small.jpg";
+                    File file = ImageUtils.compressFileToSize(croppedPath, 90*1000);
                     RequestBody requestBody = RequestBody.create(MediaType.parse("multipart/form-data"), file);
                     MultipartBody.Part part = MultipartBody.Part.createFormData("pic", file.getName(), requestBody);
                     super.presenter.uploadHeadPic(AppConstants.token, part);
@@ -267,7 +272,15 @@ public class EditInformationActivity extends BaseActivity<EditInformationPresent
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         switch (requestCode) {
             case 162:
-                takePhoto();
+                boolean granted = grantResults.length > 0;
+                for (int result : grantResults) {
+                    granted &= result == PackageManager.PERMISSION_GRANTED;
+                }
+                if (granted) {
+                    takePhoto();
+                } else {
+                    ToastUtils.showToast(this, getString(R.string.image_selector_authorization_failed));
+                }
                 break;
             case 163:
                 onStoragePermissionResult(permissions, grantResults);
@@ -358,8 +371,10 @@ public class EditInformationActivity extends BaseActivity<EditInformationPresent
     private void handleCropResult(int resultCode, Intent data) {
         if (resultCode == RESULT_OK) {
 
-            String path = getPathFromUri(imageUri, contentResolver);
-            File file = new File(path);
+            // The crop writes to the output that case 160 gave it; the answer may carry no data.
+            Uri croppedUri = Uri.fromFile(new File(getCacheDir(), "cropped"));
+            imageUri = croppedUri;
+            File file = new File(croppedUri.getPath());
 
             file = ImageUtils.compressFileToSize(file.getAbsolutePath(), 90*1000);
 
@@ -367,9 +382,8 @@ public class EditInformationActivity extends BaseActivity<EditInformationPresent
             MultipartBody.Part part = MultipartBody.Part.createFormData("pic", file.getName(), requestBody);
             super.presenter.uploadHeadPic(AppConstants.token, part);
 
-            // The preview comes from the crop output, while the upload is built from the path of
-            // imageUri.
-            mHeadIv.setImageURI(CropPhotoHelper.getCroppedUri(data));
+            // The preview and the upload both come from the crop output.
+            mHeadIv.setImageURI(croppedUri);
 
 
         } else if (resultCode == 404) { // 裁剪出错
@@ -418,10 +432,12 @@ public class EditInformationActivity extends BaseActivity<EditInformationPresent
     public static String getPathFromUri(Uri uri, ContentResolver resolver) {
         String[] projection = {MediaStore.Images.Media.DATA};
         Cursor actualImageCursor = resolver.query(uri, projection, null, null, null);
-        actualImageCursor.moveToFirst();
-        String imagePath = actualImageCursor.getString(actualImageCursor.getColumnIndex(MediaStore.Images.Media.DATA));
-        actualImageCursor.close();
-        return imagePath;
+        try {
+            actualImageCursor.moveToFirst();
+            return actualImageCursor.getString(actualImageCursor.getColumnIndex(MediaStore.Images.Media.DATA));
+        } finally {
+            actualImageCursor.close();
+        }
     }
 
     @Override
