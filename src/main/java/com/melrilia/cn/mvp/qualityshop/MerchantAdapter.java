@@ -108,7 +108,10 @@ public class MerchantAdapter extends BaseLoadMoreAdapter<MerchantModel> {
             DrawableTypeRequest<String> glideUrl = com.bumptech.glide.Glide.with(context).load(ImageUrlUtils.getImageUrl(merchant.cover));
             glideUrl.placeholder(R.mipmap.head_mail);
             glideUrl.error(R.mipmap.head_mail);
-            glideUrl.into(new HolderImageTarget(this, holder));
+            glideUrl.into(((MerchantViewHolder) holder).coverImage);
+        } else {
+            com.bumptech.glide.Glide.clear(((MerchantViewHolder) holder).coverImage);
+            ((MerchantViewHolder) holder).coverImage.setImageResource(R.mipmap.head_mail);
         }
         if (!TextUtils.isEmpty(merchant.merchantName))
             ((MerchantViewHolder) holder).nameText.setText(merchant.merchantName);
