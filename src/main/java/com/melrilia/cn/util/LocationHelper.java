@@ -54,8 +54,8 @@ public class LocationHelper {
 
 
     public void requestLocation(LocationCallback callback) {
-        // Receivers read owner.callback when a fix arrives, so a request still in flight reports
-        // to the newest callback.
+        // Each receiver keeps the callback of its own request, so two screens asking at once both
+        // get their fix.
         this.callback = callback;
         startLocating();
     }

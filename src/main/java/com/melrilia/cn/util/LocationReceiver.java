@@ -6,16 +6,18 @@ import com.baidu.location.LocationClient;
 import com.melrilia.cn.ContextApplication;
 
 /**
- * One-shot listener. It stores the fix in the app-wide defaults, notifies the owner's current
- * callback, then stops its client.
+ * One-shot listener. It stores the fix in the app-wide defaults, notifies the callback of the
+ * request that made it, then stops its client.
  */
 class LocationReceiver implements BDLocationListener {
     final LocationHelper owner;
     final LocationClient client;
+    final LocationHelper.LocationCallback callback;
 
     LocationReceiver(LocationHelper owner, LocationClient client) {
         this.owner = owner;
         this.client = client;
+        this.callback = owner.callback;
     }
 
     @Override
@@ -26,13 +28,13 @@ class LocationReceiver implements BDLocationListener {
             ContextApplication.defaultLongitude = location.getLongitude();
             // The administrative code is stored as the default city code.
             ContextApplication.defaultCityCode = location.getAdCode();
-            if (owner.callback != null) {
+            if (callback != null) {
                 String add = location.getAddress().address;
                 String ad = location.getProvince()
                         + location.getCity()
                         + location.getDistrict()
                         + location.getStreet();
-                owner.callback.onLocationReceived(location.getLatitude(), location.getLongitude(), ad, location);
+                callback.onLocationReceived(location.getLatitude(), location.getLongitude(), ad, location);
             }
             // Only a non-null fix stops the client, so a null delivery leaves it running.
             if (client.isStarted()) {

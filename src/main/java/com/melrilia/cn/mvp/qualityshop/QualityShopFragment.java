@@ -32,11 +32,13 @@ public class QualityShopFragment extends BaseFragment {
     @Override
     public void initViews() {
         mTopview.setTitleColor(getResources().getColor(R.color.text_color_26));
-        FragmentTransaction transaction = getFragmentManager().beginTransaction();
-        // A new child is created each time initViews runs.
-        ShopFragment fragmentOrder = new ShopFragment();
-        transaction.add(R.id.fragment, fragmentOrder, "shop");
-        transaction.commit();
+        if (getChildFragmentManager().findFragmentByTag("shop") == null) {
+            FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+            // A new child is created only when none is held under the tag yet.
+            ShopFragment fragmentOrder = new ShopFragment();
+            transaction.add(R.id.fragment, fragmentOrder, "shop");
+            transaction.commit();
+        }
     }
 
 }
