@@ -93,10 +93,11 @@ public class ShopFragment extends BaseFragment<MerchantPresenter> implements Mer
     String distance;
     String foodTypeId;
     /**
-     * Stays 0 until the first response with a list arrives. It is then fixed to that response's
-     * page count and never refreshed.
+     * Stays 0 until the first response with a list arrives. It is then updated from each such
+     * response's page count.
      */
     private int totalPages;
+    private boolean footerAdded;
     /**
      * foodTypes and foodTypeNames are parallel lists. foodTypeNames has one extra trailing "全部"
      * entry that has no matching FoodTypeModel.
@@ -175,6 +176,7 @@ public class ShopFragment extends BaseFragment<MerchantPresenter> implements Mer
         merchantAdapter = new MerchantAdapter(context, merchants, this);
         merchantAdapter.setFooterHeight(DensityUtil.dpToPx(context.getResources(), 60f));
         mRecyclerView.setAdapter(merchantAdapter);
+        footerAdded = false;
         merchantAdapter.setItemClickListener(new MerchantItemClickListener(this));
 
         sortLabels = new ArrayList<>();
@@ -226,13 +228,15 @@ public class ShopFragment extends BaseFragment<MerchantPresenter> implements Mer
             merchantAdapter.showNoMoreFooter();
         }
         if(response != null && response.data != null && response.data.list != null){
-            // The list is cleared before appending, so it always holds only the latest page
-            // returned.
-            merchants.clear();
-            // Both the page count and the 40dp spacer footer are set up only once, on the first
-            // response with data.
-            if(totalPages == 0){
-                totalPages = response.data.pages;
+            // The list is cleared only for the first page, so later pages are appended.
+            if(pageIndex == 1){
+                merchants.clear();
+            }
+            // The page count follows every response with data; the 40dp spacer footer is added
+            // only once.
+            totalPages = response.data.pages;
+            if(!footerAdded){
+                footerAdded = true;
                 LinearLayout footer = new LinearLayout(context);
                 footer.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                 footer.setPadding(0, DensityUtil.dpToPx(getResources(), 40f), 0, 0);
@@ -247,8 +251,10 @@ public class ShopFragment extends BaseFragment<MerchantPresenter> implements Mer
 
     @Override
     public void showFoodTypes(FoodTypeDataModel response) {
-        // Nothing is cleared first, so a second successful call appends duplicate names.
+        // Both lists are cleared first, so a second successful call replaces the names.
         if (response != null && response.data != null && response.data.size() > 0) {
+            foodTypes.clear();
+            foodTypeNames.clear();
             for (FoodTypeModel item : response.data) {
                 // Only the sub-types under the entry with id "25" become choices.
                 if ("25".equals(item.id)) {
