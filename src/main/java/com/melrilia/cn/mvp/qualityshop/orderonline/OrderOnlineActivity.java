@@ -286,6 +286,7 @@ public class OrderOnlineActivity extends BaseActivity<OrderOnlinePresenter> impl
                 if (PreferenceHelper.getInstance(mContext).getBoolean(AppConstants.KEY_IS_LOGIN, false) && !"".equals(AppConstants.token)) {
                     // When already collected this calls loadPaymentInfo, otherwise loadOrderInfo.
                     // showPaymentInfo sets collected false and showOrderInfo sets it true.
+                    if (merchant == null) break;
                     if (collected) {
                         mPresenter.loadPaymentInfo(AppConstants.token, merchant.id);
                     } else {
@@ -299,6 +300,7 @@ public class OrderOnlineActivity extends BaseActivity<OrderOnlinePresenter> impl
             case R.id.ll_layout:
                 intent.setClass(this, MerchantInfoActivity.class);
                 intent.putExtra("model", merchant);
+                intent.putExtra("id", merchantId);
                 intent.putExtra("orderNo", orderNo);
                 // MerchantInfoActivity may return an updated "model"; onActivityResult uses it to
                 // refresh the collect state.
@@ -336,7 +338,7 @@ public class OrderOnlineActivity extends BaseActivity<OrderOnlinePresenter> impl
                 break;
             case R.id.ll_bottom:
                 // Tapping the bottom bar only dismisses the product tab's loading dialog.
-                productFragment.dismissLoadingDialog();
+                if (productFragment != null) productFragment.dismissLoadingDialog();
                 break;
         }
     }
@@ -470,6 +472,7 @@ public class OrderOnlineActivity extends BaseActivity<OrderOnlinePresenter> impl
             // Keeps merchant.isCollect in step, so MerchantInfoActivity receives the current
             // state.
             merchant.isCollect = "0";
+            mCollectedTv.setText("已收藏");
             ToastUtils.show(this, "收藏成功");
             collected = true;
         }
@@ -481,6 +484,7 @@ public class OrderOnlineActivity extends BaseActivity<OrderOnlinePresenter> impl
             mCollectedIv.setImageResource(R.mipmap.collected_icon_normal);
             mCollectedIv.setEnabled(false);
             merchant.isCollect = "1";
+            mCollectedTv.setText("未收藏");
             ToastUtils.show(this, "已取消");
             collected = false;
         }
