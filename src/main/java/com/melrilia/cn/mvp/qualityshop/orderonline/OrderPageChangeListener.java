@@ -19,11 +19,14 @@ class OrderPageChangeListener implements ViewPager.OnPageChangeListener {
     switch (position) {
       case 0:
         // If dataType is not "0", the notice appears only when dataType is "1" or source is "0";
-        // otherwise nothing changes.
+        // otherwise the bottom bar is shown instead.
         if (!"0".equals(activity.merchant.dataType)) {
           if ("1".equals(activity.merchant.dataType) || "0".equals(activity.merchant.source)) {
             activity.mSigningTv.setVisibility(View.VISIBLE);
             activity.mBottomLl.setVisibility(View.GONE);
+          } else {
+            activity.mSigningTv.setVisibility(View.GONE);
+            activity.mBottomLl.setVisibility(View.VISIBLE);
           }
           break;
         }
