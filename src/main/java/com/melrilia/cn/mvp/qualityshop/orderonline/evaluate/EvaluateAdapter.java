@@ -64,6 +64,10 @@ public class EvaluateAdapter extends BaseLoadMoreAdapter<EvaluateModel> {
         EvaluateModel model = items.get(position);
         // 头像
         final String headPic = model.headerpic;
+        if (((EvaluateViewHolder) holder).avatarTarget != null) {
+            Glide.clear(((EvaluateViewHolder) holder).avatarTarget);
+            ((EvaluateViewHolder) holder).avatarTarget = null;
+        }
         // A null, empty or whitespace-only URL uses the default head image without starting a
         // request.
         if (headPic == null || TextUtils.isEmpty(headPic.trim())) {
@@ -72,14 +76,16 @@ public class EvaluateAdapter extends BaseLoadMoreAdapter<EvaluateModel> {
             DrawableTypeRequest<String> requestBuilder = com.bumptech.glide.Glide.with(context).load(ImageUrlUtils.getImageUrl(model.headerpic));
             requestBuilder.placeholder(R.mipmap.head_mail);
             requestBuilder.error(R.mipmap.head_mail);
-            requestBuilder.into(new AvatarTarget(this, holder));
+            ((EvaluateViewHolder) holder).avatarTarget = requestBuilder.into(new AvatarTarget(this, holder));
         }
         // 用户昵称
         String nickname = model.nickname;
-        // When the nickname, time or description is blank, setText is skipped and the row keeps
-        // whatever text the view already has.
+        // When the nickname, time or description is blank, the field is cleared so the row shows
+        // no text for it.
         if(nickname != null && !TextUtils.isEmpty(nickname.trim())) {
             ((EvaluateViewHolder) holder).nicknameTv.setText(model.nickname);
+        } else {
+            ((EvaluateViewHolder) holder).nicknameTv.setText("");
         }
 
         EvaluateViewHolder viewHolder = (EvaluateViewHolder) holder;
@@ -92,11 +98,15 @@ public class EvaluateAdapter extends BaseLoadMoreAdapter<EvaluateModel> {
         if(createTime != null && !TextUtils.isEmpty(createTime.trim())) {
             // Keeps only the text before the first space; for example, "A B" shows as "A".
             viewHolder.timeTv.setText(model.createTime.split(" ")[0]);
+        } else {
+            viewHolder.timeTv.setText("");
         }
         //描述
         String describe = model.describe;
         if(describe != null && !TextUtils.isEmpty(describe.trim())) {
             viewHolder.contentTv.setText(model.describe);
+        } else {
+            viewHolder.contentTv.setText("");
         }
     }
 
@@ -110,6 +120,7 @@ public class EvaluateAdapter extends BaseLoadMoreAdapter<EvaluateModel> {
         TextView contentTv;
         TextView timeTv;
         LinearLayout itemLayout;
+        AvatarTarget avatarTarget;
 
         public EvaluateViewHolder(View itemView) {
             super(itemView);
