@@ -39,7 +39,7 @@ public class EvaluateFragment extends BaseFragment<EvaluatePresenter> implements
 
     private List<EvaluateModel> evaluateList = new ArrayList<>();
     private EvaluateAdapter adapter;
-    private static TextView scoreTv;
+    private TextView scoreTv;
     private TextView evaluateSumTv;
     private TextView moreTv;
 
