@@ -55,7 +55,7 @@ class MerchantImagePagerAdapter extends PagerAdapter {
 
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
-        container.removeView(activity.pageViews[position]);
+        container.removeView((View) object);
     }
 
     @Override
