@@ -92,6 +92,8 @@ public class MerchantInfoActivity extends BaseActivity<OrderOnlinePresenter> imp
 
     private String orderNo;
 
+    private String pendingPhoneNumber;
+
     int autoScrollInterval = 2000;
     MainThreadPoster mHandler = new MainThreadPoster();
     final Runnable autoScrollTask = new AutoScrollTask(this);
@@ -113,7 +115,8 @@ public class MerchantInfoActivity extends BaseActivity<OrderOnlinePresenter> imp
             mViewPager.setAdapter(adapter);
 
             // The starting page comes from the "position" extra, or page 0 if it is absent.
-            mViewPager.setCurrentItem(getIntent().getIntExtra("position", 0));
+            currentPage = getIntent().getIntExtra("position", 0);
+            mViewPager.setCurrentItem(currentPage);
 
             // Autoscroll starts only when there is at least one picture. AutoScrollTask itself
             // stops when there is just one.
@@ -129,7 +132,6 @@ public class MerchantInfoActivity extends BaseActivity<OrderOnlinePresenter> imp
         }
 
         if (!TextUtils.isEmpty(merchant.address)) {
-            mAreaTv.setText(merchant.address);
             mAddressTv.setText(merchant.address);
         }
 
@@ -336,7 +338,7 @@ public class MerchantInfoActivity extends BaseActivity<OrderOnlinePresenter> imp
         // read because one permission is requested.
         if (requestCode == 1) {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                PhoneUtils.dial(getString(R.string.customer_service_phone), this);
+                PhoneUtils.dial(pendingPhoneNumber, this);
             } else {
                 ToastUtils.show(this, "没有打电话的权限");
             }
@@ -367,6 +369,7 @@ public class MerchantInfoActivity extends BaseActivity<OrderOnlinePresenter> imp
      * CallConfirmDialogListener, and a null negative listener just closes the dialog.
      */
     final void callPhone(String phoneNumber) {
+        pendingPhoneNumber = phoneNumber;
         AlertDialog.Builder builder = new AlertDialog.Builder(mContext);
         // 设置dialog的标题
         builder.setTitle("是否拨打电话");
@@ -387,6 +390,12 @@ public class MerchantInfoActivity extends BaseActivity<OrderOnlinePresenter> imp
     @Override
     protected int getLayoutId() {
         return R.layout.activity_merchant_info;
+    }
+
+    @Override
+    protected void onDestroy() {
+        mHandler.removeCallbacks(autoScrollTask);
+        super.onDestroy();
     }
 
 
