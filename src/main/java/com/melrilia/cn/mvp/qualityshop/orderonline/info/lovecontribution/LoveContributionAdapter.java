@@ -55,6 +55,8 @@ public class LoveContributionAdapter extends BaseLoadMoreAdapter<LoveContributio
         if(!TextUtils.isEmpty(ml.receiveTime)){
             // show only the date part of the receive time
             contributionViewHolder.timeView.setText(ml.receiveTime.split(" ")[0]);
+        } else {
+            contributionViewHolder.timeView.setText("");
         }
         contributionViewHolder.amountView.setText(ImageUrlUtils.formatAmount(ml.amount));
         // A new listener is created on every bind rather than once per holder.
