@@ -779,13 +779,16 @@ public class ProductFragment extends BaseFragment<ProductPresenter> implements P
                 holder.countLayout.setBackgroundColor(getResources().getColor(R.color.transparent));
             }
             // An image is requested only for a non-blank coverImg; otherwise the row's ImageView
-            // is left untouched.
+            // shows the default image.
             if (null != model.coverImg && !TextUtils.isEmpty(model.coverImg.trim())) {
                 DrawableRequestBuilder requestBuilder = com.bumptech.glide.Glide.with(context)
                         .load(ImageUrlUtils.getImageUrl(model.coverImg));
                 requestBuilder.placeholder(R.mipmap.default_rectangle);
                 requestBuilder.error(R.mipmap.default_rectangle);
                 requestBuilder.into(holder.imageView);
+            } else {
+                com.bumptech.glide.Glide.clear(holder.imageView);
+                holder.imageView.setImageResource(R.mipmap.default_rectangle);
             }
             holder.minusView.setOnClickListener(new MinusClickListener(this, model));
             holder.plusView.setOnClickListener(new PlusClickListener(this, model));
@@ -867,6 +870,8 @@ public class ProductFragment extends BaseFragment<ProductPresenter> implements P
         // Emptied before the reload because onProductData appends rows instead of replacing them.
         products.clear();
         cartProducts.clear();
+        cartTotal = 0.0;
+        cartCount = 0;
         presenter.loadProductList(AppConstants.token, shopId);
 
         if (!"6".equals(orderType)) {
