@@ -45,16 +45,21 @@ class ProductScrollListener implements AbsListView.OnScrollListener {
                 if (fragment.spareView != null) {
                     fragment.spareView.setBackgroundColor(fragment.getResources().getColor(R.color.text_color_ee));
                 }
-                // Section is used directly as the child index of the left list.
-                fragment.spareView = fragment.mLeftListView.getChildAt(section);
-                fragment.spareView.setBackgroundColor(fragment.getResources().getColor(R.color.white));
+                // The menu row of the section is turned into a child index of the visible left list.
+                fragment.spareView = fragment.mLeftListView.getChildAt(
+                        menuRowForPosition(firstVisibleItem) - fragment.mLeftListView.getFirstVisiblePosition());
+                if (fragment.spareView != null) {
+                    fragment.spareView.setBackgroundColor(fragment.getResources().getColor(R.color.white));
+                }
                 if (fragment.spareText != null) {
                     fragment.spareText.getPaint().setFakeBoldText(false);
                     fragment.spareText.setTextColor(fragment.context.getResources().getColor(R.color.text_color_9b));
                 }
-                fragment.spareText = (TextView) fragment.spareView.findViewById(R.id.menu_tag_tv);
-                fragment.spareText.getPaint().setFakeBoldText(true);
-                fragment.spareText.setTextColor(fragment.context.getResources().getColor(R.color.text_color_26));
+                if (fragment.spareView != null) {
+                    fragment.spareText = (TextView) fragment.spareView.findViewById(R.id.menu_tag_tv);
+                    fragment.spareText.getPaint().setFakeBoldText(true);
+                    fragment.spareText.setTextColor(fragment.context.getResources().getColor(R.color.text_color_26));
+                }
             }
 
             // When the next row starts a new section, the pinned title is pushed up by as much as
@@ -88,5 +93,16 @@ class ProductScrollListener implements AbsListView.OnScrollListener {
             exception.printStackTrace();
         }
 
+    }
+
+    // Counts the section changes up to the position, giving the row of its section in the menu.
+    private int menuRowForPosition(int position) {
+        int row = 0;
+        for (int i = 1; i <= position; i++) {
+            if (fragment.getSectionForPosition(i) != fragment.getSectionForPosition(i - 1)) {
+                row++;
+            }
+        }
+        return row;
     }
 }
