@@ -64,37 +64,50 @@ public class SpellAdapter extends BaseLoadMoreAdapter<SpellShowModel> {
     protected void bindContentViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
 
         SpellShowModel model = items.get(position);
+        if (null != ((SpellViewHolder) viewHolder).headTarget) {
+            Glide.clear(((SpellViewHolder) viewHolder).headTarget);
+            ((SpellViewHolder) viewHolder).headTarget = null;
+        }
         // A missing or whitespace-only path sends no request and shows the default head image at
         // once.
         if (null != model.headImg && !TextUtils.isEmpty(model.headImg.trim())) {
             DrawableTypeRequest<String> imageBuilder = com.bumptech.glide.Glide.with(activity).load(ImageUrlUtils.getImageUrl(model.headImg));
             imageBuilder.placeholder(R.mipmap.head_mail);
             imageBuilder.error(R.mipmap.head_mail);
-            imageBuilder.into(new SpellHeadImageTarget(this, viewHolder));
+            ((SpellViewHolder) viewHolder).headTarget = imageBuilder.into(new SpellHeadImageTarget(this, viewHolder));
         } else {
             ((SpellViewHolder) viewHolder).imageHead.setImageResource(R.mipmap.head_mail);
         }
 
-        // A blank nickname, time or description leaves that view's current text as it is.
+        // A blank nickname, time or description clears that view's text.
         if (null != model.nickname && !TextUtils.isEmpty(model.nickname.trim())) {
             ((SpellViewHolder) viewHolder).nameTv.setText(model.nickname);
+        } else {
+            ((SpellViewHolder) viewHolder).nameTv.setText("");
         }
-        // Only "1" and "2" change the gender icon and background. Any other value, or null, leaves
-        // them as they are.
+        // Only "1" and "2" set the gender icon and background. Any other value, or null, clears
+        // them.
         if ("1".equals(model.gender)) {
             ((SpellViewHolder) viewHolder).genderIv.setImageResource(R.mipmap.male_icon);
             ((SpellViewHolder) viewHolder).genderLl.setBackground(activity.getResources().getDrawable(R.drawable.blue_background3));
         } else if ("2".equals(model.gender)) {
             ((SpellViewHolder) viewHolder).genderIv.setImageResource(R.mipmap.female_icon);
             ((SpellViewHolder) viewHolder).genderLl.setBackground(activity.getResources().getDrawable(R.drawable.pink_background));
+        } else {
+            ((SpellViewHolder) viewHolder).genderIv.setImageDrawable(null);
+            ((SpellViewHolder) viewHolder).genderLl.setBackground(null);
         }
 
         if (null != model.createTime && !TextUtils.isEmpty(model.createTime.trim())) {
             ((SpellViewHolder) viewHolder).timeTv.setText(model.createTime);
+        } else {
+            ((SpellViewHolder) viewHolder).timeTv.setText("");
         }
 
         if (null != model.describe && !TextUtils.isEmpty(model.describe.trim())) {
             ((SpellViewHolder) viewHolder).contentTv.setText(model.describe);
+        } else {
+            ((SpellViewHolder) viewHolder).contentTv.setText("");
         }
 
         // Pictures arrive as one comma-separated string, and the grid shows at most the first
@@ -142,6 +155,7 @@ public class SpellAdapter extends BaseLoadMoreAdapter<SpellShowModel> {
         TextView contentTv;
         MyGridView picsGrid;
         LinearLayout itemLayout;
+        SpellHeadImageTarget headTarget;
 
         public SpellViewHolder(View view) {
             super(view);
