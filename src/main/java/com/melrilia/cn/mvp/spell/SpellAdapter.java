@@ -61,22 +61,32 @@ public class SpellAdapter extends BaseLoadMoreAdapter<SpellModel> {
     @Override
     protected void bindContentViewHolder(RecyclerView.ViewHolder holder, int position) {
         SpellModel item = items.get(position);
+        if (((SpellViewHolder) holder).imageTarget != null) {
+            Glide.clear(((SpellViewHolder) holder).imageTarget);
+            ((SpellViewHolder) holder).imageTarget = null;
+        }
         //加载图片
         if (item.merchantPic != null && !TextUtils.isEmpty(item.merchantPic.trim())) {
             DrawableTypeRequest<String> str = Glide.with(context).load(ImageUrlUtils.getImageUrl(item.merchantPic));
             str.placeholder(R.mipmap.head_mail);
             str.error(R.mipmap.head_mail);
             // The image arrives later through SpellImageTarget, which sets it on this same holder.
-            str.into(new SpellImageTarget(this, holder));
+            ((SpellViewHolder) holder).imageTarget = str.into(new SpellImageTarget(this, holder));
+        } else {
+            ((SpellViewHolder) holder).imageView.setImageResource(R.mipmap.head_mail);
         }
         if (!TextUtils.isEmpty(item.slogan)) {
             ((SpellViewHolder) holder).sloganText.setText(item.slogan);
         }
         if (!TextUtils.isEmpty(item.slogan)) {
             ((SpellViewHolder) holder).sloganText.setText(item.slogan);
+        } else {
+            ((SpellViewHolder) holder).sloganText.setText("");
         }
         if (!TextUtils.isEmpty(item.merchantName)) {
             ((SpellViewHolder) holder).shopNameText.setText(item.merchantName);
+        } else {
+            ((SpellViewHolder) holder).shopNameText.setText("");
         }
         // Example: region "A" and area "B" give "A/B". An area alone gives "/B", but the text is
         // set only when region is present.
@@ -89,13 +99,19 @@ public class SpellAdapter extends BaseLoadMoreAdapter<SpellModel> {
         }
         if (!TextUtils.isEmpty(item.region)) {
             ((SpellViewHolder) holder).areaText.setText(region);
+        } else {
+            ((SpellViewHolder) holder).areaText.setText("");
         }
         // distance is shown as it comes, after the "距您" prefix. No unit is added here.
         if (!TextUtils.isEmpty(item.distance)) {
             ((SpellViewHolder) holder).distanceText.setText("距您" + item.distance);
+        } else {
+            ((SpellViewHolder) holder).distanceText.setText("");
         }
         if (!TextUtils.isEmpty(item.arrivalTime)) {
             ((SpellViewHolder) holder).timeText.setText("预计就餐时间：" + item.arrivalTime);
+        } else {
+            ((SpellViewHolder) holder).timeText.setText("");
         }
 
         // Each row builds its own horizontal list of header pictures. The list is hidden when
@@ -166,6 +182,7 @@ public class SpellAdapter extends BaseLoadMoreAdapter<SpellModel> {
         HeaderRecyclerView headerList;
         CornerLabelView labelView;
         RelativeLayout itemLayout;
+        SpellImageTarget imageTarget;
 
         public SpellViewHolder(View itemView) {
             super(itemView);
