@@ -98,9 +98,11 @@ public class SpellFragment extends BaseFragment<SpellPresenter> implements Spell
 
 
 	/**
-	 * Set only from the first response, while still 0. Later responses never change it.
+	 * Set from each response that carries a list.
 	 */
 	private int totalPages;
+
+	private boolean footerAdded;
 
 	private List<String> filterItems;
 	String distance;
@@ -305,6 +307,8 @@ public class SpellFragment extends BaseFragment<SpellPresenter> implements Spell
 		mRecyclerView.setOnScrollListener(new LoginScrollListener(context, mRecyclerView, false));
 		presenter2 = new SpellAdapter(context, spells, this);
 		mRecyclerView.setAdapter(presenter2);
+		// A new list has no footer yet, so the next response adds one.
+		footerAdded = false;
 		presenter2.setItemClickListener(new SpellFragmentItemClickListener
 				(this));
 		LinearLayout footerView = new LinearLayout(context);
@@ -404,9 +408,10 @@ public class SpellFragment extends BaseFragment<SpellPresenter> implements Spell
 		presenter2.setAllLoaded(false);
 		// A null body, data or list shows the no-more footer and leaves totalPages unchanged.
 		if (etaListModel != null && etaListModel.data != null && etaListModel.data.list != null) {
-			// The 110dp footer is added only once, together with the first totalPages value.
-			if (totalPages == 0) {
-				totalPages = etaListModel.data.pages;
+			// The 110dp footer is added only once.
+			totalPages = etaListModel.data.pages;
+			if (!footerAdded) {
+				footerAdded = true;
 				LinearLayout footerView = new LinearLayout(context);
 				footerView.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
 				footerView.setPadding(0, DensityUtil.dpToPx(getResources(), 110), 0, 0);
