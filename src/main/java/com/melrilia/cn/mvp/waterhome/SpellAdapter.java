@@ -70,6 +70,11 @@ public class SpellAdapter extends BaseLoadMoreAdapter<SpellModel> {
         }
         // Positions run past the list size, so wrap them around
         final SpellModel item = items.get(position % items.size());
+        SpellItemViewHolder spellHolder = (SpellItemViewHolder) holder;
+        if (spellHolder.headerTarget != null) {
+            com.bumptech.glide.Glide.clear(spellHolder.headerTarget);
+            spellHolder.headerTarget = null;
+        }
         // Blank values count as missing. A blank headerPic falls back to the default avatar, so a
         // reused holder never keeps another item's picture.
         if (item.headerPic != null && !TextUtils.isEmpty(item.headerPic.trim())) {
@@ -77,15 +82,19 @@ public class SpellAdapter extends BaseLoadMoreAdapter<SpellModel> {
                     .load(ImageUrlUtils.getImageUrl(item.headerPic));
             request.placeholder(R.mipmap.head_mail);
             request.error(R.mipmap.head_mail);
-            request.into(new HeaderImageTarget(SpellAdapter.this,holder));
+            spellHolder.headerTarget = request.into(new HeaderImageTarget(SpellAdapter.this,holder));
         } else {
             ((SpellItemViewHolder)holder).avatarView.setImageResource(R.mipmap.head_mail);
         }
         if (item.nickName != null && !TextUtils.isEmpty(item.nickName.trim())) {
             ((SpellItemViewHolder)holder).nameView.setText(item.nickName + "，发布了拼单");
+        } else {
+            ((SpellItemViewHolder)holder).nameView.setText("");
         }
         if (item.time != null && !TextUtils.isEmpty(item.time.trim())) {
             ((SpellItemViewHolder)holder).timeView.setText(item.time);
+        } else {
+            ((SpellItemViewHolder)holder).timeView.setText("");
         }
         ((SpellItemViewHolder)holder).itemLayout.setOnClickListener(new SpellItemClickListener(SpellAdapter.this,position));
 
@@ -97,6 +106,7 @@ public class SpellAdapter extends BaseLoadMoreAdapter<SpellModel> {
         TextView nameView;
         TextView timeView;
         LinearLayout itemLayout;
+        com.bumptech.glide.request.target.Target<?> headerTarget;
 
         public SpellItemViewHolder(View itemView) {
             super(itemView);
