@@ -441,6 +441,8 @@ public class WaterHomeFragment extends BaseFragment<WaterHomePresenter> implemen
     public void onDestroy() {
         // Pairs with the register call in initViews.
         EventBus.getDefault().unregister(this);
+        stopAutoScroll();
+        handler.removeCallbacks(autoScrollRunnable);
         super.onDestroy();
     }
 
