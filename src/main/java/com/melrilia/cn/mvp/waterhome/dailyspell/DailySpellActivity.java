@@ -93,7 +93,8 @@ public class DailySpellActivity extends BaseActivity<DailySpellPresenter> implem
     String groupNo;
 
     /**
-     * Both timers are disposed in onStop and started again in onStart.
+     * Both timers are disposed in onStop and started again in onStart. A reply after onStop can
+     * start them again, so they are also disposed in onDestroy.
      */
     private Disposable dynamicTimer;
     private Disposable groupTimer;
@@ -112,11 +113,13 @@ public class DailySpellActivity extends BaseActivity<DailySpellPresenter> implem
 
     MerchantModel merchant;
 
+    private LinearLayout footerLayout;
+
 
     /**
-     * Lists are cleared and adapters refreshed before the two requests because showDailySpell and
-     * showMerchantGroup append to spellDynamics and dynamicList instead of replacing them. Without
-     * the clear, every reload would add the same rows again.
+     * Lists are cleared and adapters refreshed before the two requests so old rows are not shown
+     * while they load. showDailySpell and showMerchantGroup replace the contents of spellDynamics
+     * and dynamicList when their responses arrive.
      */
     private void reloadData() {
         activityList.clear();
@@ -243,6 +246,12 @@ public class DailySpellActivity extends BaseActivity<DailySpellPresenter> implem
     public void onStop() {
         super.onStop();
         cancelTimers();
+    }
+
+    @Override
+    public void onDestroy() {
+        cancelTimers();
+        super.onDestroy();
     }
 
     @Override
@@ -388,7 +397,8 @@ public class DailySpellActivity extends BaseActivity<DailySpellPresenter> implem
 
                 List<SpellDynamicModel> logInfos = dataModel.data.logInfo;
                 if (logInfos != null && logInfos.size() > 0) {
-                    // Appended, not replaced; reloadData clears the list first.
+                    // Replaced, so a second response does not add the same rows again.
+                    spellDynamics.clear();
                     spellDynamics.addAll(dataModel.data.logInfo);
                     // A list of exactly two is doubled to four so it passes the more-than-two
                     // check below that starts the timer. A single entry stays static.
@@ -414,15 +424,17 @@ public class DailySpellActivity extends BaseActivity<DailySpellPresenter> implem
             if (dataModel.data.activityList != null && dataModel.data.activityList.size() > 0) {
                 activityList.clear();
                 activityList.addAll(dataModel.data.activityList);
-                if (activityList.size() > 0) {
+                if (activityList.size() > 0 && footerLayout == null) {
                     // Spacer footer with 20dp top padding below the last activity.
                     LinearLayout layout = new LinearLayout(this);
                     layout.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
                     layout.setPadding(0, DensityUtil.dp2px(getResources(), 20f), 0, 0);
+                    footerLayout = layout;
                     mRecyclerView.addFooterView(layout);
                 }
                 activityAdapter.notifyDataSetChanged();
 
+                dynamicList.clear();
                 dynamicList.addAll(dataModel.data.dynamicList);
                 // Same doubling as for logInfo: [A, B] becomes [A, B, A, B], so DynamicAdapter
                 // reports Integer.MAX_VALUE and loops.
