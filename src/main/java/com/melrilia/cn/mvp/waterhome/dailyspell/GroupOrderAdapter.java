@@ -63,34 +63,53 @@ public class GroupOrderAdapter extends BaseLoadMoreAdapter<GroupOrderInfoModel> 
     @Override
     protected void bindContentViewHolder(RecyclerView.ViewHolder holder, int position) {
         final GroupOrderInfoModel groupOrderObject = items.get(position);
+        GroupOrderViewHolder viewHolder = (GroupOrderViewHolder) holder;
+        if (viewHolder.imageTarget != null) {
+            Glide.clear(viewHolder.imageTarget);
+            viewHolder.imageTarget = null;
+        }
         // merchantPic is null-checked before trim, which would otherwise throw. Whitespace-only
-        // values do not start a load.
+        // values load no picture and show the placeholder.
         if (null != groupOrderObject.merchantPic && !TextUtils.isEmpty(groupOrderObject.merchantPic.trim())) {
             DrawableTypeRequest<String> string = Glide.with(context).load(ImageUrlUtils.getImageUrl(groupOrderObject.merchantPic));
             string.placeholder(R.mipmap.head_mail);
             string.error(R.mipmap.head_mail);
-            string.into(new GroupOrderImageTarget(this, holder));
+            viewHolder.imageTarget = string.into(new GroupOrderImageTarget(this, holder));
+        } else {
+            viewHolder.image.setImageResource(R.mipmap.head_mail);
         }
         if (!TextUtils.isEmpty(groupOrderObject.slogan)) {
             ((GroupOrderViewHolder) holder).slogan.setText(groupOrderObject.slogan);
         }
         if (!TextUtils.isEmpty(groupOrderObject.slogan)) {
             ((GroupOrderViewHolder) holder).slogan.setText(groupOrderObject.slogan);
+        } else {
+            ((GroupOrderViewHolder) holder).slogan.setText("");
         }
         if (!TextUtils.isEmpty(groupOrderObject.merchantName)) {
             ((GroupOrderViewHolder) holder).shopName.setText(groupOrderObject.merchantName);
+        } else {
+            ((GroupOrderViewHolder) holder).shopName.setText("");
         }
         if (!TextUtils.isEmpty(groupOrderObject.region)) {
             ((GroupOrderViewHolder) holder).area.setText(groupOrderObject.region);
+        } else {
+            ((GroupOrderViewHolder) holder).area.setText("");
         }
         if (!TextUtils.isEmpty(groupOrderObject.area)) {
             ((GroupOrderViewHolder) holder).address.setText("/" + groupOrderObject.area);
+        } else {
+            ((GroupOrderViewHolder) holder).address.setText("");
         }
         if (!TextUtils.isEmpty(groupOrderObject.distance)) {
             ((GroupOrderViewHolder) holder).distance.setText("距您" + groupOrderObject.distance);
+        } else {
+            ((GroupOrderViewHolder) holder).distance.setText("");
         }
         if (!TextUtils.isEmpty(groupOrderObject.arrivalTime)) {
             ((GroupOrderViewHolder) holder).time.setText("预计就餐时间：" + groupOrderObject.arrivalTime);
+        } else {
+            ((GroupOrderViewHolder) holder).time.setText("");
         }
         // A null or empty headerPicList hides the nested list with GONE so it takes no space.
         // Otherwise each bind builds a new layout manager and adapter for it.
@@ -169,6 +188,7 @@ public class GroupOrderAdapter extends BaseLoadMoreAdapter<GroupOrderInfoModel> 
         TextView state;
         CornerLabelView label;
         RelativeLayout itemLayout;
+        GroupOrderImageTarget imageTarget;
 
         public GroupOrderViewHolder(View itemView) {
             super(itemView);
