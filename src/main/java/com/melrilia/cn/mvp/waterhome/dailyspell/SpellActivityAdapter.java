@@ -53,32 +53,51 @@ public class SpellActivityAdapter extends BaseLoadMoreAdapter<SpellActivityModel
     @Override
     protected void bindContentViewHolder(RecyclerView.ViewHolder holder, int position) {
         final SpellActivityModel spellActivityModel = items.get(position);
+        SpellActivityViewHolder viewHolder = (SpellActivityViewHolder) holder;
+        if (viewHolder.imageTarget != null) {
+            Glide.clear(viewHolder.imageTarget);
+            viewHolder.imageTarget = null;
+        }
         if (!TextUtils.isEmpty(spellActivityModel.coverImg)) {
             DrawableTypeRequest<String> string = Glide.with(context).load(ImageUrlUtils.getImageUrl(spellActivityModel.coverImg));
             string.placeholder(R.mipmap.default_square);
             string.error(R.mipmap.default_square);
-            string.into(new SpellActivityImageTarget(this, holder));
+            viewHolder.imageTarget = string.into(new SpellActivityImageTarget(this, holder));
+        } else {
+            viewHolder.image.setImageResource(R.mipmap.default_square);
         }
         if (!TextUtils.isEmpty(spellActivityModel.name)) {
             ((SpellActivityViewHolder) holder).name.setText(spellActivityModel.name);
+        } else {
+            ((SpellActivityViewHolder) holder).name.setText("");
         }
         if (!TextUtils.isEmpty(spellActivityModel.merchantName)) {
             ((SpellActivityViewHolder) holder).merchantName.setText(spellActivityModel.merchantName);
+        } else {
+            ((SpellActivityViewHolder) holder).merchantName.setText("");
         }
         // Prices go through ImageUrlUtils.formatPrice and get the money_symbol string in front.
         if (!TextUtils.isEmpty(spellActivityModel.joinPrice)) {
             ((SpellActivityViewHolder) holder).joinPrice.setText(context.getResources().getString(R.string.money_symbol) + ImageUrlUtils.formatPrice(spellActivityModel.joinPrice));
+        } else {
+            ((SpellActivityViewHolder) holder).joinPrice.setText("");
         }
         if (!TextUtils.isEmpty(spellActivityModel.shopPrice)) {
             ((SpellActivityViewHolder) holder).shopPrice.setText("门市价：" + context.getResources().getString(R.string.money_symbol) + ImageUrlUtils.formatPrice(spellActivityModel.shopPrice));
+        } else {
+            ((SpellActivityViewHolder) holder).shopPrice.setText("");
         }
-        ((SpellActivityViewHolder) holder).shopPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        ((SpellActivityViewHolder) holder).shopPrice.getPaint().setFlags(((SpellActivityViewHolder) holder).shopPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         if (!TextUtils.isEmpty(spellActivityModel.lessPrice)) {
             ((SpellActivityViewHolder) holder).lessPrice.setText("拼团减" + ImageUrlUtils.formatPrice(spellActivityModel.lessPrice));
+        } else {
+            ((SpellActivityViewHolder) holder).lessPrice.setText("");
         }
-        // A joinNum of 0 leaves the joinNum text unset.
+        // A joinNum of 0 leaves the joinNum text blank.
         if (0 != spellActivityModel.joinNum) {
             ((SpellActivityViewHolder) holder).joinNum.setText(spellActivityModel.joinNum + "人拼团");
+        } else {
+            ((SpellActivityViewHolder) holder).joinNum.setText("");
         }
         ((SpellActivityViewHolder) holder).itemLayout.setOnClickListener(new SpellActivityClickListener2(this, position));
     }
@@ -102,6 +121,7 @@ public class SpellActivityAdapter extends BaseLoadMoreAdapter<SpellActivityModel
         TextView lessPrice;
         TextView joinNum;
         RelativeLayout itemLayout;
+        SpellActivityImageTarget imageTarget;
 
         /**
          * Silences lint's check that each cast matches the view type declared in the layout.
