@@ -54,13 +54,17 @@ public class SpellDynamicAdapter extends BaseLoadMoreAdapter<SpellDynamicModel> 
         if (null != items && items.size() > 0) {
             // With 3 items, position 7 shows items.get(1).
             final SpellDynamicModel spellAutoModel = items.get(position % items.size());
+            if (null != ((SpellDynamicViewHolder) holder).headTarget) {
+                Glide.clear(((SpellDynamicViewHolder) holder).headTarget);
+                ((SpellDynamicViewHolder) holder).headTarget = null;
+            }
             // A blank headerPic sets the default head directly, so a recycled row does not keep
             // another user's picture.
             if (null != spellAutoModel.headerPic && !TextUtils.isEmpty(spellAutoModel.headerPic.trim())) {
                 DrawableTypeRequest<String> string = Glide.with(activity).load(ImageUrlUtils.getImageUrl(spellAutoModel.headerPic));
                 string.placeholder(R.mipmap.head_mail);
                 string.error(R.mipmap.head_mail);
-                string.into(new SpellDynamicImageTarget(this, holder));
+                ((SpellDynamicViewHolder) holder).headTarget = string.into(new SpellDynamicImageTarget(this, holder));
             } else {
                 ((SpellDynamicViewHolder) holder).head.setImageResource(R.mipmap.head_mail);
             }
@@ -97,6 +101,7 @@ public class SpellDynamicAdapter extends BaseLoadMoreAdapter<SpellDynamicModel> 
         CircleImageView head;
         TextView time;
         LinearLayout itemLayout;
+        SpellDynamicImageTarget headTarget;
 
         public SpellDynamicViewHolder(View itemView) {
             super(itemView);
