@@ -140,7 +140,7 @@ public class AssembleDetailsActivity extends BaseActivity<AssembleDetailsPresent
                     mShopPriceTv2.setText(getResources().getString(R.string.money_symbol)+ ImageUrlUtils.formatPrice(details.shopPrice));
                     // Second copy of the shop price, drawn struck through next to the other
                     // prices.
-                    mShopPriceTv2.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);  //中划线
+                    mShopPriceTv2.getPaint().setFlags(mShopPriceTv2.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);  //中划线
                 }
                 // Dates are concatenated unchecked, so a null field appears as the text "null".
                 mTimeTv.setText("有效期："+details.startDate+"~"+details.endDate);
@@ -212,6 +212,9 @@ public class AssembleDetailsActivity extends BaseActivity<AssembleDetailsPresent
         Intent intent = new Intent();
         switch (view.getId()) {
             case R.id.tv_merchant_name:
+                if (details == null) {
+                    break;
+                }
                 intent.setClass(this, MerchantInfoActivity.class);
                 intent.putExtra("orderNo", orderNo);
                 intent.putExtra("id", details.merchantId);
@@ -221,6 +224,9 @@ public class AssembleDetailsActivity extends BaseActivity<AssembleDetailsPresent
                 showTipsPopup();
                 break;
             case R.id.ll_price:
+                if (details == null) {
+                    break;
+                }
                 // Ordering needs both the stored login flag and a non-empty token; otherwise
                 // LoginActivity opens with no extras.
                 if (PreferenceHelper.getInstance(context).getBoolean(AppConstants.KEY_IS_LOGIN, false) && !"".equals(AppConstants.token)) {
@@ -237,6 +243,9 @@ public class AssembleDetailsActivity extends BaseActivity<AssembleDetailsPresent
                 }
                 break;
             case R.id.ll_assemble_price:
+                if (details == null) {
+                    break;
+                }
                 if (PreferenceHelper.getInstance(context).getBoolean(AppConstants.KEY_IS_LOGIN, false) && !"".equals(AppConstants.token)) {
                     intent.setClass(this, SubmitAssembleOrderActivity.class);
                     intent.putExtra("activityId", details.id);
