@@ -201,6 +201,14 @@ public class AssembleSuccessActivity extends BaseActivity<OrderPayPresenter> imp
         return new OrderPayPresenter(this);
     }
 
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroy();
+    }
+
     /**
      * Pads to at least two digits: 7 gives "07", and 12 gives "12".
      */
@@ -246,7 +254,7 @@ public class AssembleSuccessActivity extends BaseActivity<OrderPayPresenter> imp
             if (!TextUtils.isEmpty(orderInfo.shopPrice)) {
                 mPriceTv.setText(getResources().getString(R.string.money_symbol) + ImageUrlUtils.formatPrice(orderInfo.shopPrice));
             }
-            mPriceTv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //中间划线
+            mPriceTv.getPaint().setFlags(mPriceTv.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //中间划线
 
             // A full group shows the member list in mLayout2 and hides the countdown and the home
             // button of mLayout1.
