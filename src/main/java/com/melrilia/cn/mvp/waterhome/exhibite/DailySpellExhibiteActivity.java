@@ -105,11 +105,23 @@ public class DailySpellExhibiteActivity extends BaseActivity<DailySpellPresenter
         timer.schedule(task, 0, 1000);  // 1000ms = 1s
     }
 
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
 
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.iv_push_buy:
+                if (spellDetail == null) {
+                    break;
+                }
                 Intent intent = new Intent();
                 intent.setClass(this, DailySpellActivity.class);
                 // spellDetail is set only by showData. The button is disabled when the response
