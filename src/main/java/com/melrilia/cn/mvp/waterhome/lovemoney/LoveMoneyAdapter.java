@@ -42,14 +42,20 @@ public class LoveMoneyAdapter extends RecyclerView.Adapter<LoveMoneyAdapter.Love
                 } else {
                     holder.nameText.setText(model.name + "，已成功发放" + model.money + "元爱心款，请注意查收！");
                 }
+            } else {
+                holder.nameText.setText("");
             }
 
             if (!TextUtils.isEmpty(model.opeTime)) {
                 holder.timeText.setText(model.opeTime);
+            } else {
+                holder.timeText.setText("");
             }
 
             if (!TextUtils.isEmpty(model.hospitalName)) {
                 holder.hospitalText.setText(model.hospitalName);
+            } else {
+                holder.hospitalText.setText("");
             }
 
         }
