@@ -140,6 +140,10 @@ public class LoveTransmitAdapter extends BaseLoadMoreAdapter<WaterRescueModel> {
         {
             ((LoveTransmitHolder)viewHolder).contentText.setText(item.title);
         }
+        else
+        {
+            ((LoveTransmitHolder)viewHolder).contentText.setText("");
+        }
 
         // Values above 100 are capped and written back into the model, so 130 shows as 100% with a
         // full bar. Values below 0 are not touched.
