@@ -52,6 +52,13 @@ public class TransmitHelpAdapter extends BaseLoadMoreAdapter<TransmitHelpModel> 
     protected void bindContentViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         TransmitHelpModel item = items.get(position);
 
+        // A load still pending for the holder's previous row is cancelled first.
+        if(((HelpHolder) viewHolder).headTarget != null)
+        {
+            Glide.clear(((HelpHolder) viewHolder).headTarget);
+            ((HelpHolder) viewHolder).headTarget = null;
+        }
+
         // A whitespace-only headerPic counts as missing, and the head_mail resource is shown
         // instead.
         if(item.headerPic != null && !TextUtils.isEmpty(item.headerPic.trim()))
@@ -65,30 +72,40 @@ public class TransmitHelpAdapter extends BaseLoadMoreAdapter<TransmitHelpModel> 
             requestBuilder.placeholder(R.mipmap.head_mail);
             requestBuilder.error(R.mipmap.head_mail);//设置默认的图片
 
-            requestBuilder.into(new HolderImageTarget(this, viewHolder));
+            ((HelpHolder) viewHolder).headTarget = requestBuilder.into(new HolderImageTarget(this, viewHolder));
         }
         else
         {
             ((HelpHolder)viewHolder).headImage.setImageResource(R.mipmap.head_mail);
         }
 
-        // A blank nickname leaves nameText as it was, so a reused holder can keep the previous
+        // A blank nickname clears nameText, so a reused holder does not keep the previous
         // row's name.
         if(item.nickname != null && !TextUtils.isEmpty(item.nickname.trim()))
         {
             ((HelpHolder) viewHolder).nameText.setText(item.nickname);
+        }
+        else
+        {
+            ((HelpHolder) viewHolder).nameText.setText("");
         }
 
         // Only the text before the first space is kept. A value without a space is shown whole,
         // and a leading space gives an empty label.
         if(!TextUtils.isEmpty(item.addTime)) {
             ((HelpHolder) viewHolder).timeText.setText(item.addTime.split(" ")[0]);
+        } else {
+            ((HelpHolder) viewHolder).timeText.setText("");
         }
 
         // TextUtils.isEmpty also covers null. The money string is shown as-is with "元" appended.
         if(!TextUtils.isEmpty(item.money))
         {
             ((HelpHolder)viewHolder).moneyText.setText(item.money + "元");
+        }
+        else
+        {
+            ((HelpHolder)viewHolder).moneyText.setText("");
         }
 
         ((HelpHolder) viewHolder).itemLayout.setOnClickListener(new ItemClickHandler(this, position));
@@ -104,6 +121,7 @@ public class TransmitHelpAdapter extends BaseLoadMoreAdapter<TransmitHelpModel> 
         TextView timeText;
         TextView moneyText;
         LinearLayout itemLayout;
+        HolderImageTarget headTarget;
 
         public HelpHolder(View itemView) {
             super(itemView);
