@@ -60,34 +60,49 @@ public class MerchantAdapter extends BaseLoadMoreAdapter<MerchantModel> {
 
   @Override
   protected void bindContentViewHolder(RecyclerView.ViewHolder holder, int position) {
-    // Text fields are set only when their value is non-empty. avgScore goes to parseFloat unless
-    // it is a zero string, so a null or non-numeric score throws.
+    // Text fields are cleared when their value is empty. avgScore goes to parseFloat unless it is
+    // empty or a zero string; a non-numeric score is shown like a zero score.
     MerchantModel item=items.get(position);
     // An empty cover starts no image request.
     if (!TextUtils.isEmpty(item.cover)) {
       DrawableTypeRequest<String> builder = com.bumptech.glide.Glide.with(context).load(ImageUrlUtils.getImageUrl(item.cover));
       builder.placeholder(R.mipmap.head_mail);
       builder.error(R.mipmap.head_mail);
-      builder.into(new com.melrilia.cn.mvp.waterhome.newshop.CoverImageTarget(this,holder));
+      builder.into(((MerchantViewHolder) holder).cover);
+    } else {
+      com.bumptech.glide.Glide.clear(((MerchantViewHolder) holder).cover);
+      ((MerchantViewHolder) holder).cover.setImageResource(R.mipmap.head_mail);
     }
     if (!TextUtils.isEmpty(item.merchantName)) {
       ((MerchantViewHolder) holder).name.setText(item.merchantName);
+    } else {
+      ((MerchantViewHolder) holder).name.setText("");
     }
     // a zero score means not rated yet, shown as full stars
-    if ("0".equals(item.avgScore) || "0.0".equals(item.avgScore)|| "0.00".equals(item.avgScore)) {
+    if (TextUtils.isEmpty(item.avgScore) || "0".equals(item.avgScore) || "0.0".equals(item.avgScore)|| "0.00".equals(item.avgScore)) {
       ((MerchantViewHolder) holder).ratingBar.setRating(5f);
     } else {
-      ((MerchantViewHolder) holder).ratingBar.setRating(Float.parseFloat(item.avgScore));
+      try {
+        ((MerchantViewHolder) holder).ratingBar.setRating(Float.parseFloat(item.avgScore));
+      } catch (NumberFormatException e) {
+        ((MerchantViewHolder) holder).ratingBar.setRating(5f);
+      }
     }
     if (!TextUtils.isEmpty(item.avgCost)) {
       ((MerchantViewHolder) holder).price.setText(context.getResources().getString(R.string.money_symbol)+ ImageUrlUtils.formatPrice(item.avgCost)+"/人");
+    } else {
+      ((MerchantViewHolder) holder).price.setText("");
     }
     // Shown if either city or region is set, e.g. city "A", region "B", area "C" gives "AB/C".
     if (!TextUtils.isEmpty(item.city)||!TextUtils.isEmpty(item.region)){
-      ((MerchantViewHolder) holder).location.setText(item.city+item.region+"/"+item.area);
+      ((MerchantViewHolder) holder).location.setText((item.city==null?"":item.city)+(item.region==null?"":item.region)+"/"+(item.area==null?"":item.area));
+    } else {
+      ((MerchantViewHolder) holder).location.setText("");
     }
     if (!TextUtils.isEmpty(item.distance)){
       ((MerchantViewHolder) holder).distance.setText("距您"+item.distance);
+    } else {
+      ((MerchantViewHolder) holder).distance.setText("");
     }
     List<ActivityModel> activityModels=item.groupGoods;
     // The group meal row is shown only when the merchant has at least one group good.
