@@ -100,10 +100,14 @@ public class MerchantModel implements Parcelable {
 			// toArray with a presized ActivityModel[] fills that array. It throws
 			// ArrayStoreException if a non-ActivityModel element is in the list.
 			dest.writeParcelableArray(activityList.toArray(tmp), flags);
+		} else {
+			dest.writeParcelableArray((ActivityModel[]) null, flags);
 		}
 		if (groupGoods != null) {
 			ActivityModel[] tmp = new ActivityModel[groupGoods.size()];
 			dest.writeParcelableArray(groupGoods.toArray(tmp), flags);
+		} else {
+			dest.writeParcelableArray((ActivityModel[]) null, flags);
 		}
 	}
 
