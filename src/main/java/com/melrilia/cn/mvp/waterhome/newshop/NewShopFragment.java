@@ -75,7 +75,7 @@ public class NewShopFragment extends BaseFragment<MerchantPresenter> implements 
 	private MerchantAdapter adapter;
 
 	/**
-	 * Stays 0 until the first non-empty response sets it. Later responses never change it.
+	 * Page count of the latest response; 0 until one arrives.
 	 */
 	private int totalPages;
 	private List<String> tempList;
@@ -346,16 +346,15 @@ public class NewShopFragment extends BaseFragment<MerchantPresenter> implements 
 		// Re-enables paging after each response, including an empty one.
 		adapter.setAllLoaded(false);
 		if (result != null && result.data != null && result.data.list != null) {
-			// The row count and footer spacer are set only on the first page with data. Refreshes
-			// reuse the first totalPages.
-			if (totalPages == 0) {
-				totalPages = result.data.pages;
+			// The footer spacer is added only once. Every response updates totalPages.
+			if (mRecyclerView.getFootersCount() == 0) {
 				LinearLayout footer = new LinearLayout(context);
 				footer.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup
 						.LayoutParams.WRAP_CONTENT));
 				footer.setPadding(0, DensityUtil.dp2px(getResources(), 40f), 0, 0);
 				mRecyclerView.addFooterView(footer);
 			}
+			totalPages = result.data.pages;
 			// Pages accumulate. Reloads clear merchants before requesting page 1.
 			merchants.addAll(result.data.list);
 			adapter.notifyDataSetChanged();
