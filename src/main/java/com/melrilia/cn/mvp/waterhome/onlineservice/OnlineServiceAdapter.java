@@ -67,6 +67,7 @@ public class OnlineServiceAdapter extends BaseLoadMoreAdapter<OnlineServiceModel
     protected void bindContentViewHolder(RecyclerView.ViewHolder holder, final int position) {
         final OnlineServiceModel model = items.get(position);
         // With a null or empty picture list the image view is hidden.
+        ((ItemViewHolder) holder).imageView.setVisibility(View.GONE);
         if (model.pics != null && model.pics.size() > 0) {
             // show the first non-empty picture only
             for (int i = 0; i < model.pics.size(); i++) {
@@ -93,14 +94,20 @@ public class OnlineServiceAdapter extends BaseLoadMoreAdapter<OnlineServiceModel
 
         if (!TextUtils.isEmpty(model.title)) {
             ((ItemViewHolder) holder).titleView.setText(model.title);
+        } else {
+            ((ItemViewHolder) holder).titleView.setText("");
         }
 
         if (!TextUtils.isEmpty(model.time)) {
             ((ItemViewHolder) holder).timeView.setText(model.time);
+        } else {
+            ((ItemViewHolder) holder).timeView.setText("");
         }
 
         if (!TextUtils.isEmpty(model.validReplyNum)) {
             ((ItemViewHolder) holder).commentCountView.setText(model.validReplyNum + "评论");
+        } else {
+            ((ItemViewHolder) holder).commentCountView.setText("");
         }
 
         if (1 == model.isTop) {
