@@ -102,6 +102,7 @@ public class MySendedServiceAdapter extends BaseLoadMoreAdapter<MySendedServiceM
 
         // A null or empty picture list hides the image.
         if(model.pics != null && model.pics.size() > 0){
+            ((MySendedViewHolder)holder).imageView.setVisibility(View.GONE);
             // show the first non-empty picture
             for(int i = 0; i < model.pics.size(); i++){
                 if(!TextUtils.isEmpty(model.pics.get(i))){
@@ -121,6 +122,8 @@ public class MySendedServiceAdapter extends BaseLoadMoreAdapter<MySendedServiceM
 
         if(!TextUtils.isEmpty(model.title)){
             ((MySendedViewHolder)holder).title.setText(model.title);
+        }else{
+            ((MySendedViewHolder)holder).title.setText("");
         }
         if(model.reviewContent != null && model.reviewContent.size() > 0){
 
@@ -141,12 +144,16 @@ public class MySendedServiceAdapter extends BaseLoadMoreAdapter<MySendedServiceM
 
         if(!TextUtils.isEmpty(model.time)){
             ((MySendedViewHolder) holder).timeText.setText(model.time);
+        }else{
+            ((MySendedViewHolder) holder).timeText.setText("");
         }
 
         // The text suffix is appended to the count string as it is; for example, "3" is shown as
         // "3" followed by the suffix.
         if(!TextUtils.isEmpty(model.validReplyNum)){
             ((MySendedViewHolder) holder).commentCount.setText(model.validReplyNum + "评论");
+        }else{
+            ((MySendedViewHolder) holder).commentCount.setText("");
         }
         // Status 0, status 10 and any other value each get their own text and colour.
         if(model.status == 0){
