@@ -122,7 +122,7 @@ public class ServiceAnswerActivity extends BaseActivity<ThankGuysDetailsPresente
      */
     private int likeState = 1;// 0赞了，1没赞
     /**
-     * Index into commentList of the comment last liked or replied to. showArticleComment inserts a
+     * Index into commentList of the comment last replied to. showArticleComment inserts a
      * reply under this entry, so the index must still point there when the send completes.
      */
     private int position;
@@ -287,12 +287,12 @@ public class ServiceAnswerActivity extends BaseActivity<ThankGuysDetailsPresente
                 if (1 == details.posterSeriousillnessStatus) {
                     projectStatusLayout.setVisibility(View.VISIBLE);
                     projectStatusText.setText("该用户个人求助已经结束");
-                    // setFlags replaces all paint flags with underline alone.
-                    projectStatusText.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG); // 下划线
+                    // Underline is added to the paint flags already set, such as anti-aliasing.
+                    projectStatusText.getPaint().setFlags(projectStatusText.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG); // 下划线
                 } else if (2 == details.posterSeriousillnessStatus) {
                     projectStatusLayout.setVisibility(View.VISIBLE);
                     projectStatusText.setText("该用正在发起户个人求助");
-                    projectStatusText.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG); // 下划线
+                    projectStatusText.getPaint().setFlags(projectStatusText.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG); // 下划线
                 }
                 if (!TextUtils.isEmpty(details.createdTime)) {
                     timeText.setText(details.createdTime);
@@ -451,10 +451,9 @@ public class ServiceAnswerActivity extends BaseActivity<ThankGuysDetailsPresente
 
     @Override
     public void onLikeClick(View view, String id, int position) {
-        // The tapped view and position are kept so onActionSuccess updates that comment's count.
+        // The tapped view is kept so onActionSuccess updates that comment's count.
         // The request uses the id at commentList[position] and the shared commentLiked state.
         commentLikeText = (TextView) view;
-        this.position = position;
         Map<String, String> map = new HashMap<>();
         // 服务id
         map.put("id", details.id);
@@ -462,7 +461,7 @@ public class ServiceAnswerActivity extends BaseActivity<ThankGuysDetailsPresente
         map.put("commentId", id);
         Gson gson = new Gson();
         gson.toJson(map);
-        presenter.likeComment(AppConstants.token, commentList.get(this.position).id, 1,commentLiked);
+        presenter.likeComment(AppConstants.token, commentList.get(position).id, 1,commentLiked);
     }
 
     /**
@@ -478,7 +477,7 @@ public class ServiceAnswerActivity extends BaseActivity<ThankGuysDetailsPresente
 
         int[] location = new int[2];
         textView.getLocationOnScreen(location);
-        popupWindow.showAtLocation(textView, Gravity.NO_GRAVITY, location[0] + textView.getMeasuredHeight() / 2, location[1] - textView.getMeasuredWidth() / 2);
+        popupWindow.showAtLocation(textView, Gravity.NO_GRAVITY, location[0] + textView.getMeasuredWidth() / 2, location[1] - textView.getMeasuredHeight() / 2);
         new Handler().postDelayed(new DismissPopupRunnable(this, popupWindow), 1000);
     }
 
