@@ -178,6 +178,8 @@ public class SendServiceActivity extends BaseActivity<SendPresenter> implements 
         }
 
         showLoading();
+        uploadCount = 0;
+        uploadedUrls.clear();
         // Disabled so a second send cannot start while this one is in progress.
         mSendTv.setEnabled(false);
         DensityUtil.hideSoftInput(mTitleEt, this);
@@ -371,6 +373,7 @@ public class SendServiceActivity extends BaseActivity<SendPresenter> implements 
             try {
                 cameraFile = FileUtils.createTempImageFile(context);
             } catch (IOException e) {
+                cameraFile = null;
                 Log.e("", "launchCamera: ", e);
             }
             if (cameraFile != null && cameraFile.exists()) {
