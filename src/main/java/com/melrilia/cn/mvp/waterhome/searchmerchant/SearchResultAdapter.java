@@ -49,16 +49,13 @@ public class SearchResultAdapter extends BaseLoadMoreAdapter<MerchantModel> {
         if (model.merchantName.contains(keyword) && !model.merchantName.equals(keyword)){
             // Pattern.quote makes the keyword match literally, so characters such as '.' are not
             // read as regex.
-            String[] b = model.merchantName.split(Pattern.quote(keyword));
+            String[] b = model.merchantName.split(Pattern.quote(keyword), -1);
             for (int i = 0; i< b.length -1; i++){
                 str += b[i] + "<font color=\"#9B9B9B\">" + keyword + "</font>";
             }
-            // split drops trailing empty strings, so a keyword at the very end is added back
-            // separately below.
+            // split with a negative limit keeps trailing empty strings, so a keyword at the very
+            // end is already added by the loop above.
             str += b[b.length-1];
-            if (model.merchantName.endsWith(keyword)){
-                str += "<font color=\"#9B9B9B\">" + keyword + "</font>";
-            }
         } else {
             str = model.merchantName;
         }
