@@ -72,6 +72,10 @@ public class SearchMerchantAdapter extends BaseLoadMoreAdapter<SearchMerchantInf
     @Override
     protected void bindContentViewHolder(RecyclerView.ViewHolder holder, int position) {
         SearchMerchantInfoModel model = items.get(position);
+        if (((ItemViewHolder) holder).imageTarget != null) {
+            com.bumptech.glide.Glide.clear(((ItemViewHolder) holder).imageTarget);
+            ((ItemViewHolder) holder).imageTarget = null;
+        }
         // A null or blank cover falls back to the default square image without starting an image
         // request.
         if (model.cover == null || TextUtils.isEmpty(model.cover.trim())) {
@@ -81,7 +85,8 @@ public class SearchMerchantAdapter extends BaseLoadMoreAdapter<SearchMerchantInf
                     .load(ImageUrlUtils.getImageUrl(model.cover));
             thumbnailRequest.placeholder(R.mipmap.default_square);
             thumbnailRequest.error(R.mipmap.default_square);
-            thumbnailRequest.into(new MerchantImageTarget(this, holder));
+            ((ItemViewHolder) holder).imageTarget = new MerchantImageTarget(this, holder);
+            thumbnailRequest.into(((ItemViewHolder) holder).imageTarget);
         }
 
         // Highlight each occurrence of the keyword in the merchant name
@@ -91,22 +96,17 @@ public class SearchMerchantAdapter extends BaseLoadMoreAdapter<SearchMerchantInf
         if (model.merchantName.contains(keyword) && !model.merchantName.equals(keyword)) {
             // Pattern.quote makes the keyword match literally, so characters like . or * in it are
             // not treated as regex syntax.
-            String[] names = model.merchantName.split(Pattern.quote(keyword));
+            String[] names = model.merchantName.split(Pattern.quote(keyword), -1);
             for (int i = 0; i < names.length - 1; i++) {
                 name += names[i]
                         + "<font color=\"#9B9B9B\">"
                         + keyword
                         + "</font>";
             }
+            // split with a negative limit keeps trailing empty strings, so a match at the very end
+            // is already added by the loop above. Example: "Tea House Tea" with "Tea" splits to
+            // ["", " House ", ""], giving highlight, " House ", highlight.
             name += names[names.length - 1];
-            // split drops trailing empty strings, so a match at the very end yields no separator
-            // in the loop and is added here. Example: "Tea House Tea" with "Tea" splits to ["", "
-            // House "], giving highlight, " House ", highlight.
-            if (model.merchantName.endsWith(keyword)) {
-                name += "<font color=\"#9B9B9B\">"
-                        + keyword
-                        + "</font>";
-            }
         } else {
             name = model.merchantName;
         }
@@ -165,6 +165,7 @@ public class SearchMerchantAdapter extends BaseLoadMoreAdapter<SearchMerchantInf
         RecyclerView discountList;
         MyListView goodsList;
         LinearLayout itemLayout;
+        MerchantImageTarget imageTarget;
 
         public ItemViewHolder(View parent) {
             super(parent);
