@@ -174,7 +174,7 @@ public class SearchMerchantInfoActivity extends BaseActivity<SearchMerchantInfoP
             ShopFragment shopFragment =new ShopFragment();
             shopFragment.setLayoutMode(1);
             ft.add(R.id.fragment, shopFragment, "shop");
-            ft.commit();
+            ft.commitAllowingStateLoss();
         } else {
             mSearchErrorLl.setVisibility(View.GONE);
         }
