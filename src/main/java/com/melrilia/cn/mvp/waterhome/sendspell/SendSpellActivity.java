@@ -560,6 +560,16 @@ public class SendSpellActivity extends BaseActivity<SendSpellPresenter> implemen
         }
     }
 
+    /**
+     * A failed publish ends here (BaseCallback hides the loading dialog), so sending is enabled
+     * again for a retry.
+     */
+    @Override
+    public void showMessage(String msg) {
+        super.showMessage(msg);
+        mSendTv.setEnabled(true);
+    }
+
     @Override
     public void showArticle(ArticleDataModel dataModel) {
         // Keeps any previously loaded article when the response carries no data.
