@@ -166,6 +166,7 @@ public class AddressActivity extends BaseActivity<CityPresenter> implements City
         if (temRrcentCities != null && temRrcentCities.size() > 0) {
             recentCities.clear();
             recentCities.addAll(temRrcentCities);
+            selectedCities.clear();
             selectedCities.addAll(temRrcentCities);
             mAddressTv.setText(selectedCities.get(0).name);
             recentGridView.setVisibility(View.VISIBLE);
