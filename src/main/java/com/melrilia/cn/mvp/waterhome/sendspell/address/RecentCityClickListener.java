@@ -21,7 +21,7 @@ class RecentCityClickListener implements AdapterView.OnItemClickListener {
                 activity.selectedCities.remove(activity.selectedCities.get(i));
             }
         }
-        // When the list is empty after removal, nothing is reinserted and an empty list is saved.
+        // When the list is empty after removal, the tapped city becomes its only entry.
         if (activity.selectedCities.size() > 0) {
             if (activity.selectedCities.get(0).isShowPosition) {
                 activity.selectedCities.add(1, activity.recentCities.get(position));
@@ -32,6 +32,8 @@ class RecentCityClickListener implements AdapterView.OnItemClickListener {
             if (activity.selectedCities.size() > activity.maxRecentSize) {
                 activity.selectedCities.remove(activity.selectedCities.size() - 1);
             }
+        } else {
+            activity.selectedCities.add(activity.recentCities.get(position));
         }
         activity.cityPreferences.saveCityList(AppConstants.KEY_RECENT_CITIES, activity.selectedCities);
         // The tapped grid entry becomes the saved selection.
