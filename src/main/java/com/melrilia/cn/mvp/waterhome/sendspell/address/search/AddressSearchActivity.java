@@ -44,6 +44,7 @@ public class AddressSearchActivity extends BaseActivity {
 
     private CityGridAdapter recentAdapter;
     private SearchResultAdapter resultAdapter;
+    private LinearLayout footerLayout;
     PreferenceHelper cityCache;
     /**
      * recentCities backs the grid and selectedCities is the list written to preferences. They
@@ -116,11 +117,14 @@ public class AddressSearchActivity extends BaseActivity {
                     searchResults.add(city);
                 }
             }
-            LinearLayout layout = new LinearLayout(this);
-            layout.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
-            layout.setPadding(0, DensityUtil.dp2px(getResources(), 20.0F), 0, 0);
-            // Adds a footer with 20dp top padding below the results.
-            mRecyclerView.addFooterView(layout);
+            if (footerLayout == null) {
+                LinearLayout layout = new LinearLayout(this);
+                layout.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
+                layout.setPadding(0, DensityUtil.dp2px(getResources(), 20.0F), 0, 0);
+                // Adds a footer with 20dp top padding below the results, once.
+                mRecyclerView.addFooterView(layout);
+                footerLayout = layout;
+            }
             // The keyword must be set before refresh so that rows highlight the current text.
             resultAdapter.setKeyword(keyword);
             resultAdapter.notifyDataSetChanged();
