@@ -17,6 +17,9 @@ class AdapterItemClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View v) {
+    if (position >= adapter.items.size()) {
+      return;
+    }
     adapter.selectedMerchant = adapter.items.get(position);
     adapter.notifyDataSetChanged();
     // The outer callback runs only when a listener is set and the position is still inside items.
