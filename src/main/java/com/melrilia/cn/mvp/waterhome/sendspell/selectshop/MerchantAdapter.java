@@ -60,27 +60,39 @@ public class MerchantAdapter extends BaseLoadMoreAdapter<MerchantModel> {
             drawableRequestBuilder.placeholder(R.mipmap.head_mail);
             drawableRequestBuilder.error(R.mipmap.head_mail);
             drawableRequestBuilder.into(new ShopImageTarget(this, holder));
+        } else {
+            ((MerchantViewHolder) holder).shopImage.setImageResource(R.mipmap.head_mail);
         }
 
-        // Each text is written only when its field is non-empty; cityText is the exception and
-        // always takes region.
+        // Each text shows its field when non-empty and is cleared otherwise; cityText is the
+        // exception and always takes region.
         if (!TextUtils.isEmpty(model.merchantName)) {
             ((MerchantViewHolder) holder).nameText.setText(model.merchantName);
+        } else {
+            ((MerchantViewHolder) holder).nameText.setText("");
         }
         if (!TextUtils.isEmpty(model.categoryName)) {
             ((MerchantViewHolder) holder).typeText.setText(model.categoryName);
+        } else {
+            ((MerchantViewHolder) holder).typeText.setText("");
         }
         // Price reads as the money symbol, then avgCost, then "/人": avgCost "50" gives symbol +
         // "50/人".
         if (!TextUtils.isEmpty(model.avgCost)) {
             ((MerchantViewHolder) holder).priceText.setText(context.getResources().getString(R.string.money_symbol) + model.avgCost + "/人");
+        } else {
+            ((MerchantViewHolder) holder).priceText.setText("");
         }
         ((MerchantViewHolder) holder).cityText.setText(model.region);
         if (!TextUtils.isEmpty(model.area)) {
             ((MerchantViewHolder) holder).areaText.setText(model.area);
+        } else {
+            ((MerchantViewHolder) holder).areaText.setText("");
         }
         if (!TextUtils.isEmpty(model.distance)) {
             ((MerchantViewHolder) holder).distanceText.setText(model.distance);
+        } else {
+            ((MerchantViewHolder) holder).distanceText.setText("");
         }
 
         // Read into a local once, so the null check and the id comparison see the same value.
