@@ -72,8 +72,8 @@ public class SelectShopActivity extends BaseActivity<MerchantPresenter> implemen
   List<MerchantModel> merchants = new ArrayList<>();
 
   /**
-   * Pages are 1-based and reset to 1 whenever a filter changes; totalPages stays 0 until the first
-   * merchant response sets it.
+   * Pages are 1-based and reset to 1 whenever a filter changes; totalPages is reset to 0 with it
+   * and stays 0 until the next merchant response sets it.
    */
   int currentPage = 1;
   private int totalPages;
@@ -163,7 +163,9 @@ public class SelectShopActivity extends BaseActivity<MerchantPresenter> implemen
    */
   final void reloadShops() {
     merchants.clear();
+    adapter.notifyDataSetChanged();
     currentPage = 1;
+    totalPages = 0;
     if (currentCity != null) {
       presenter.loadMerchants(shopKind, keyword, currentCity.id, ContextApplication.defaultLatitude, ContextApplication.defaultLongitude, distanceFilter, foodTypeId, pageSize, currentPage);
     } else {
