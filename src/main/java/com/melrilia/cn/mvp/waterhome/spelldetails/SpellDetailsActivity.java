@@ -283,9 +283,9 @@ public class SpellDetailsActivity extends BaseActivity<SpellDetailsPresenter> im
                         showIncompleteInfoPopup();
                     }else if(remainNum == 0){
                         ToastUtils.show(this,"该拼单人数已满，请选择其他拼单加入吧！");
-                    }else if("1".equals(spellDetails.joinGender) && 2 == ContextApplication.userInfo.gender){
+                    }else if("1".equals(spellDetails.joinGender) && ContextApplication.userInfo != null && 2 == ContextApplication.userInfo.gender){
                         ToastUtils.show(this,"该拼单限男性，请选择其他拼单加入吧！");
-                    }else if("2".equals(spellDetails.joinGender) && 1 == ContextApplication.userInfo.gender){
+                    }else if("2".equals(spellDetails.joinGender) && ContextApplication.userInfo != null && 1 == ContextApplication.userInfo.gender){
                         ToastUtils.show(this,"该拼单限女性，请选择其他拼单加入吧！");
                     }else {
                         showJoinSpellPopup();
@@ -442,6 +442,12 @@ public class SpellDetailsActivity extends BaseActivity<SpellDetailsPresenter> im
             pollDisposable.dispose();pollDisposable = null;
         }
     }
+
+    @Override
+    public void onDestroy() {
+        cancelPolling();
+        super.onDestroy();
+    }
     @Override
     public void initView() {
         mTopview.setFinishActivity(this);
@@ -592,7 +598,7 @@ public class SpellDetailsActivity extends BaseActivity<SpellDetailsPresenter> im
                 if (!TextUtils.isEmpty(merchantInfo.distance)) {
                     mDistanceTv.setText(merchantInfo.distance);
                 }
-                if (!TextUtils.isEmpty(merchantInfo.avgCost)) {
+                if (!TextUtils.isEmpty(spellDetails.avgCost)) {
                     mAvgTv.setText(ImageUrlUtils.formatAmount(spellDetails.avgCost)+"元/人");
                 }
             }
@@ -634,7 +640,7 @@ public class SpellDetailsActivity extends BaseActivity<SpellDetailsPresenter> im
                         // groupType "0" (initiator treats), "3" with gender 1 (men free) and "2"
                         // with gender 2 (women free) mean this user pays nothing. Such users only
                         // wait. Everyone else waits for the initiator to settle first.
-                        if ("0".equals(spellDetails.groupType) || ("3".equals(spellDetails.groupType) && ContextApplication.userInfo != null && 1==ContextApplication.userInfo.gender) || ("2".equals(spellDetails.groupType) && 2==ContextApplication.userInfo.gender)){
+                        if ("0".equals(spellDetails.groupType) || ("3".equals(spellDetails.groupType) && ContextApplication.userInfo != null && 1==ContextApplication.userInfo.gender) || ("2".equals(spellDetails.groupType) && ContextApplication.userInfo != null && 2==ContextApplication.userInfo.gender)){
                             if (hasGoodsToSettle){
                                 mDescTv.setText("等待其他拼友结算后即可享受免费拼单");
                                 mDescTv.setVisibility(View.VISIBLE);
@@ -673,7 +679,7 @@ public class SpellDetailsActivity extends BaseActivity<SpellDetailsPresenter> im
                         // Same free-user test as above. Free users go straight to the dining time.
                         // Paying users who have not paid yet get an enabled "去结算" button once the
                         // initiator has settled.
-                        if ("0".equals(spellDetails.groupType) || ("3".equals(spellDetails.groupType) && ContextApplication.userInfo != null && 1==ContextApplication.userInfo.gender) || ("2".equals(spellDetails.groupType) && 2==ContextApplication.userInfo.gender)){
+                        if ("0".equals(spellDetails.groupType) || ("3".equals(spellDetails.groupType) && ContextApplication.userInfo != null && 1==ContextApplication.userInfo.gender) || ("2".equals(spellDetails.groupType) && ContextApplication.userInfo != null && 2==ContextApplication.userInfo.gender)){
                             mDescTv.setText("就餐时间：" + spellDetails.arrivalTime + "，请准时赴约");
                             mDescTv.setVisibility(View.VISIBLE);
                             mTipsLl.setVisibility(View.GONE);
@@ -843,7 +849,7 @@ public class SpellDetailsActivity extends BaseActivity<SpellDetailsPresenter> im
                         hasGoodsToSettle = true;
                     }
                 }
-                mNullTv.setVisibility(View.VISIBLE);
+                mNullTv.setVisibility(View.GONE);
                 friendAdapter.notifyDataSetChanged();
             }else {
                 friendAdapter.showNoMoreFooter();
