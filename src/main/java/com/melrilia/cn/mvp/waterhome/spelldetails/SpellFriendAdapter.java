@@ -13,7 +13,7 @@ import android.widget.TextView;
 import com.bumptech.glide.DrawableTypeRequest;
 import com.bumptech.glide.load.resource.drawable.GlideDrawable;
 import com.bumptech.glide.request.animation.GlideAnimation;
-import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.target.ViewTarget;
 import com.melrilia.cn.ContextApplication;
 import com.melrilia.cn.R;
 import com.melrilia.cn.base.BaseActivity;
@@ -91,12 +91,12 @@ public class SpellFriendAdapter extends BaseLoadMoreAdapter<SpellFriendModel> {
 
             // Holds the holder it was created for, so the loaded drawable goes into that row's
             // avatar view.
-            class AvatarTarget extends SimpleTarget<GlideDrawable> {
+            class AvatarTarget extends ViewTarget<CircleImageView, GlideDrawable> {
 
                 private RecyclerView.ViewHolder holder;
 
                 AvatarTarget(RecyclerView.ViewHolder holder) {
-                    super();
+                    super(((SpellFriendViewHolder) holder).avatarView);
                     this.holder = holder;
                 }
 
@@ -108,11 +108,14 @@ public class SpellFriendAdapter extends BaseLoadMoreAdapter<SpellFriendModel> {
 
             requestBuilder.into(new AvatarTarget(holder));
         } else {
+            Glide.clear(((SpellFriendViewHolder) holder).avatarView);
             ((SpellFriendViewHolder) holder).avatarView.setImageResource(R.mipmap.head_mail);
         }
         // The name is set only when it is non-blank.
         if (model.nickName != null && !TextUtils.isEmpty(model.nickName.trim())) {
             ((SpellFriendViewHolder) holder).nameView.setText(model.nickName);
+        } else {
+            ((SpellFriendViewHolder) holder).nameView.setText("");
         }
         // A row is the user's own when its memberId equals the logged-in user's memberId and
         // AppConstants.token is not the empty string.
@@ -159,6 +162,8 @@ public class SpellFriendAdapter extends BaseLoadMoreAdapter<SpellFriendModel> {
         // Distance is set only when present and is shown with the "距离餐厅" prefix.
         if (!TextUtils.isEmpty(model.distance)) {
             ((SpellFriendViewHolder) holder).distanceView.setText("距离餐厅" + model.distance);
+        } else {
+            ((SpellFriendViewHolder) holder).distanceView.setText("");
         }
         // A null or empty goodList shows noDataView instead of the list. A new GoodsMenuAdapter is
         // built on every bind.
