@@ -72,6 +72,8 @@ public class ExitSpellAdapter extends BaseAdapter {
             tvTitle.setVisibility(View.GONE);
             llLine.setVisibility(View.GONE);
             etContent.setVisibility(View.VISIBLE);
+            etContent.setText(inputReason);
+            etContent.setSelection(etContent.getText().length());
         }
         // Fresh listeners are attached on every bind. Gaining focus selects the last row, and
         // typing updates inputReason.
