@@ -7,6 +7,7 @@ import com.melrilia.cn.util.LogUtils;
 import com.yuntongxun.ecsdk.ECChatManager;
 import com.yuntongxun.ecsdk.ECError;
 import com.yuntongxun.ecsdk.ECMessage;
+import com.yuntongxun.ecsdk.SdkErrorCode;
 import com.yuntongxun.ecsdk.im.ECTextMessageBody;
 
 class ChatSendListener implements ECChatManager.OnSendMessageListener {
@@ -25,8 +26,8 @@ class ChatSendListener implements ECChatManager.OnSendMessageListener {
     public void onSendMessageComplete(ECError error, ECMessage message) {
 
         LogUtils.error("ECSDK_Demo", "send message fail , e=" + message);
-        // Only a null message stops the update; the error argument is not read.
-        if (message == null) {
+        // A null message or a failed send stops the update.
+        if (message == null || (error != null && error.errorCode != SdkErrorCode.REQUEST_SUCCESS)) {
             return;
         }
         // Clears the input box once a message comes back.
