@@ -102,8 +102,9 @@ public class GroupChatActivity extends BaseActivity<GroupChatPresenter> implemen
     private List<GroupChatModel> groupChatModels = new ArrayList<>();
     private int messageCounter = 1;
     //是否显示
-    private boolean fileMenuVisible = true;
+    boolean fileMenuVisible = true;
     private String groupId = "";
+    private boolean historyFooterAdded = false;
 
 
     @Override
@@ -181,7 +182,7 @@ public class GroupChatActivity extends BaseActivity<GroupChatPresenter> implemen
 
     class ShowKeyboardRunnable implements Runnable {
         public void run() {
-            inputMethodManager.showSoftInput(mContentEt, 0);
+            bqmmKeyboard.setVisibility(View.VISIBLE);
         }
 
     }
@@ -296,6 +297,7 @@ public class GroupChatActivity extends BaseActivity<GroupChatPresenter> implemen
                 break;
             case R.id.iv_expression:
                 mFileLl.setVisibility(View.GONE);
+                fileMenuVisible = true;
                 if (bqmmKeyboard.isKeyboardVisible()) {
                     bqmmKeyboard.setVisibility(View.GONE);
                     bqmmKeyboard.hideKeyboard();
@@ -339,6 +341,7 @@ public class GroupChatActivity extends BaseActivity<GroupChatPresenter> implemen
                     inputMethodManager.hideSoftInputFromWindow(v.getWindowToken(), 0);
                 }
                 mFileLl.setVisibility(View.GONE);
+                fileMenuVisible = true;
                 break;
         }
     }
@@ -623,14 +626,17 @@ public class GroupChatActivity extends BaseActivity<GroupChatPresenter> implemen
                 historyMessages.clear();
                 historyMessages.addAll(historyMessageDataModel.data);
                 adapter.notifyDataSetChanged();
+                if (!historyFooterAdded) {
                 LinearLayout linearLayout = new LinearLayout(this);
                 linearLayout.setLayoutParams(new LinearLayout.LayoutParams(
                         LinearLayout.LayoutParams.MATCH_PARENT,
                         LinearLayout.LayoutParams.WRAP_CONTENT));
                 linearLayout.setPadding(0, DensityUtil.dp2px(getResources(), 30), 0, 0);
-                // A footer with 30 dp top padding is added on every successful load, giving space
-                // below the last message.
+                // A footer with 30 dp top padding is added once, on the first successful load,
+                // giving space below the last message.
                 mRecyclerView.addFooterView(linearLayout);
+                historyFooterAdded = true;
+                }
                 mRecyclerView.scrollToPosition(adapter.getItemCount() - 1);
             }
         }
