@@ -86,6 +86,7 @@ public class GroupChatAdapter extends BaseLoadMoreAdapter<HistoryMessageModel> {
             if (model.msgType == 4) {
                 ((GroupChatViewHolder) holder).rightImage.setVisibility(View.VISIBLE);
                 ((GroupChatViewHolder) holder).rightTitleText.setVisibility(View.GONE);
+                ((GroupChatViewHolder) holder).rightSpellLayout.setVisibility(View.GONE);
                 ((GroupChatViewHolder) holder).dynamicLayout.setVisibility(View.GONE);
                 // An empty file URL starts no load.
                 if (!TextUtils.isEmpty(model.msgFileUrl)) {
@@ -167,6 +168,8 @@ public class GroupChatAdapter extends BaseLoadMoreAdapter<HistoryMessageModel> {
                             }
                             ((GroupChatViewHolder) holder).leftNameText.setText(bizDataModel.merchantName);
                             ((GroupChatViewHolder) holder).redPacketLayout.setVisibility(View.VISIBLE);
+                            ((GroupChatViewHolder) holder).leftSpellLayout.setVisibility(View.GONE);
+                            ((GroupChatViewHolder) holder).leftImage.setVisibility(View.GONE);
                             ((GroupChatViewHolder) holder).dynamicText.setVisibility(View.GONE);
                             ((GroupChatViewHolder) holder).timeText.setVisibility(View.GONE);
                             ((GroupChatViewHolder) holder).receiveText.setVisibility(View.GONE);
@@ -249,6 +252,7 @@ public class GroupChatAdapter extends BaseLoadMoreAdapter<HistoryMessageModel> {
                         ((GroupChatViewHolder) holder).rightTitleText.setText(model.msgContent);
                         ((GroupChatViewHolder) holder).rightNameText.setText(model.nickName);
                         ((GroupChatViewHolder) holder).rightTitleText.setVisibility(View.VISIBLE);
+                        ((GroupChatViewHolder) holder).rightSpellLayout.setVisibility(View.GONE);
                         ((GroupChatViewHolder) holder).dynamicLayout.setVisibility(View.GONE);
                         ((GroupChatViewHolder) holder).rightChatLayout.setVisibility(View.VISIBLE);
                     }
@@ -263,6 +267,8 @@ public class GroupChatAdapter extends BaseLoadMoreAdapter<HistoryMessageModel> {
             if (model.msgType == 4) {
                 ((GroupChatViewHolder) holder).leftImage.setVisibility(View.VISIBLE);
                 ((GroupChatViewHolder) holder).leftTitleText.setVisibility(View.GONE);
+                ((GroupChatViewHolder) holder).redPacketLayout.setVisibility(View.GONE);
+                ((GroupChatViewHolder) holder).leftSpellLayout.setVisibility(View.GONE);
                 ((GroupChatViewHolder) holder).dynamicLayout.setVisibility(View.GONE);
                 // An empty file URL starts no load.
                 if (!TextUtils.isEmpty(model.msgFileUrl)) {
@@ -286,7 +292,7 @@ public class GroupChatAdapter extends BaseLoadMoreAdapter<HistoryMessageModel> {
                         // bizTypes 0 to 5 are shared-strip notices, so the left bubble is hidden
                         // for them.
                         if (bizDataModel.bizType == 0) {
-                            ((GroupChatViewHolder) holder).dynamicText.setText(Html.fromHtml("<font color=\"#0493FF\">" + bizDataModel.bizNickName + "</font>，加入了拼单"));
+                            ((GroupChatViewHolder) holder).dynamicText.setText(Html.fromHtml("<font color=\"#0493FF\">" + TextUtils.htmlEncode(bizDataModel.bizNickName) + "</font>，加入了拼单"));
                             ((GroupChatViewHolder) holder).dynamicText.setVisibility(View.VISIBLE);
                             ((GroupChatViewHolder) holder).timeText.setVisibility(View.GONE);
                             ((GroupChatViewHolder) holder).receiveText.setVisibility(View.GONE);
@@ -294,7 +300,7 @@ public class GroupChatAdapter extends BaseLoadMoreAdapter<HistoryMessageModel> {
                             ((GroupChatViewHolder) holder).commentLayout.setVisibility(View.GONE);
                             ((GroupChatViewHolder) holder).leftChatLayout.setVisibility(View.GONE);
                         } else if (bizDataModel.bizType == 1) {
-                            ((GroupChatViewHolder) holder).dynamicText.setText(Html.fromHtml("<font color=\"#0493FF\">" + bizDataModel.bizNickName + "</font>，退出了拼单"));
+                            ((GroupChatViewHolder) holder).dynamicText.setText(Html.fromHtml("<font color=\"#0493FF\">" + TextUtils.htmlEncode(bizDataModel.bizNickName) + "</font>，退出了拼单"));
                             ((GroupChatViewHolder) holder).dynamicText.setVisibility(View.VISIBLE);
                             ((GroupChatViewHolder) holder).timeText.setVisibility(View.GONE);
                             ((GroupChatViewHolder) holder).receiveText.setVisibility(View.GONE);
@@ -302,7 +308,7 @@ public class GroupChatAdapter extends BaseLoadMoreAdapter<HistoryMessageModel> {
                             ((GroupChatViewHolder) holder).commentLayout.setVisibility(View.GONE);
                             ((GroupChatViewHolder) holder).leftChatLayout.setVisibility(View.GONE);
                         } else if (bizDataModel.bizType == 2) {
-                            ((GroupChatViewHolder) holder).dynamicText.setText(Html.fromHtml("<font color=\"#0493FF\">" + bizDataModel.bizNickName + "</font>，发起了支付"));
+                            ((GroupChatViewHolder) holder).dynamicText.setText(Html.fromHtml("<font color=\"#0493FF\">" + TextUtils.htmlEncode(bizDataModel.bizNickName) + "</font>，发起了支付"));
                             ((GroupChatViewHolder) holder).dynamicText.setVisibility(View.VISIBLE);
                             ((GroupChatViewHolder) holder).timeText.setVisibility(View.GONE);
                             ((GroupChatViewHolder) holder).receiveText.setVisibility(View.GONE);
@@ -310,7 +316,7 @@ public class GroupChatAdapter extends BaseLoadMoreAdapter<HistoryMessageModel> {
                             ((GroupChatViewHolder) holder).commentLayout.setVisibility(View.GONE);
                             ((GroupChatViewHolder) holder).leftChatLayout.setVisibility(View.GONE);
                         } else if (bizDataModel.bizType == 3) {
-                            ((GroupChatViewHolder) holder).dynamicText.setText(Html.fromHtml("<font color=\"#0493FF\">" + bizDataModel.bizNickName + "</font>，完成了支付"));
+                            ((GroupChatViewHolder) holder).dynamicText.setText(Html.fromHtml("<font color=\"#0493FF\">" + TextUtils.htmlEncode(bizDataModel.bizNickName) + "</font>，完成了支付"));
                             ((GroupChatViewHolder) holder).dynamicText.setVisibility(View.VISIBLE);
                             ((GroupChatViewHolder) holder).timeText.setVisibility(View.GONE);
                             ((GroupChatViewHolder) holder).receiveText.setVisibility(View.GONE);
@@ -341,6 +347,7 @@ public class GroupChatAdapter extends BaseLoadMoreAdapter<HistoryMessageModel> {
                                 imageRequest.error(R.mipmap.default_square);
                                 imageRequest.into(new CoverTarget(this, holder));
                             }
+                            ((GroupChatViewHolder) holder).leftSpellLayout.setVisibility(View.GONE);
                             ((GroupChatViewHolder) holder).leftNameText.setText(bizDataModel.merchantName);
                             ((GroupChatViewHolder) holder).redPacketLayout.setVisibility(View.VISIBLE);
                             ((GroupChatViewHolder) holder).dynamicText.setVisibility(View.GONE);
@@ -376,7 +383,7 @@ public class GroupChatAdapter extends BaseLoadMoreAdapter<HistoryMessageModel> {
                             if (ContextApplication.userInfo != null && bizDataModel.bizMemberId.equals(ContextApplication.userInfo.memberId)) {
                                 ((GroupChatViewHolder) holder).receiveText.setText(Html.fromHtml("您领取了" + merchantName + "<font color=\"#FF9100\">红包</font>"));
                             } else {
-                                ((GroupChatViewHolder) holder).receiveText.setText(Html.fromHtml(bizDataModel.bizNickName + "领取了" + merchantName + "<font color=\"#FF9100\">红包</font>"));
+                                ((GroupChatViewHolder) holder).receiveText.setText(Html.fromHtml(TextUtils.htmlEncode(bizDataModel.bizNickName) + "领取了" + merchantName + "<font color=\"#FF9100\">红包</font>"));
                             }
                         } else if (bizDataModel.bizType == 8) {//拼单秀
                             ((GroupChatViewHolder) holder).leftSpellText.setText(bizDataModel.content);
@@ -388,6 +395,7 @@ public class GroupChatAdapter extends BaseLoadMoreAdapter<HistoryMessageModel> {
                                 imageRequest.into(new ImageDrawableTarget(this, holder));
                             }
                             ((GroupChatViewHolder) holder).leftSpellLayout.setVisibility(View.VISIBLE);
+                            ((GroupChatViewHolder) holder).redPacketLayout.setVisibility(View.GONE);
                             ((GroupChatViewHolder) holder).dynamicText.setVisibility(View.GONE);
                             ((GroupChatViewHolder) holder).timeText.setVisibility(View.GONE);
                             ((GroupChatViewHolder) holder).receiveText.setVisibility(View.GONE);
@@ -396,14 +404,14 @@ public class GroupChatAdapter extends BaseLoadMoreAdapter<HistoryMessageModel> {
                             ((GroupChatViewHolder) holder).leftChatLayout.setVisibility(View.VISIBLE);
                             ((GroupChatViewHolder) holder).leftSpellLayout.setOnClickListener(new SpellShowClickListener2(this, bizDataModel));
                         } else if (bizDataModel.bizType == 9) {//评论动态
-                            ((GroupChatViewHolder) holder).commentText.setText(Html.fromHtml("<font color=\"#0493FF\">" + bizDataModel.bizNickName + "</font>评论了你的拼单秀，"));
+                            ((GroupChatViewHolder) holder).commentText.setText(Html.fromHtml("<font color=\"#0493FF\">" + TextUtils.htmlEncode(bizDataModel.bizNickName) + "</font>评论了你的拼单秀，"));
                             ((GroupChatViewHolder) holder).commentLayout.setVisibility(View.VISIBLE);
                             ((GroupChatViewHolder) holder).dynamicText.setVisibility(View.GONE);
                             ((GroupChatViewHolder) holder).timeText.setVisibility(View.GONE);
                             ((GroupChatViewHolder) holder).receiveText.setVisibility(View.GONE);
                             ((GroupChatViewHolder) holder).closeText.setVisibility(View.GONE);
                             ((GroupChatViewHolder) holder).leftChatLayout.setVisibility(View.GONE);
-                            ((GroupChatViewHolder) holder).lookText.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+                            ((GroupChatViewHolder) holder).lookText.getPaint().setFlags(((GroupChatViewHolder) holder).lookText.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG);
                             ((GroupChatViewHolder) holder).lookText.setOnClickListener(new SpellShowClickListener3(this, bizDataModel));
                         }
                         ((GroupChatViewHolder) holder).leftTitleText.setVisibility(View.GONE);
@@ -431,6 +439,8 @@ public class GroupChatAdapter extends BaseLoadMoreAdapter<HistoryMessageModel> {
                         ((GroupChatViewHolder) holder).leftTitleText.setText(model.msgContent);
                         ((GroupChatViewHolder) holder).leftNameText.setText(model.nickName);
                         ((GroupChatViewHolder) holder).leftTitleText.setVisibility(View.VISIBLE);
+                        ((GroupChatViewHolder) holder).redPacketLayout.setVisibility(View.GONE);
+                        ((GroupChatViewHolder) holder).leftSpellLayout.setVisibility(View.GONE);
                         ((GroupChatViewHolder) holder).dynamicLayout.setVisibility(View.GONE);
                         ((GroupChatViewHolder) holder).leftChatLayout.setVisibility(View.VISIBLE);
                     }
