@@ -5,6 +5,7 @@ import com.melrilia.cn.util.DensityUtil;
 import com.yuntongxun.ecsdk.ECChatManager;
 import com.yuntongxun.ecsdk.ECError;
 import com.yuntongxun.ecsdk.ECMessage;
+import com.yuntongxun.ecsdk.SdkErrorCode;
 import com.yuntongxun.ecsdk.im.ECImageMessageBody;
 
 /**
@@ -20,8 +21,11 @@ class SendMessageListener2 implements ECChatManager.OnSendMessageListener {
 
     @Override
     public void onSendMessageComplete(ECError errno, ECMessage message) {
-        // A null message leaves both the input field and the list untouched.
+        // A null message or a failed send leaves both the input field and the list untouched.
         if (message == null) {
+            return;
+        }
+        if (errno != null && errno.errorCode != SdkErrorCode.REQUEST_SUCCESS) {
             return;
         }
         activity.mContentEt.setText("");
