@@ -70,18 +70,20 @@ class GroupMemberAdapter extends BaseLoadMoreAdapter<GroupChatModel> {
     protected void bindContentViewHolder(RecyclerView.ViewHolder holder, int position) {
         GroupChatModel item = items.get(position);
 
-        // With no headerPic no image load starts, and the avatar keeps whatever the recycled view
-        // last showed.
+        // With no headerPic no image load starts, and the avatar shows the default picture.
         if (!TextUtils.isEmpty(item.headerPic)) {
             DrawableTypeRequest<String> request = Glide.with(context).load(ImageUrlUtils.getImageUrl(item.headerPic));
             request.placeholder(R.mipmap.default_square);
             request.error(R.mipmap.default_square);
             request.into(new MemberAvatarTarget(this,holder));
+        } else {
+            ((MemberViewHolder) holder).avatarView.setImageResource(R.mipmap.default_square);
         }
-        // An empty nickname leaves the name text unchanged, so a recycled row can show the
-        // previous member's name.
+        // An empty nickname clears the name text.
         if (!TextUtils.isEmpty(item.nickname)) {
             ((MemberViewHolder) holder).nameView.setText(item.nickname);
+        } else {
+            ((MemberViewHolder) holder).nameView.setText("");
         }
         // GONE rather than INVISIBLE, so an empty level takes up no space in the row.
         if (!TextUtils.isEmpty(item.levelName)) {
