@@ -154,7 +154,7 @@ public class SpellMemberActivity extends BaseActivity<GroupMemberPresenter> impl
         for (GroupChatModel model : this.members) {
             // Role "0" marks the owner. isOwner is set when the current user's memberId matches
             // such a member.
-            if ("0".equals(model.imRole) && model.id.equals(ContextApplication.userInfo.memberId)) {
+            if (ContextApplication.userInfo != null && "0".equals(model.imRole) && model.id.equals(ContextApplication.userInfo.memberId)) {
                 this.isOwner = true;
             }
         }
