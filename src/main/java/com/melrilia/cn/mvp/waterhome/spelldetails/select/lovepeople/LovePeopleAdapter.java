@@ -88,17 +88,23 @@ class LovePeopleAdapter extends BaseLoadMoreAdapter<MerchantModel> {
     protected void bindContentViewHolder(RecyclerView.ViewHolder holder, int position) {
         MerchantModel model = items.get(position);
 
-        // An empty field skips setText, so a recycled holder keeps whatever text it showed before.
+        // An empty field clears the text, so a recycled holder does not keep what it showed before.
         if (!TextUtils.isEmpty(model.merchantName)) {
             ((PersonViewHolder) holder).nameText.setText(model.merchantName);
+        } else {
+            ((PersonViewHolder) holder).nameText.setText("");
         }
 
         if (!TextUtils.isEmpty(model.categoryName)) {
             ((PersonViewHolder) holder).typeText.setText(model.categoryName);
+        } else {
+            ((PersonViewHolder) holder).typeText.setText("");
         }
 
         if (!TextUtils.isEmpty(model.distance)) {
             ((PersonViewHolder) holder).distanceText.setText(model.distance);
+        } else {
+            ((PersonViewHolder) holder).distanceText.setText("");
         }
 
         // The selected row gets shape_gender and every other row gets gray_background, so recycled
