@@ -51,7 +51,7 @@ public class GoodsAdapter extends BaseLoadMoreAdapter<GoodsModel> {
     protected void bindContentViewHolder(RecyclerView.ViewHolder wholeHolder, final int position) {
         GoodsModel record = items.get(position);
         // pic takes priority over goodsPic, and null or whitespace-only values are skipped. With
-        // neither, no load starts and the image view is left as it is.
+        // neither, any pending load is cleared and the default image is shown.
         if (record.pic != null && !TextUtils.isEmpty(record.pic.trim())) {
             DrawableRequestBuilder load = Glide.with(context)
                     .load(AppConstants.picHost + record.pic);
@@ -66,10 +66,15 @@ public class GoodsAdapter extends BaseLoadMoreAdapter<GoodsModel> {
             load.error(R.mipmap.default_rectangle);
             load.into(((GoodsViewHolder) wholeHolder).image);
 
+        } else {
+            Glide.clear(((GoodsViewHolder) wholeHolder).image);
+            ((GoodsViewHolder) wholeHolder).image.setImageResource(R.mipmap.default_rectangle);
         }
-        // A null or blank name leaves the text view unchanged rather than clearing it.
+        // A null or blank name clears the text view.
         if (record.goodsName != null && !TextUtils.isEmpty(record.goodsName.trim())) {
             ((GoodsViewHolder) wholeHolder).nameTv.setText(record.goodsName);
+        } else {
+            ((GoodsViewHolder) wholeHolder).nameTv.setText("");
         }
         ((GoodsViewHolder) wholeHolder).priceTv.setText(ImageUrlUtils.formatPrice(record.price + "") + "\u5143");
         ((GoodsViewHolder) wholeHolder).numTv.setText("X"+record.num + "");
