@@ -96,7 +96,9 @@ public class SpellShowActivity extends BaseActivity<SpellShowPresenter> implemen
      */
     final void reloadList() {
         spellList.clear();
+        adapter.notifyDataSetChanged();
         pageNum = 1;
+        totalPages = 0;
         mPresenter.loadSpellShow(distanceCode, "", pageSize, pageNum);
     }
 
@@ -293,8 +295,8 @@ public class SpellShowActivity extends BaseActivity<SpellShowPresenter> implemen
         // Clears the guard set in onDataChanged so the next scroll can request another page.
         adapter.setAllLoaded(false);
         if (dataModel != null && dataModel.data != null && dataModel.data.list != null) {
-            // The page count is taken from the first response only; later responses do not change
-            // it.
+            // The page count is taken from the first response after each reload; later responses
+            // do not change it.
             if (totalPages == 0) {
                 totalPages = dataModel.data.pages;
             }
