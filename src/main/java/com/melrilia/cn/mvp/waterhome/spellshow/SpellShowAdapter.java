@@ -58,17 +58,22 @@ public class SpellShowAdapter extends BaseLoadMoreAdapter<SpellShowModel> {
 	@Override
 	protected void bindContentViewHolder(RecyclerView.ViewHolder holder, int position) {
 		// Each text field below is set only when it is non-blank after trimming. A blank value
-		// leaves whatever text the view already holds.
+		// clears the view's text.
 		SpellShowModel model = items.get(position);
-		// An empty cover loads nothing into coverImage.
+		// An empty cover cancels any pending load and shows the default_square image.
 		if (!TextUtils.isEmpty(model.cover)) {
 			DrawableRequestBuilder cover = Glide.with(context).load(ImageUrlUtils.getImageUrl(model.cover));
 			cover.placeholder(R.mipmap.default_square);
 			cover.error(R.mipmap.default_square);
 			cover.into(((SpellShowViewHolder) holder).coverImage);
+		} else {
+			Glide.clear(((SpellShowViewHolder) holder).coverImage);
+			((SpellShowViewHolder) holder).coverImage.setImageResource(R.mipmap.default_square);
 		}
 		if (model.describe != null && !TextUtils.isEmpty(model.describe.trim())) {
 			((SpellShowViewHolder) holder).content.setText(model.describe);
+		} else {
+			((SpellShowViewHolder) holder).content.setText("");
 		}
 		// A null or blank head image skips loading and shows the head_mail placeholder directly.
 		if (model.headImg != null && !TextUtils.isEmpty(model.headImg.trim())) {
@@ -81,15 +86,23 @@ public class SpellShowAdapter extends BaseLoadMoreAdapter<SpellShowModel> {
 		}
 		if (model.nickname != null && !TextUtils.isEmpty(model.nickname.trim())) {
 			((SpellShowViewHolder) holder).name.setText(model.nickname);
+		} else {
+			((SpellShowViewHolder) holder).name.setText("");
 		}
 		if (model.distance != null && !TextUtils.isEmpty(model.distance.trim())) {
 			((SpellShowViewHolder) holder).distance.setText(model.distance);
+		} else {
+			((SpellShowViewHolder) holder).distance.setText("");
 		}
 		if (model.commentNum != null && !TextUtils.isEmpty(model.commentNum.trim())) {
 			((SpellShowViewHolder) holder).comment.setText(model.commentNum);
+		} else {
+			((SpellShowViewHolder) holder).comment.setText("");
 		}
 		if (model.browseNum != null && !TextUtils.isEmpty(model.browseNum.trim())) {
 			((SpellShowViewHolder) holder).browse.setText(model.browseNum);
+		} else {
+			((SpellShowViewHolder) holder).browse.setText("");
 		}
 		((SpellShowViewHolder) holder).itemLayout.setOnClickListener(new PositionClickListener(this, position));
 	}
