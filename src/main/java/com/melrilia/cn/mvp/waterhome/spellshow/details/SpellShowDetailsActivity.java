@@ -88,8 +88,8 @@ public class SpellShowDetailsActivity extends BaseActivity<SpellShowDetailsPrese
     private int pageSize = 10;
 
     /**
-     * Null until onDetailsLoaded gets a non-null model with data. The share, head, like and submit
-     * handlers read it without a check. Only the ll_info branch checks it for null.
+     * Null until onDetailsLoaded gets a non-null model with data. The share, head, like, submit
+     * and ll_info branches check it for null.
      */
     private SpellShowDetailsModel details;
     private TextView spellTv;
@@ -388,7 +388,7 @@ public class SpellShowDetailsActivity extends BaseActivity<SpellShowDetailsPrese
             bean.headerPic = ContextApplication.userInfo.headerPic;
             bean.nickname = ContextApplication.userInfo.nickname;
             bean.content = commentContent;
-            commentList.get(position).commentReplyList.add(bean);
+            commentList.get(replyPosition).commentReplyList.add(bean);
             // Clearing this makes the next submit a top-level comment again.
             replyCommentId = "";
             //刷新
@@ -432,7 +432,7 @@ public class SpellShowDetailsActivity extends BaseActivity<SpellShowDetailsPrese
         int[] location = new int[2];
         commentLikeTv.getLocationOnScreen(location);
         // For a 30x40 px view at (200, 800): x = 200 + 15 = 215, y = 800 - 20 = 780.
-        popupWindow.showAtLocation(commentLikeTv, Gravity.NO_GRAVITY, (location[0] + commentLikeTv.getMeasuredHeight() / 2), location[1] - commentLikeTv.getMeasuredWidth() / 2);
+        popupWindow.showAtLocation(commentLikeTv, Gravity.NO_GRAVITY, (location[0] + commentLikeTv.getMeasuredWidth() / 2), location[1] - commentLikeTv.getMeasuredHeight() / 2);
         new Handler().postDelayed(
                 new PopupDismissTask(this, popupWindow), 1000);
     }
@@ -451,7 +451,7 @@ public class SpellShowDetailsActivity extends BaseActivity<SpellShowDetailsPrese
         if (pageNum < totalPages) {
             pageNum++;
             //更新列表
-            presenter.loadComments(AppConstants.token, spellShowId, pageSize, pageNum);
+            presenter.loadComments(AppConstants.token, details.groupShowId, pageSize, pageNum);
         } else {
             adapter.showNoMoreFooter();
         }
@@ -471,6 +471,10 @@ public class SpellShowDetailsActivity extends BaseActivity<SpellShowDetailsPrese
      */
     private int position;
     /**
+     * 回复评论位置
+     */
+    private int replyPosition;
+    /**
      * 评论用户ID
      */
     private String toMemberId;
@@ -480,7 +484,9 @@ public class SpellShowDetailsActivity extends BaseActivity<SpellShowDetailsPrese
         switch (view.getId()) {
             case R.id.iv_share:
                 //分享
-                ShareHelper.showSharePopup(this, detailUrl + details.groupShowId, "爱心拼单秀", details.nickname + "在" + details.merchantName + "拼单的精彩瞬间，邀您一起来围观，传递爱心", AppConstants.picHost + details.cover, false);
+                if (details != null) {
+                    ShareHelper.showSharePopup(this, detailUrl + details.groupShowId, "爱心拼单秀", details.nickname + "在" + details.merchantName + "拼单的精彩瞬间，邀您一起来围观，传递爱心", AppConstants.picHost + details.cover, false);
+                }
                 break;
             case R.id.ll_show_input:
                 // Login needs both the stored IS_LOGIN flag and a non-empty AppConstants.token.
@@ -495,7 +501,9 @@ public class SpellShowDetailsActivity extends BaseActivity<SpellShowDetailsPrese
                 }
                 break;
             case R.id.tv_share:
-                ShareHelper.showSharePopup(this, detailUrl + details.groupShowId, "爱心拼单秀", details.nickname + "在" + details.merchantName + "拼单的精彩瞬间，邀您一起来围观，传递爱心", AppConstants.picHost + details.cover, false);
+                if (details != null) {
+                    ShareHelper.showSharePopup(this, detailUrl + details.groupShowId, "爱心拼单秀", details.nickname + "在" + details.merchantName + "拼单的精彩瞬间，邀您一起来围观，传递爱心", AppConstants.picHost + details.cover, false);
+                }
                 break;
             case R.id.tv_submit:
                 // Trimmed first, so whitespace-only input counts as empty.
@@ -505,6 +513,9 @@ public class SpellShowDetailsActivity extends BaseActivity<SpellShowDetailsPrese
                     return;
                 }
                 if (PreferenceHelper.getInstance(context).getBoolean(AppConstants.KEY_IS_LOGIN, false) && !"".equals(AppConstants.token)) {
+                    if (details == null) {
+                        break;
+                    }
                     DensityUtil.showKeyboard(mContentEt, this);
                     //提交评论或回复
                     if (replyCommentId == null || TextUtils.isEmpty(replyCommentId)) {
@@ -530,15 +541,20 @@ public class SpellShowDetailsActivity extends BaseActivity<SpellShowDetailsPrese
                     startActivity(intent);
                     return;
                 }
+                if (details == null) {
+                    break;
+                }
                 // Must be set before the request, because onBizResult reads it to pick which view
                 // to update.
                 likeType = 0;
                 presenter.submitBizAction(AppConstants.token, details.groupShowId, likeType);
                 break;
             case R.id.iv_head:
-                intent.setClass(context, PersonalInfoActivity.class);
-                intent.putExtra("memberId", details.memberId);
-                startActivity(intent);
+                if (details != null) {
+                    intent.setClass(context, PersonalInfoActivity.class);
+                    intent.putExtra("memberId", details.memberId);
+                    startActivity(intent);
+                }
                 break;
             //点击商家简介
             case R.id.ll_info:
@@ -584,7 +600,7 @@ public class SpellShowDetailsActivity extends BaseActivity<SpellShowDetailsPrese
     public void onReplyClick(View view, String replyCommentId, int position) {
         this.replyCommentId = replyCommentId;
         this.toMemberId = commentList.get(position).memberId;
-        this.position = position;
+        this.replyPosition = position;
         /*监听输入框焦点并调出软键盘*/
         DensityUtil.showKeyboard(mContentEt, this);
 
