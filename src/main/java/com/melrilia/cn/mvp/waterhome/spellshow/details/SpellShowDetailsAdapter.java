@@ -31,11 +31,6 @@ public class SpellShowDetailsAdapter extends BaseLoadMoreAdapter<SpellShowCommen
     OnItemClickCallback itemClickListener;
     Activity activity;
     private OnLoadMoreListener loadMoreListener;
-    /**
-     * Counts binds toward items.size() and only ever grows; the bind that reaches the size shows
-     * the footer.
-     */
-    private int boundCount;
 
     OnReplySubmitListener replySubmitListener;
     /**
@@ -79,8 +74,7 @@ public class SpellShowDetailsAdapter extends BaseLoadMoreAdapter<SpellShowCommen
 
     @Override
     protected void bindContentViewHolder(final RecyclerView.ViewHolder holder, final int position) {
-        // Text fields below are set only when non-blank, so a blank value leaves the view's
-        // current text unchanged.
+        // Text fields below are set only when non-blank; a blank value clears the view's text.
         SpellShowCommentModel model = items.get(position);
         // 设置头像
         if (model.headerPic != null && !TextUtils.isEmpty(model.headerPic.trim())) {
@@ -96,29 +90,33 @@ public class SpellShowDetailsAdapter extends BaseLoadMoreAdapter<SpellShowCommen
         // 设置昵称
         if (model.nickname != null && !TextUtils.isEmpty(model.nickname.trim())) {
             ((CommentViewHolder) holder).nameText.setText(model.nickname);
+        } else {
+            ((CommentViewHolder) holder).nameText.setText("");
         }
         // 设置点赞数量
         if (model.thumbNum != null && !TextUtils.isEmpty(model.thumbNum.trim())) {
             ((CommentViewHolder) holder).likeText.setText(model.thumbNum);
+        } else {
+            ((CommentViewHolder) holder).likeText.setText("");
         }
         // 设置评论时间
         if (model.createTime != null && !TextUtils.isEmpty(model.createTime.trim())) {
             ((CommentViewHolder) holder).timeText.setText(model.createTime.split(" ")[0]);
+        } else {
+            ((CommentViewHolder) holder).timeText.setText("");
         }
         // 设置评论内容
         if (model.content != null && !TextUtils.isEmpty(model.content.trim())) {
             ((CommentViewHolder) holder).contentText.setText(model.content);
+        } else {
+            ((CommentViewHolder) holder).contentText.setText("");
         }
         // 加载尾部
-        if (boundCount < items.size()) {
-            // With 5 items, binds one to four hide the footer and the fifth shows it; once equal,
-            // later binds skip this block and leave the footer as is.
-            boundCount++;
-            if (boundCount >= items.size()) {
-                ((CommentViewHolder) holder).footerLayout.setVisibility(View.VISIBLE);
-            } else {
-                ((CommentViewHolder) holder).footerLayout.setVisibility(View.GONE);
-            }
+        // Only the row at the last position shows the footer; every other bind hides it.
+        if (position == items.size() - 1) {
+            ((CommentViewHolder) holder).footerLayout.setVisibility(View.VISIBLE);
+        } else {
+            ((CommentViewHolder) holder).footerLayout.setVisibility(View.GONE);
         }
         // Up to three replies go to dynamicList1; the rest go to dynamicList2, hidden behind the
         // expand icon. Five replies give three shown and two hidden.
@@ -157,7 +155,7 @@ public class SpellShowDetailsAdapter extends BaseLoadMoreAdapter<SpellShowCommen
                     dynamicList1.add(replyModel);
                 }
                 ((CommentViewHolder) holder).expandIcon.setVisibility(View.GONE);
-                ((CommentViewHolder) holder).dynamicList2.setVisibility(View.VISIBLE);
+                ((CommentViewHolder) holder).dynamicList2.setVisibility(View.GONE);
             }
             // dynamicList1 gets a new adapter on every bind, so a recycled row never shows another
             // comment's first replies.
