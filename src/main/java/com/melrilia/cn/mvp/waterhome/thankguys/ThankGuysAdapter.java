@@ -91,6 +91,8 @@ public class ThankGuysAdapter extends BaseLoadMoreAdapter<OnlineServiceModel> {
             }else {
                 ((ThankGuysViewHolder) holder).picGrid.setVisibility(View.GONE);
             }
+        }else {
+            ((ThankGuysViewHolder) holder).picGrid.setVisibility(View.GONE);
         }
 
         // isTop equal to 1 shows both top markers; any other value hides them.
@@ -101,6 +103,8 @@ public class ThankGuysAdapter extends BaseLoadMoreAdapter<OnlineServiceModel> {
         }
         if(!TextUtils.isEmpty(model.title)) {
             ((ThankGuysViewHolder) holder).titleView.setText(model.title);
+        }else {
+            ((ThankGuysViewHolder) holder).titleView.setText("");
         }
         // Poster type 0 always shows a fixed name. Otherwise the nickname is shown, then the
         // masked mobile, and the name view is hidden if neither exists.
@@ -129,10 +133,14 @@ public class ThankGuysAdapter extends BaseLoadMoreAdapter<OnlineServiceModel> {
 
         if(!TextUtils.isEmpty(model.time)) {
             ((ThankGuysViewHolder) holder).timeView.setText(model.time);
+        }else {
+            ((ThankGuysViewHolder) holder).timeView.setText("");
         }
         // The reply count is a string, shown with a suffix appended.
         if(!TextUtils.isEmpty(model.validReplyNum)) {
             ((ThankGuysViewHolder) holder).commentView.setText(model.validReplyNum+"评论");
+        }else {
+            ((ThankGuysViewHolder) holder).commentView.setText("");
         }
 
         if(1 == model.isTop){
