@@ -57,7 +57,7 @@ public class CommentAdapter extends BaseAdapter {
         if (null != commentModel.member) {
             if (!TextUtils.isEmpty(commentModel.member.nickName)) {
                 nickName = commentModel.member.nickName;
-            } else if (!TextUtils.isEmpty(commentModel.member.mobile.trim())) {
+            } else if (commentModel.member.mobile != null && !TextUtils.isEmpty(commentModel.member.mobile.trim())) {
                 nickName = PhoneUtils2.maskPhoneNumber(commentModel.member.mobile);
             }
         } else {
