@@ -51,7 +51,12 @@ public class PicAdapter extends BaseLoadMoreAdapter<String> {
                 .load(AppConstants.picHost + items.get(position));
         builder.placeholder(R.mipmap.default_rectangle);
         builder.error(R.mipmap.default_rectangle);
-        builder.into(new PicImageTarget(this, holder));
+        PicViewHolder picHolder = (PicViewHolder) holder;
+        if (picHolder.target != null) {
+            com.bumptech.glide.Glide.clear(picHolder.target);
+        }
+        picHolder.target = new PicImageTarget(this, holder);
+        builder.into(picHolder.target);
 
         //响应事件
         ((PicViewHolder) holder).itemLayout.setOnClickListener(new PicClickListener(this, position));
@@ -60,6 +65,7 @@ public class PicAdapter extends BaseLoadMoreAdapter<String> {
     class PicViewHolder extends RecyclerView.ViewHolder {
         RoundImageView image;
         LinearLayout itemLayout;
+        PicImageTarget target;
 
         public PicViewHolder(View itemView) {
             super(itemView);
