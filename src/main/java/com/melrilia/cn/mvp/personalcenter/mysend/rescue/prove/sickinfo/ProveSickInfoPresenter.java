@@ -24,11 +24,11 @@ public class ProveSickInfoPresenter extends BasePresenter<ProveSickInfoView> {
     }
 
     public void uploadSickPicture(String activityId, okhttp3.RequestBody body, okhttp3.MultipartBody.Part body1) {
-        subscribe(apiService.uploadPicture(activityId, body, body1), new UploadWaterCallback(this, view, 0));
+        subscribe(apiService.uploadPicture(activityId, body, body1), new UploadSickCallback(this, view, 0));
     }
 
     public void uploadWaterPicture(String activityId, okhttp3.RequestBody body, okhttp3.MultipartBody.Part body1) {
-        subscribe(apiService.uploadPicture(activityId, body, body1), new UploadSickCallback(this, view, 0));
+        subscribe(apiService.uploadPicture(activityId, body, body1), new UploadWaterCallback(this, view, 0));
     }
 
     public void submitSickInfo(String activityId, String jsonObject) {

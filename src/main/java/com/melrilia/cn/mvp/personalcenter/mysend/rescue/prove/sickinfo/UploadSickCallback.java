@@ -6,7 +6,7 @@ import com.melrilia.cn.mvp.waterlove.rescue.report.UploadPictureDataModel;
 
 /**
  * Delivers the upload response to showUploadResult. ProveSickInfoPresenter passes this callback
- * from uploadWaterPicture, and onSuccess casts to UploadPictureDataModel.
+ * from uploadSickPicture, and onSuccess casts to UploadPictureDataModel.
  */
 class UploadSickCallback extends BaseCallback {
 

@@ -6,7 +6,7 @@ import com.melrilia.cn.mvp.waterlove.rescue.report.UploadPictureDataModel;
 
 /**
  * Delivers the upload response to onUploadSuccess. ProveSickInfoPresenter passes this callback
- * from uploadSickPicture, and onSuccess casts to UploadPictureDataModel.
+ * from uploadWaterPicture, and onSuccess casts to UploadPictureDataModel.
  */
 class UploadWaterCallback extends BaseCallback {
 
