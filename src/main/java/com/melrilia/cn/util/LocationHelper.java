@@ -17,7 +17,7 @@ public class LocationHelper {
         initOption();
     }
 
-    static LocationHelper instance;
+    static volatile LocationHelper instance;
 
     /**
      * Lazily created singleton, checked again under the class lock.

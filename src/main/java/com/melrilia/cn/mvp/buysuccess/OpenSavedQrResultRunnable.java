@@ -1,5 +1,6 @@
 package com.melrilia.cn.mvp.buysuccess;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 
@@ -25,7 +26,11 @@ class OpenSavedQrResultRunnable implements Runnable {
     if (url != null) {
       Uri uri = Uri.parse(url.toString());
       Intent it = new Intent(Intent.ACTION_VIEW, uri);
-      owner.owner.activity.startActivity(it);
+      try {
+        owner.owner.activity.startActivity(it);
+      } catch (ActivityNotFoundException e) {
+        ToastUtils.showToast(owner.owner.activity, "无法识别");
+      }
     } else {
       ToastUtils.showToast(owner.owner.activity, "无法识别");
     }

@@ -17,6 +17,7 @@ class MessageRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     @Override
     public void onRefresh() {
         fragment.messageList.clear();
+        fragment.adapter.notifyDataSetChanged();
         fragment.pageIndex = 1;
         fragment.presenter.loadMessages(AppConstants.token);
     }

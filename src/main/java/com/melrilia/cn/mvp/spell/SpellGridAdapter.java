@@ -47,12 +47,16 @@ public class SpellGridAdapter extends BaseLoadMoreAdapter<String> {
     @Override
     protected void bindContentViewHolder(RecyclerView.ViewHolder holder, int position) {
         ItemHolder itemHolder = (ItemHolder) holder;
+        if (itemHolder.headTarget != null) {
+            Glide.clear(itemHolder.headTarget);
+            itemHolder.headTarget = null;
+        }
         itemHolder.headImage.setImageResource(R.mipmap.head_mail);
         if (position < items.size() && !TextUtils.isEmpty(items.get(position))) {
             DrawableTypeRequest<String> load = Glide.with(context).load(ImageUrlUtils.getImageUrl(items.get(position)));
             load.placeholder(R.mipmap.head_mail);
             load.error(R.mipmap.head_mail);
-            load.into(new HeaderImageTarget(this, holder));
+            itemHolder.headTarget = load.into(new HeaderImageTarget(this, holder));
         }
     }
 
@@ -62,6 +66,7 @@ public class SpellGridAdapter extends BaseLoadMoreAdapter<String> {
 
     class ItemHolder extends RecyclerView.ViewHolder {
         ImageView headImage;
+        HeaderImageTarget headTarget;
 
         ItemHolder(View itemView) {
             super(itemView);

@@ -37,6 +37,7 @@ public class DynamicAdapter extends BaseLoadMoreAdapter<ActivityDynamicModel> {
         CircleImageView avatarView;
         TextView timeView;
         LinearLayout itemLayout;
+        HeadImageTarget headTarget;
 
         public DynamicViewHolder(View itemView) {
             super(itemView);
@@ -70,13 +71,17 @@ public class DynamicAdapter extends BaseLoadMoreAdapter<ActivityDynamicModel> {
         if (items != null && items.size() > 0) {
             // Wraps the very large virtual positions back onto the real list.
             final ActivityDynamicModel model = items.get(position % items.size());
+            if (null != ((DynamicViewHolder) holder).headTarget) {
+                Glide.clear(((DynamicViewHolder) holder).headTarget);
+                ((DynamicViewHolder) holder).headTarget = null;
+            }
             // A blank or whitespace-only avatar URL falls back to the default head image.
             if (model.headerPic == null || TextUtils.isEmpty(model.headerPic.trim())) {
                 ((DynamicViewHolder) holder).avatarView.setImageResource(R.mipmap.head_mail);
             } else {
                 DrawableTypeRequest<String> requestBuilder = Glide.with(activity)
                         .load(ImageUrlUtils.formatUrl(model.headerPic));
-                requestBuilder.placeholder(R.mipmap.head_mail).error(R.mipmap.head_mail)
+                ((DynamicViewHolder) holder).headTarget = requestBuilder.placeholder(R.mipmap.head_mail).error(R.mipmap.head_mail)
                         .into(new HeadImageTarget(this, holder));
             }
             // A missing nickname becomes an empty string, so "null" never shows in the text.

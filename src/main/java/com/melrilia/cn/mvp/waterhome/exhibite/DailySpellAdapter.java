@@ -56,22 +56,29 @@ class DailySpellAdapter extends BaseLoadMoreAdapter<String> {
 
     @Override
     protected void bindContentViewHolder(RecyclerView.ViewHolder holder, int position) {
-        // An empty entry loads no image but still gets a click listener.
+        // An empty entry loads no image and shows the default square, but still gets a click
+        // listener.
         String url = items.get(position);
+        if (((ItemViewHolder) holder).imageTarget != null) {
+            Glide.clear(((ItemViewHolder) holder).imageTarget);
+            ((ItemViewHolder) holder).imageTarget = null;
+        }
         if (!TextUtils.isEmpty(url)) {
             if (ViewPagerActivity.SEPARATOR.equals(url)) {
-                Glide.with(context)
+                ((ItemViewHolder) holder).imageTarget = Glide.with(context)
                         .load(Integer.valueOf(R.mipmap.default_daily_spell)).placeholder(R.mipmap.default_square).error(R.mipmap.default_square)
                         .into(new HeaderImageTarget(this, holder));
             } else {
 
                 // URLs go through ImageUrlUtils before loading. Both placeholders use the default
                 // square image.
-                Glide.with(context)
+                ((ItemViewHolder) holder).imageTarget = Glide.with(context)
                         .load(ImageUrlUtils.getImageUrl(url))
                         .placeholder(R.mipmap.default_square).error(R.mipmap.default_square)
                         .into(new ItemImageTarget(this, holder));
             }
+        } else {
+            ((ItemViewHolder) holder).image.setImageResource(R.mipmap.default_square);
         }
         ItemViewHolder itemViewHolder = (ItemViewHolder) holder;
         // A fresh listener on every bind, so the position always matches the latest bind.
@@ -81,6 +88,7 @@ class DailySpellAdapter extends BaseLoadMoreAdapter<String> {
     class ItemViewHolder extends RecyclerView.ViewHolder {
         RoundImageView image;
         LinearLayout itemLayout;
+        com.bumptech.glide.request.target.Target<?> imageTarget;
 
         public ItemViewHolder(View itemView) {
             super(itemView);

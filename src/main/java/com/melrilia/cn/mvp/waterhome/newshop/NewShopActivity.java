@@ -33,8 +33,10 @@ public class NewShopActivity extends BaseActivity {
 		mTopview.setFinishActivity(this);
 		mTopview.setTitleColor(getResources().getColor(R.color.text_color_26));
 		// The shop list is NewShopFragment, placed in R.id.fragment under the tag "shop".
-		FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
-		ft.add(R.id.fragment, new NewShopFragment(), "shop");
-		ft.commit();
+		if (getSupportFragmentManager().findFragmentByTag("shop") == null) {
+			FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+			ft.add(R.id.fragment, new NewShopFragment(), "shop");
+			ft.commit();
+		}
 	}
 }

@@ -47,24 +47,34 @@ public class GoodsAdapter extends BaseLoadMoreAdapter<GoodsModel> {
         // position indexes items directly, so it must be a content row position and never the
         // load-more footer's.
         final GoodsModel goodsModel = items.get(position);
-        // No image load starts when coverImg is empty, so a recycled holder keeps the image its
-        // previous row showed.
+        // A load still pending for the holder's previous row is cancelled. No image load starts
+        // when coverImg is empty; the default image is shown instead.
+        if (((GoodsViewHolder)holder).imageTarget != null) {
+            com.bumptech.glide.Glide.clear(((GoodsViewHolder)holder).imageTarget);
+            ((GoodsViewHolder)holder).imageTarget = null;
+        }
         if (!TextUtils.isEmpty(goodsModel.coverImg)) {
             DrawableTypeRequest<String> glideRequest = com.bumptech.glide.Glide.with(context)
                     .load(ImageUrlUtils.fullUrl(goodsModel.coverImg));
             glideRequest.placeholder(R.mipmap.default_rectangle);
             glideRequest.error(R.mipmap.default_rectangle);
-            glideRequest.into(new GoodsImageTarget(this, holder));
+            ((GoodsViewHolder)holder).imageTarget = glideRequest.into(new GoodsImageTarget(this, holder));
+        } else {
+            ((GoodsViewHolder)holder).coverImage.setImageResource(R.mipmap.default_rectangle);
         }
-        // Text is only set when the field is non-empty, so a recycled row can keep the previous
-        // row's shop name. The same applies to address and distance below.
+        // An empty field clears its text, so a recycled row keeps none of the previous row's shop
+        // name. The same applies to address and distance below.
         if (!TextUtils.isEmpty(goodsModel.merchantName)){
             ((GoodsViewHolder)holder).shopName.setText(goodsModel.merchantName);
+        } else {
+            ((GoodsViewHolder)holder).shopName.setText("");
         }
         // Only area is checked, and city is joined as is. A null city shows as "null/" followed by
         // the area.
         if (!TextUtils.isEmpty(goodsModel.area)){
             ((GoodsViewHolder)holder).address.setText(goodsModel.city + "/" + goodsModel.area);
+        } else {
+            ((GoodsViewHolder)holder).address.setText("");
         }
         // A null recommendStartNum throws here. Equal bounds show one count, e.g. "4人" plus the
         // name; unequal bounds show a range, e.g. "2-4人" plus the name.
@@ -93,6 +103,8 @@ public class GoodsAdapter extends BaseLoadMoreAdapter<GoodsModel> {
         }
         if (!TextUtils.isEmpty(goodsModel.distance)){
             ((GoodsViewHolder)holder).distance.setText("距您" + goodsModel.distance);
+        } else {
+            ((GoodsViewHolder)holder).distance.setText("");
         }
         ((GoodsViewHolder)holder).itemLayout.setOnClickListener(new GoodsItemClickListener(GoodsAdapter.this, position));
     }
@@ -132,6 +144,7 @@ public class GoodsAdapter extends BaseLoadMoreAdapter<GoodsModel> {
         TextView shopPrice;
         TextView distance;
         RelativeLayout itemLayout;
+        GoodsImageTarget imageTarget;
 
         public GoodsViewHolder(View itemView) {
             super(itemView);

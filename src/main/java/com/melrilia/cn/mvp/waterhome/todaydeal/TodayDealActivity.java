@@ -66,8 +66,8 @@ public class TodayDealActivity extends BaseActivity<TodayDealPresenter> implemen
     GoodsAdapter goodsAdapter;
     List<GoodsModel> goods = new ArrayList<>();
     /**
-     * Set from the first non-null response only. Neither reloadGoods nor a filter change resets
-     * it.
+     * Set from the first non-null response after a reload. reloadGoods, which every filter change
+     * goes through, resets it to 0.
      */
     private int totalPages;
     int pageSize = 10;
@@ -280,11 +280,14 @@ public class TodayDealActivity extends BaseActivity<TodayDealPresenter> implemen
     }
 
     /**
-     * Clears goods before requesting page 1, so showGoods appends onto an empty list.
+     * Clears goods and totalPages before requesting page 1, so showGoods appends onto an empty
+     * list and sets the new page count.
      */
     final void reloadGoods() {
         goods.clear();
+        goodsAdapter.notifyDataSetChanged();
         pageNum = 1;
+        totalPages = 0;
         if (city != null) {
             mPresenter.requestGoods(dealType, region, city.id, ContextApplication.defaultLatitude, ContextApplication.defaultLongitude, distance, typeId, pageSize, pageNum);
         } else {

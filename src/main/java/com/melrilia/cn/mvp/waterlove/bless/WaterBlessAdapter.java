@@ -106,13 +106,17 @@ public class WaterBlessAdapter extends BaseLoadMoreAdapter<WaterBlessModel> {
                 ((WaterBlessViewHolder) holder).gridPics.setVisibility(View.GONE);
             }
         }
+        if (((WaterBlessViewHolder) holder).headTarget != null) {
+            Glide.clear(((WaterBlessViewHolder) holder).headTarget);
+            ((WaterBlessViewHolder) holder).headTarget = null;
+        }
         // An empty headerPic sets the local head_mail image instead of starting a load.
         if (!TextUtils.isEmpty(o.headerPic)) {
             DrawableTypeRequest<String> strBuild = Glide.with(context)
                     .load(ImageUrlUtils.getImageUrl(o.headerPic));
             strBuild.placeholder(R.mipmap.default_square);
             strBuild.error(R.mipmap.default_square);
-            strBuild.into(new ImageDrawableTarget(this, holder));
+            ((WaterBlessViewHolder) holder).headTarget = strBuild.into(new ImageDrawableTarget(this, holder));
         } else {
             ((WaterBlessViewHolder) holder).headImage.setImageResource(R.mipmap.head_mail);
         }
@@ -144,12 +148,18 @@ public class WaterBlessAdapter extends BaseLoadMoreAdapter<WaterBlessModel> {
 
         if (!TextUtils.isEmpty(o.addTime)) {
             ((WaterBlessViewHolder) holder).timeText.setText(o.addTime);
+        } else {
+            ((WaterBlessViewHolder) holder).timeText.setText("");
         }
         if (!TextUtils.isEmpty(o.totalMoney)) {
             ((WaterBlessViewHolder) holder).raisedText.setText(ImageUrlUtils.formatMoney(o.totalMoney));
+        } else {
+            ((WaterBlessViewHolder) holder).raisedText.setText("");
         }
         if (!TextUtils.isEmpty(o.totalNum)) {
             ((WaterBlessViewHolder) holder).blessCountText.setText(o.totalNum);
+        } else {
+            ((WaterBlessViewHolder) holder).blessCountText.setText("");
         }
         // An itemType of 0 is labelled as a project blessing; any other value gets the personal
         // label.
@@ -200,6 +210,7 @@ public class WaterBlessAdapter extends BaseLoadMoreAdapter<WaterBlessModel> {
         TextView typeText;
         /** 条目**/
         LinearLayout itemLayout;
+        ImageDrawableTarget headTarget;
 
         /**
          * A missing id leaves its field null and the first use in binding throws. A view of

@@ -48,7 +48,7 @@ public class WaterBlessFragment extends BaseFragment<WaterBlessPresenter> implem
      * updates the screen.
      */
     List<WaterBlessModel> items = new ArrayList<>();
-    private WaterBlessAdapter adapter;
+    WaterBlessAdapter adapter;
 
     int pageSize = 10;
     int pageNum = 1;
@@ -125,6 +125,7 @@ public class WaterBlessFragment extends BaseFragment<WaterBlessPresenter> implem
         // Only a successful payment reloads. The list is emptied and paging restarts at page 1.
         if (payEvent.isSuccess) {
             items.clear();
+            adapter.notifyDataSetChanged();
             pageNum = 1;
             presenter.requestBlessList(pageSize, pageNum);
         }
@@ -163,11 +164,8 @@ public class WaterBlessFragment extends BaseFragment<WaterBlessPresenter> implem
             adapter.showNoMoreFooter();
             return;
         }
-        // totalPages is taken from the first reply that has data and is not updated by later
-        // replies.
-        if (totalPages == 0) {
-            totalPages = blessListdata.data.pages;
-        }
+        // totalPages is taken from every reply that has data, so a reload from page 1 updates it.
+        totalPages = blessListdata.data.pages;
         items.addAll(blessListdata.data.list);
         adapter.notifyDataSetChanged();
     }

@@ -15,6 +15,7 @@ class WaterBlessRefreshListener implements SwipeRefreshLayout.OnRefreshListener 
     @Override
     public void onRefresh() {
         fragment.items.clear();
+        fragment.adapter.notifyDataSetChanged();
         fragment.pageNum = 1;
         fragment.presenter.requestBlessList(fragment.pageSize, fragment.pageNum);
     }

@@ -56,10 +56,12 @@ public class WaterHelpFragment extends BaseFragment<JoinPlanNumPresenter> implem
         mReFreshLayout.setRefreshing(false);
         mReFreshLayout.setOnRefreshListener(new WaterHelpRefreshListener(this));
         mTipsTv.setText(android.text.Html.fromHtml("<font color=\"#FE6026\">重要说明：</font>滴水互助不是保险，而是会员之间相互帮助的爱心社群，加入滴水互助社群后，当互助事件发生时，社群会员向符合互助条件的会员进行单向捐款或捐赠行为，不能预期获得确定的风险保障。"));
-        // Each initViews call builds a new PlanFragment with the tag "hlpe".
-        FragmentTransaction transaction = getFragmentManager().beginTransaction();
-        transaction.add(R.id.fragment, new PlanFragment(), "hlpe");
-        transaction.commit();
+        // A new PlanFragment with the tag "hlpe" is built only when none is held under the tag yet.
+        if (getChildFragmentManager().findFragmentByTag("hlpe") == null) {
+            FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+            transaction.add(R.id.fragment, new PlanFragment(), "hlpe");
+            transaction.commit();
+        }
         // Loading is shown before the join-count request starts.
         showLoading();
         presenter.loadJoinPlanNum();

@@ -49,6 +49,7 @@ public class WaterRescueAdapter extends BaseLoadMoreAdapter<WaterRescueModel> {
         TextView nickNameText;
         TextView certifierCountText;
         LinearLayout itemLayout;
+        RescueImageTarget headTarget;
 
         public RescueViewHolder(View itemView) {
             super(itemView);
@@ -117,12 +118,19 @@ public class WaterRescueAdapter extends BaseLoadMoreAdapter<WaterRescueModel> {
     @Override
     protected void bindContentViewHolder(RecyclerView.ViewHolder holder, int position) {
         WaterRescueModel item = this.items.get(position);
-        // A blank or whitespace-only pic starts no image request.
+        // A blank or whitespace-only pic starts no image request and shows the default picture.
         if (!(item.pic == null || TextUtils.isEmpty(item.pic.trim()))) {
             DrawableRequestBuilder mBitmapRequestBuilder = Glide.with(this.activity).load(AppConstants.picHost + item.pic);
             mBitmapRequestBuilder.placeholder(R.mipmap.default_rectangle);
             mBitmapRequestBuilder.error(R.mipmap.default_rectangle);
             mBitmapRequestBuilder.into(((RescueViewHolder) holder).pic);
+        } else {
+            Glide.clear(((RescueViewHolder) holder).pic);
+            ((RescueViewHolder) holder).pic.setImageResource(R.mipmap.default_rectangle);
+        }
+        if (((RescueViewHolder) holder).headTarget != null) {
+            Glide.clear(((RescueViewHolder) holder).headTarget);
+            ((RescueViewHolder) holder).headTarget = null;
         }
         // A blank headerPic falls back to head_mail. Header URLs go through
         // ImageUrlUtils.buildImageUrl, while pic is prefixed with AppConstants.picHost.
@@ -132,7 +140,7 @@ public class WaterRescueAdapter extends BaseLoadMoreAdapter<WaterRescueModel> {
             DrawableTypeRequest<String> requestBuilder = Glide.with(this.activity).load(ImageUrlUtils.buildImageUrl(item.headerPic));
             requestBuilder.placeholder(R.mipmap.head_mail);
             requestBuilder.error(R.mipmap.head_mail);
-            requestBuilder.into(new RescueImageTarget(this, holder));
+            ((RescueViewHolder) holder).headTarget = requestBuilder.into(new RescueImageTarget(this, holder));
         }
         // The name falls back to the masked mobile number, then to "", so a recycled row never
         // keeps the previous name.

@@ -68,12 +68,12 @@ public class WaterRescueFragment extends BaseFragment<WaterRescuePresenter> impl
     private TextView recommendTv;
     private TextView volunteerCenterTv;
 
-    private WaterRescueAdapter adapter;
-    private WaterRescueBannerAdapter topAdapter;
+    WaterRescueAdapter adapter;
+    WaterRescueBannerAdapter topAdapter;
     List<WaterRescueModel> topList = new ArrayList<>();
     /**
-     * Stays 0 until the first non-empty page arrives, then is never updated. While 0, onRefresh
-     * treats the current page as the last.
+     * Stays 0 until the first non-empty page arrives, then follows every non-empty page. While 0,
+     * onRefresh treats the current page as the last.
      */
     private int totalPages;
     List<WaterRescueModel> dataList = new ArrayList<>();
@@ -83,7 +83,7 @@ public class WaterRescueFragment extends BaseFragment<WaterRescuePresenter> impl
     int type;
     /**
      * Pages are requested 10 at a time starting from 1. pageNum only advances in onRefresh and
-     * only resets on a successful payment.
+     * only resets on a pull to refresh or a successful payment.
      */
     int pageSize = 10;
     int pageNum = 1;
@@ -215,9 +215,10 @@ public class WaterRescueFragment extends BaseFragment<WaterRescuePresenter> impl
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventPay(WXPayEvent event) {
         // Reloads from page 1. dataList is cleared first so the new page does not append to old
-        // rows. totalPages keeps its first value.
+        // rows. totalPages is taken again from the new replies.
         if (event.isSuccess) {
             dataList.clear();
+            adapter.notifyDataSetChanged();
             pageNum = 1;
             presenter.loadRescueList(type, pageSize, pageNum);
         }
@@ -260,17 +261,17 @@ public class WaterRescueFragment extends BaseFragment<WaterRescuePresenter> impl
         adapter.setAllLoaded(false);
         // Missing or empty data counts as the end of the list.
         if (model != null && model.data != null && model.data.list != null && model.data.list.size() > 0) {
-            if (totalPages == 0) {
-                totalPages = model.data.pages;
-            }
+            totalPages = model.data.pages;
             dataList.addAll(model.data.list);
             adapter.notifyDataSetChanged();
         } else {
             adapter.showNoMoreFooter();
         }
-        // The empty view is only ever shown here, never hidden.
+        // The empty view shows while the list is empty and hides once it has rows.
         if (dataList.size() == 0) {
             mEmptyLl.setVisibility(View.VISIBLE);
+        } else {
+            mEmptyLl.setVisibility(View.GONE);
         }
     }
 

@@ -15,7 +15,9 @@ class WaterRescueRefreshListener implements SwipeRefreshLayout.OnRefreshListener
     @Override
     public void onRefresh() {
         fragment.dataList.clear();
+        fragment.adapter.notifyDataSetChanged();
         fragment.topList.clear();
+        fragment.topAdapter.notifyDataSetChanged();
         fragment.pageNum = 1;
         fragment.presenter.loadRescueList(fragment.type, fragment.pageSize, fragment.pageNum);
         fragment.presenter.loadTopData();

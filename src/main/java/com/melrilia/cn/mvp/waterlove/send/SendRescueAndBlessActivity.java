@@ -1,6 +1,7 @@
 package com.melrilia.cn.mvp.waterlove.send;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.support.v4.app.Fragment;
 import android.support.v4.content.ContextCompat;
 import android.support.v4.view.ViewPager;
@@ -194,6 +195,8 @@ public class SendRescueAndBlessActivity extends BaseActivity {
     public void onDestroy() {
         // The saved send-page preference is reset to empty before teardown.
         PreferenceHelper.getInstance(getApplicationContext()).putString(AppConstants.SEND_PAGE_PREF_KEY, "");
+        // Cleared so the static field does not keep this screen's fragment alive.
+        currentFragment = null;
         super.onDestroy();
     }
 
@@ -211,11 +214,17 @@ public class SendRescueAndBlessActivity extends BaseActivity {
             String[] permissions,
             int[] grantResults
     ) {
+        boolean granted = grantResults.length == 2
+                && grantResults[0] == PackageManager.PERMISSION_GRANTED
+                && grantResults[1] == PackageManager.PERMISSION_GRANTED;
         if (currentFragment == rescueFragment) {
             switch (requestCode) {
-                // Code 162 shows the fragment's loading dialog; every other code goes to super.
+                // Code 162 launches the fragment's camera (showLoadingDialog) only when both
+                // permissions were granted; every other code goes to super.
                 case 162:
-                    rescueFragment.showLoadingDialog();
+                    if (granted) {
+                        rescueFragment.showLoadingDialog();
+                    }
                     break;
                 default:
                     super.onRequestPermissionsResult(
@@ -227,7 +236,9 @@ public class SendRescueAndBlessActivity extends BaseActivity {
         } else if (currentFragment == blessFragment) {
             switch (requestCode) {
                 case 162:
-                    blessFragment.showLoadingDialog();
+                    if (granted) {
+                        blessFragment.showLoadingDialog();
+                    }
                     break;
                 default:
                     super.onRequestPermissionsResult(

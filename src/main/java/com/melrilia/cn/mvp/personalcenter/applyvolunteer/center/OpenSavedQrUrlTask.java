@@ -1,5 +1,6 @@
 package com.melrilia.cn.mvp.personalcenter.applyvolunteer.center;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 
@@ -21,10 +22,14 @@ class OpenSavedQrUrlTask implements Runnable {
     @Override
     public void run() {
         if (url != null) {
-            // If no app can handle the decoded URI, startActivity throws.
+            // If no app can handle the decoded URI, the same toast as for null is shown.
             Uri uri = Uri.parse(url.toString());
             Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-            outer.parent.activity.startActivity(intent);
+            try {
+                outer.parent.activity.startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+                ToastUtils.showToast(outer.parent.activity, "无法识别");
+            }
         }else{
             ToastUtils.showToast(outer.parent.activity, "无法识别");
         }

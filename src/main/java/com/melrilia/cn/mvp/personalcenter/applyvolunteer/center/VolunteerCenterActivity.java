@@ -90,6 +90,7 @@ public class VolunteerCenterActivity extends BaseActivity {
             //我的推荐
             case R.id.tv_my_recommend:
                 intent.setClass(VolunteerCenterActivity.this,MyRecommendActivity.class);
+                intent.putExtra("model",model);
                 startActivity(intent);
                 break;
 
@@ -197,10 +198,14 @@ public class VolunteerCenterActivity extends BaseActivity {
             }
 
             FileOutputStream fos = new FileOutputStream(imageFile);
-            boolean result = bitmap.compress(Bitmap.CompressFormat.JPEG,60, fos);
-            fos.flush();
+            boolean result;
+            try {
+                result = bitmap.compress(Bitmap.CompressFormat.JPEG,60, fos);
+                fos.flush();
                                 /*解决没及时刷新图库中的新图片*/
-            fos.close();
+            } finally {
+                fos.close();
+            }
             Uri uri = Uri.fromFile(imageFile);
             // The gallery is asked to scan the file even when compress returned false.
             context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,uri));/*图库显示这张图片*/

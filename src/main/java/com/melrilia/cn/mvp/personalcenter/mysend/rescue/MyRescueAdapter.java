@@ -86,6 +86,7 @@ public class MyRescueAdapter extends BaseLoadMoreAdapter<WaterRescueModel> {
         MyGridView picGrid;
         LinearLayout updateLayout;
         LinearLayout itemLayout;
+        RescueImageTarget headTarget;
         public RescueViewHolder(View itemView) {
             super(itemView);
 
@@ -114,13 +115,20 @@ public class MyRescueAdapter extends BaseLoadMoreAdapter<WaterRescueModel> {
     @Override
     protected void bindContentViewHolder(final RecyclerView.ViewHolder holder, int position) {
         final WaterRescueModel item = items.get(position);
-        // The avatar is requested only when headerPic is non-empty. The result goes to
+        // A load still pending for the row's previous item is cancelled. The avatar is requested
+        // only when headerPic is non-empty; otherwise the default head is shown. The result goes to
         // RescueImageTarget, which is given this holder.
+        if(((RescueViewHolder) holder).headTarget != null){
+            com.bumptech.glide.Glide.clear(((RescueViewHolder) holder).headTarget);
+            ((RescueViewHolder) holder).headTarget = null;
+        }
         if(!TextUtils.isEmpty(item.headerPic)){
             DrawableTypeRequest<String> requestCreator = com.bumptech.glide.Glide.with(context).load(ImageUrlUtils.getImageUrl(item.headerPic));
             requestCreator.placeholder(R.mipmap.head_mail);
             requestCreator.error(R.mipmap.head_mail);
-            requestCreator.into(new RescueImageTarget(this, holder));
+            ((RescueViewHolder) holder).headTarget = requestCreator.into(new RescueImageTarget(this, holder));
+        }else{
+            ((RescueViewHolder) holder).headImage.setImageResource(R.mipmap.head_mail);
         }
         // Name falls back to the masked mobile number, then to an empty string. A mobile number of
         // only spaces counts as missing.
@@ -137,6 +145,8 @@ public class MyRescueAdapter extends BaseLoadMoreAdapter<WaterRescueModel> {
         }
         if(!TextUtils.isEmpty(item.certifierCount)){
             ((RescueViewHolder) holder).approveText.setText(item.certifierCount);
+        }else{
+            ((RescueViewHolder) holder).approveText.setText("");
         }
         // isStop == 1 wins over the auth state: the row shows as ended and the update buttons are
         // hidden. Otherwise isAuth 0, 1 and 2 each set a label. Any other value leaves the label
@@ -161,6 +171,8 @@ public class MyRescueAdapter extends BaseLoadMoreAdapter<WaterRescueModel> {
 
         if(!TextUtils.isEmpty(item.title)){
             ((RescueViewHolder) holder).contentText.setText(item.title);
+        }else{
+            ((RescueViewHolder) holder).contentText.setText("");
         }
         // The grid shows at most the first three pictures; for example, 5 pics show pics 0 to 2.
         // An empty list hides the grid. null pics leaves its visibility as it was.
@@ -188,6 +200,8 @@ public class MyRescueAdapter extends BaseLoadMoreAdapter<WaterRescueModel> {
         ((RescueViewHolder) holder).raisedText.setText(ImageUrlUtils.formatMoney(ImageUrlUtils.formatMoney("" + item.totalMoney)));
         if(!TextUtils.isEmpty(item.totalNum)){
             ((RescueViewHolder) holder).supportText.setText(item.totalNum);
+        }else{
+            ((RescueViewHolder) holder).supportText.setText("");
         }
         ((RescueViewHolder) holder).updateStateBtn.setOnClickListener(new UpdateDynamicClickListener(this, item));
         ((RescueViewHolder) holder).editProjectBtn.setOnClickListener(new EditRescueClickListener(this, item));

@@ -69,21 +69,16 @@ class GoodsAdapter extends BaseAdapter {
         // Same highlighting as the merchant name but in a different color; a name equal to the
         // keyword stays plain.
         if (good.name.contains(keyword) && !good.name.equals(keyword)) {
-            String[] names = good.name.split(Pattern.quote(keyword));
+            String[] names = good.name.split(Pattern.quote(keyword), -1);
             for (int i = 0; i < names.length - 1; i++) {
                 name += names[i]
                         + "<font color=\"#FD6969\">"
                         + keyword
                         + "</font>";
             }
+            // split with a negative limit keeps the trailing empty piece when the name ends with
+            // the keyword, so that match is already added by the loop above.
             name += names[names.length - 1];
-            // Needed because split drops the trailing empty piece when the name ends with the
-            // keyword.
-            if (good.name.endsWith(keyword)) {
-                name += "<font color=\"#FD6969\">"
-                        + keyword
-                        + "</font>";
-            }
         } else {
             name = good.name;
         }

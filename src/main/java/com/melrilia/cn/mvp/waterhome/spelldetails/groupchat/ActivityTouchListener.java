@@ -14,6 +14,7 @@ class ActivityTouchListener implements View.OnTouchListener {
     public boolean onTouch(View v, MotionEvent event) {
         // Any touch hides both panels. Returning false leaves the event to the touched view.
         activity.mFileLl.setVisibility(View.GONE);
+        activity.fileMenuVisible = true;
         activity.bqmmKeyboard.setVisibility(View.GONE);
         // With no items the argument is -1.
         activity.mRecyclerView.scrollToPosition(activity.adapter.getItemCount() - 1);

@@ -27,7 +27,6 @@ import java.util.List;
 public class ThankGuysCommentAdapter extends BaseLoadMoreAdapter<ThankGuysCommentModel> {
 
     private RefreshListener refreshListener;//重新加载数据
-    private int shownCount;//已绑定的条目数
     List<Integer> likedPositions = new ArrayList<>();//已点赞位置的集合
     boolean likeLocked;//是否屏蔽已点赞位置的重复点赞
     Activity activity;//活动
@@ -69,6 +68,12 @@ public class ThankGuysCommentAdapter extends BaseLoadMoreAdapter<ThankGuysCommen
     @Override
     protected void bindContentViewHolder(RecyclerView.ViewHolder holder, final int position) {
         final ThankGuysCommentModel model = items.get(position);
+        // An avatar load still pending from the row's earlier item is cancelled first.
+        CommentViewHolder commentHolder = (CommentViewHolder) holder;
+        if (commentHolder.avatarTarget != null) {
+            com.bumptech.glide.Glide.clear(commentHolder.avatarTarget);
+            commentHolder.avatarTarget = null;
+        }
         // posterType 0 gets a fixed name and icon and hides the call button. Type 1 is the only
         // type that shows it. Other types use the member's nickname or masked mobile.
         if (model.posterType == 0) {//客服
@@ -84,7 +89,7 @@ public class ThankGuysCommentAdapter extends BaseLoadMoreAdapter<ThankGuysCommen
                 com.bumptech.glide.DrawableTypeRequest<String> builder = com.bumptech.glide.Glide.with(activity).load(ImageUrlUtils.buildImageUrl(model.member.headerPic));
                 builder.placeholder(R.mipmap.head_mail);
                 builder.error(R.mipmap.head_mail);
-                builder.into(new CommentImageTarget(this, holder));
+                commentHolder.avatarTarget = builder.into(new CommentImageTarget(this, holder));
             } else {
                 ((CommentViewHolder) holder).avatar.setImageResource(R.mipmap.head_mail);
             }
@@ -93,12 +98,13 @@ public class ThankGuysCommentAdapter extends BaseLoadMoreAdapter<ThankGuysCommen
                 ((CommentViewHolder) holder).nameView.setText("专属志愿者");
                 ((CommentViewHolder) holder).callButton.setVisibility(View.VISIBLE);
             } else {
-                // With no member, nameView is not set and keeps whatever text the recycled view
-                // had.
+                // With no member, nameView is cleared.
                 if (model.member != null && !TextUtils.isEmpty(model.member.nickName)) {
                     ((CommentViewHolder) holder).nameView.setText(model.member.nickName);
                 } else if (model.member != null) {
                     ((CommentViewHolder) holder).nameView.setText(PhoneUtils2.maskPhoneNumber(model.member.mobile));
+                } else {
+                    ((CommentViewHolder) holder).nameView.setText("");
                 }
 
                 ((CommentViewHolder) holder).callButton.setVisibility(View.GONE);
@@ -115,9 +121,11 @@ public class ThankGuysCommentAdapter extends BaseLoadMoreAdapter<ThankGuysCommen
         }
         ((CommentViewHolder) holder).floorView.setText((position + 1) + "楼");
 
-        // An empty time leaves timeView unchanged from the recycled row.
+        // An empty time clears timeView.
         if (!TextUtils.isEmpty(model.time)) {
             ((CommentViewHolder) holder).timeView.setText(model.time);
+        } else {
+            ((CommentViewHolder) holder).timeView.setText("");
         }
         //动态
         if (model.subReplyList != null && model.subReplyList.size() > 0) {
@@ -207,17 +215,11 @@ public class ThankGuysCommentAdapter extends BaseLoadMoreAdapter<ThankGuysCommen
             ((CommentViewHolder) holder).expandIcon.setVisibility(View.GONE);
         }
 
-        // shownCount grows once per bind until it reaches items.size(). The bind that reaches it
-        // shows footerLayout and earlier binds hide it; after that, rebinds leave the footer as
-        // the recycled view had it. Example: with 5 items, the fifth bind shows the footer,
-        // whichever row that is.
-        if (shownCount < items.size()) {
-            shownCount++;
-            if (shownCount >= items.size()) {
-                ((CommentViewHolder) holder).footerLayout.setVisibility(View.VISIBLE);
-            } else {
-                ((CommentViewHolder) holder).footerLayout.setVisibility(View.GONE);
-            }
+        // Only the row at the last position shows footerLayout; every other bind hides it.
+        if (position == items.size() - 1) {
+            ((CommentViewHolder) holder).footerLayout.setVisibility(View.VISIBLE);
+        } else {
+            ((CommentViewHolder) holder).footerLayout.setVisibility(View.GONE);
         }
         //电话的响应事件
         ((CommentViewHolder) holder).callButton.setOnClickListener(new CommentPhoneClickListener(this, model));
@@ -285,6 +287,7 @@ public class ThankGuysCommentAdapter extends BaseLoadMoreAdapter<ThankGuysCommen
         LinearLayout footerLayout;
 
         LinearLayout itemLayout;
+        CommentImageTarget avatarTarget;
 
         public CommentViewHolder(View itemView) {
             super(itemView);

@@ -103,6 +103,10 @@ public class ThankGuysDetailsActivity extends BaseActivity<ThankGuysDetailsPrese
     private int totalPages;
     private int commentPosition;
     /**
+     * 回复评论位置
+     */
+    private int replyPosition;
+    /**
      * Like state for the post itself. 0 means liked and 1 means not liked. It starts at 1 and is
      * not read from the loaded post. It flips only in onPostSuccess.
      */
@@ -265,7 +269,7 @@ public class ThankGuysDetailsActivity extends BaseActivity<ThankGuysDetailsPrese
         int[] location = new int[2];
         anchorView.getLocationOnScreen(location);
         //在指定位置显示PopupWindow
-        likePopupWindow.showAtLocation(anchorView, Gravity.NO_GRAVITY, location[0] + anchorView.getMeasuredHeight() / 2, location[1] - anchorView.getMeasuredWidth() / 2);
+        likePopupWindow.showAtLocation(anchorView, Gravity.NO_GRAVITY, location[0] + anchorView.getMeasuredWidth() / 2, location[1] - anchorView.getMeasuredHeight() / 2);
         final Handler handler = new Handler();
         handler.postDelayed(new Runnable() {
             @Override
@@ -465,7 +469,7 @@ public class ThankGuysDetailsActivity extends BaseActivity<ThankGuysDetailsPrese
                 // Only value 2 shows the underlined project status link.
                 if (2 == detailModel.posterSeriousillnessStatus) {
                     statusLayout.setVisibility(View.VISIBLE);
-                    statusTv.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+                    statusTv.getPaint().setFlags(statusTv.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG);
                 }
 
                 if (!TextUtils.isEmpty(detailModel.createdTime)) {
@@ -615,7 +619,7 @@ public class ThankGuysDetailsActivity extends BaseActivity<ThankGuysDetailsPrese
         // This reply target is kept until a comment posts successfully. The position is used to
         // attach the reply locally.
         replyCommentId = id;
-        commentPosition = position;
+        replyPosition = position;
         DensityUtil.toggleSoftInput(mContentEt, this);
     }
 
@@ -636,7 +640,7 @@ public class ThankGuysDetailsActivity extends BaseActivity<ThankGuysDetailsPrese
                 }
                 data.personal = m.personal;
                 data.member = m.member;
-                commentList.get(commentPosition).subReplyList.add(0, data);
+                commentList.get(replyPosition).subReplyList.add(0, data);
             } else {
                 commentList.add(0, model.data);
             }

@@ -57,7 +57,7 @@ public class MySendedThankGuysAdapter extends BaseLoadMoreAdapter<MySendedServic
     @Override
     protected void bindContentViewHolder(RecyclerView.ViewHolder holder, int position) {
         MySendedServiceModel model = items.get(position);
-        // A null pics list leaves the grid as it was; an empty one hides it.
+        // A null or empty pics list hides the grid.
         if(model.pics != null) {
             List datalist = new ArrayList<>();
             List gridDateList = new ArrayList<>();
@@ -79,9 +79,13 @@ public class MySendedThankGuysAdapter extends BaseLoadMoreAdapter<MySendedServic
             } else {
                 ((ViewHolder)holder).picGrid.setVisibility(View.GONE);
             }
+        } else {
+            ((ViewHolder)holder).picGrid.setVisibility(View.GONE);
         }
         if(!TextUtils.isEmpty(model.title)) {
             ((ViewHolder)holder).contentText.setText(model.title);
+        } else {
+            ((ViewHolder)holder).contentText.setText("");
         }
         if(model.reviewContent != null && model.reviewContent.size() > 0) {
             // only the latest review is shown
@@ -98,10 +102,14 @@ public class MySendedThankGuysAdapter extends BaseLoadMoreAdapter<MySendedServic
         }
         if(!TextUtils.isEmpty(model.time)) {
             ((ViewHolder)holder).timeText.setText(model.time);
+        } else {
+            ((ViewHolder)holder).timeText.setText("");
         }
         // validReplyNum is a string, and the comment label is appended to it as is.
         if(!TextUtils.isEmpty(model.validReplyNum)) {
             ((ViewHolder)holder).commentCountText.setText(model.validReplyNum + "评论");
+        } else {
+            ((ViewHolder)holder).commentCountText.setText("");
         }
         int status = model.status;
 

@@ -94,15 +94,20 @@ public class BlessRecordAdapter extends BaseLoadMoreAdapter<BlessRecordModel> {
     @Override
     protected void bindContentViewHolder(RecyclerView.ViewHolder holder, int position) {
         BlessRecordModel o = items.get(position);
-        // The avatar is loaded only when member and its headerPic are both present.
-        if (null!= o.member) {
-            if (!TextUtils.isEmpty(o.member.headerPic)) {
-                DrawableTypeRequest<String> strBuild = Glide.with(context)
-                        .load(ImageUrlUtils.getImageUrl(o.member.headerPic));
-                strBuild.placeholder(R.mipmap.head_mail);
-                strBuild.error(R.mipmap.head_mail);
-                strBuild.into(new BlessHeaderImageTarget(this, holder));
-            }
+        if (((BlessRecordViewHolder) holder).headTarget != null) {
+            Glide.clear(((BlessRecordViewHolder) holder).headTarget);
+            ((BlessRecordViewHolder) holder).headTarget = null;
+        }
+        // The avatar is loaded only when member and its headerPic are both present; otherwise the
+        // default head is shown.
+        if (null!= o.member && !TextUtils.isEmpty(o.member.headerPic)) {
+            DrawableTypeRequest<String> strBuild = Glide.with(context)
+                    .load(ImageUrlUtils.getImageUrl(o.member.headerPic));
+            strBuild.placeholder(R.mipmap.head_mail);
+            strBuild.error(R.mipmap.head_mail);
+            ((BlessRecordViewHolder) holder).headTarget = strBuild.into(new BlessHeaderImageTarget(this, holder));
+        } else {
+            ((BlessRecordViewHolder) holder).headImage.setImageResource(R.mipmap.head_mail);
         }
 
         // The name falls back from nickName to the masked mobile number. It shows empty text when
@@ -129,6 +134,8 @@ public class BlessRecordAdapter extends BaseLoadMoreAdapter<BlessRecordModel> {
         }
         if (!TextUtils.isEmpty(o.info)) {
             ((BlessRecordViewHolder) holder).contentText.setText(o.info);
+        } else {
+            ((BlessRecordViewHolder) holder).contentText.setText("");
         }
         // Old icons are cleared first because the row view may still hold another record's
         // candles. For example, candle = 3 adds three candle_1 icons. Zero or a negative count
@@ -145,6 +152,8 @@ public class BlessRecordAdapter extends BaseLoadMoreAdapter<BlessRecordModel> {
         }
         if (!TextUtils.isEmpty(o.time)) {
             ((BlessRecordViewHolder) holder).timeText.setText(o.time);
+        } else {
+            ((BlessRecordViewHolder) holder).timeText.setText("");
         }
 
         //动态评论
@@ -217,6 +226,7 @@ public class BlessRecordAdapter extends BaseLoadMoreAdapter<BlessRecordModel> {
         MyListView prayList2;
         ImageView openIcon;
         LinearLayout itemLayout;
+        BlessHeaderImageTarget headTarget;
 
         /**
          * A missing id leaves its field null and the first use in binding throws. A view of

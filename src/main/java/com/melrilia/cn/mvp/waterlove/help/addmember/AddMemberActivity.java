@@ -247,11 +247,13 @@ public class AddMemberActivity extends BaseActivity<AddMemberVerifyPhonePresente
             }
 
             String str = editable.toString();
-            // A lone "0" is cleared and money emptied, so an amount cannot start with zero.
-            // clear() runs the watcher again with empty text.
+            // A lone "0" is cleared, and for the amount field money is emptied, so an amount cannot
+            // start with zero. clear() runs the watcher again with empty text.
             if (editable.toString().length() == 1 && str.equals("0")) {
                 editable.clear();
-                money = "";
+                if (mMoneyEt == editText) {
+                    money = "";
+                }
             }
         }
     }

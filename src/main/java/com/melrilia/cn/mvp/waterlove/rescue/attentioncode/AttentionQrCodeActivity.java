@@ -154,10 +154,14 @@ public class AttentionQrCodeActivity extends BaseActivity {
             FileOutputStream fos = new FileOutputStream(qrFile);
             // JPEG at quality 60. result is false if compression fails, yet the file is still
             // flushed, closed and scanned.
-            boolean result = bitmap.compress(Bitmap.CompressFormat.JPEG, 60,
-                    fos);
-            fos.flush();
-            fos.close();
+            boolean result;
+            try {
+                result = bitmap.compress(Bitmap.CompressFormat.JPEG, 60,
+                        fos);
+                fos.flush();
+            } finally {
+                fos.close();
+            }
             Uri uri = Uri.fromFile(qrFile);
             // Asks the media scanner to index the file so it appears in the gallery.
             context.sendBroadcast(new Intent(Intent

@@ -1,5 +1,6 @@
 package com.melrilia.cn.mvp.waterlove.rescue.attentioncode;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 
@@ -23,7 +24,11 @@ class ExistingQrUrlOpener implements Runnable {
         if (url != null) {
             Uri uri = Uri.parse(url.toString());
             Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-            owner.owner.activity.startActivity(intent);
+            try {
+                owner.owner.activity.startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+                ToastUtils.show(owner.owner.activity, "无法识别");
+            }
 
         } else {
             ToastUtils.show(owner.owner.activity, "无法识别");

@@ -46,13 +46,19 @@ public class DynamicAdapter extends BaseLoadMoreAdapter<DynamicModel> {
     protected void bindContentViewHolder(RecyclerView.ViewHolder holder, int position) {
         DynamicModel item = items.get(position);
         String headerPic = item.headerPic;
-        // The avatar is loaded only when headerPic has non-blank text. Otherwise headImage is not
-        // touched here.
+        if (((ViewHolder) holder).headTarget != null) {
+            Glide.clear(((ViewHolder) holder).headTarget);
+            ((ViewHolder) holder).headTarget = null;
+        }
+        // The avatar is loaded only when headerPic has non-blank text. Otherwise headImage shows
+        // the default head.
         if (headerPic != null && !TextUtils.isEmpty(headerPic.trim())) {
             DrawableTypeRequest<String> g = Glide.with(context).load(ImageUrlUtils.getImageUrl(item.headerPic));
             g.placeholder(R.mipmap.head_mail);
             g.error(R.mipmap.head_mail);
-            g.into(new ViewHolderImageTarget(this, holder));
+            ((ViewHolder) holder).headTarget = g.into(new ViewHolderImageTarget(this, holder));
+        } else {
+            ((ViewHolder) holder).headImage.setImageResource(R.mipmap.head_mail);
         }
 
         String nickName = item.nickName;
@@ -191,6 +197,7 @@ public class DynamicAdapter extends BaseLoadMoreAdapter<DynamicModel> {
         LinearLayout replyLayout;
         MyListView replyList, moreReplyList;
         MyGridView picGrid;
+        ViewHolderImageTarget headTarget;
 
         public ViewHolder(View view) {
             super(view);

@@ -68,18 +68,24 @@ public class LoveDonationAdapter extends BaseLoadMoreAdapter<LoveDonationModel> 
     protected void bindContentViewHolder(final RecyclerView.ViewHolder holder, final int position) {
         final LoveDonationModel data = items.get(position);
 
+        if (((LoveDonationViewHolder) holder).avatarTarget != null) {
+            Glide.clear(((LoveDonationViewHolder) holder).avatarTarget);
+            ((LoveDonationViewHolder) holder).avatarTarget = null;
+        }
         //头像
         if ("1".equals(data.isAnonymous)) {
             ((LoveDonationViewHolder) holder).avatar.setImageResource(R.mipmap.head_anonymous);
             ((LoveDonationViewHolder) holder).nameText.setText("清源公益爱心人士");
         } else {
-            // An image load starts only for a non-blank headerPic. HolderImageTarget receives the
-            // result for this holder.
+            // An image load starts only for a non-blank headerPic; otherwise the default head is
+            // shown. HolderImageTarget receives the result for this holder.
             if (data.headerPic != null && !TextUtils.isEmpty(data.headerPic.trim())) {
                 DrawableTypeRequest<String> request = Glide.with(context).load(ImageUrlUtils.getImageUrl(data.headerPic));
                 request.placeholder(R.mipmap.head_mail);
                 request.error(R.mipmap.head_mail);
-                request.into(new HolderImageTarget(this, holder));
+                ((LoveDonationViewHolder) holder).avatarTarget = request.into(new HolderImageTarget(this, holder));
+            } else {
+                ((LoveDonationViewHolder) holder).avatar.setImageResource(R.mipmap.head_mail);
             }
             // The shown name is the nickname unless it is null, the literal text "null", or blank.
             // Otherwise the masked mobile number is shown, and failing that, empty text.
@@ -97,12 +103,18 @@ public class LoveDonationAdapter extends BaseLoadMoreAdapter<LoveDonationModel> 
         ((LoveDonationViewHolder) holder).moneyText.setText(ImageUrlUtils.formatMoney(data.money));
         if (data.memberId != null && !TextUtils.isEmpty(data.memberId.trim())) {
             ((LoveDonationViewHolder) holder).memberIdText.setText("会员ID：" + data.memberId);
+        } else {
+            ((LoveDonationViewHolder) holder).memberIdText.setText("");
         }
         if (data.info != null && !TextUtils.isEmpty(data.info.trim())) {
             ((LoveDonationViewHolder) holder).contentText.setText(data.info);
+        } else {
+            ((LoveDonationViewHolder) holder).contentText.setText("");
         }
         if (data.addTime != null && !TextUtils.isEmpty(data.addTime.trim())) {
             ((LoveDonationViewHolder) holder).timeText.setText(data.addTime);
+        } else {
+            ((LoveDonationViewHolder) holder).timeText.setText("");
         }
 
         // INVISIBLE rather than GONE hides the love value for anonymous donors but keeps its
@@ -116,13 +128,15 @@ public class LoveDonationAdapter extends BaseLoadMoreAdapter<LoveDonationModel> 
         // Text that is not a number throws NumberFormatException.
         if (data.loveValue != null && !TextUtils.isEmpty(data.loveValue.trim())) {
             ((LoveDonationViewHolder) holder).loveValueText.setText("" + (int)(Double.parseDouble(data.loveValue)));
+        } else {
+            ((LoveDonationViewHolder) holder).loveValueText.setText("");
         }
 
 
-        // setFlags replaces the paint's whole flag set with the underline flag alone.
+        // The underline flag is added to the paint's other flags.
         if (!TextUtils.isEmpty(data.merchantName)){
             ((LoveDonationViewHolder) holder).shopNameText.setText("爱心商家“"+ data.merchantName +"”");
-            ((LoveDonationViewHolder) holder).shopNameText.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+            ((LoveDonationViewHolder) holder).shopNameText.getPaint().setFlags(((LoveDonationViewHolder) holder).shopNameText.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG);
             ((LoveDonationViewHolder) holder).shopNameLayout.setVisibility(View.VISIBLE);
         } else {
             ((LoveDonationViewHolder) holder).shopNameLayout.setVisibility(View.GONE);
@@ -198,6 +212,7 @@ public class LoveDonationAdapter extends BaseLoadMoreAdapter<LoveDonationModel> 
         ImageView openIcon;
         ImageView commentIcon;
         LinearLayout itemLayout;
+        HolderImageTarget avatarTarget;
 
         public LoveDonationViewHolder(View itemView) {
             super(itemView);

@@ -62,14 +62,19 @@ public class LoveListAdapter extends BaseLoadMoreAdapter<LoveModel> {
         ItemViewHolder viewHolder = (ItemViewHolder) holder;
         // the first three ranks are shown in the header
         viewHolder.rankTv.setText("" + (position + 4));
-        // An empty headerPic starts no load, so the row keeps whatever image its view already
-        // held.
+        if (viewHolder.headTarget != null) {
+            Glide.clear(viewHolder.headTarget);
+            viewHolder.headTarget = null;
+        }
+        // An empty headerPic starts no load and shows the default head.
         if (!TextUtils.isEmpty(love.headerPic)) {
             DrawableTypeRequest<String> request = Glide.with(context)
                     .load(ImageUrlUtils.getFullUrl(love.headerPic));
             request.placeholder(R.mipmap.head_mail);
             request.error(R.mipmap.head_mail);
-            request.into(new ItemHeadTarget(this, holder));
+            viewHolder.headTarget = request.into(new ItemHeadTarget(this, holder));
+        } else {
+            viewHolder.headIv.setImageResource(R.mipmap.head_mail);
         }
         if (!TextUtils.isEmpty(love.nickName)) {
             viewHolder.nameTv.setText(love.nickName);
@@ -93,6 +98,7 @@ public class LoveListAdapter extends BaseLoadMoreAdapter<LoveModel> {
         TextView loveValueTv;
         TextView moneyTv;
         LinearLayout itemLayout;
+        ItemHeadTarget headTarget;
 
         public ItemViewHolder(View itemView) {
             super(itemView);

@@ -263,6 +263,7 @@ public class ReportActivity extends BaseActivity<ReportPresenter> implements Rep
                 photoFile = FileUtils.createTempImageFile(this);
             } catch (IOException ex) {
                 // Error occurred while creating the File
+                photoFile = null;
                 Log.e("", "launchCamera: ",ex);
             }
             // Continue only if the File was successfully created
@@ -409,6 +410,8 @@ public class ReportActivity extends BaseActivity<ReportPresenter> implements Rep
 
         // With no id extra, nothing is sent.
         if (reportId != 0) {
+            uploadedCount = 0;
+            uploadedPics.clear();
             if (picPaths!=null && picPaths.size()>1) {
                 // 开始上传图片，最后一项是添加按钮
                 for (int i = 0; i < picPaths.size()-1; i++) {
@@ -422,7 +425,7 @@ public class ReportActivity extends BaseActivity<ReportPresenter> implements Rep
                     mPresenter.uploadPicture(AppConstants.token, type, fileBody);
                 }
             }else {
-                // With no pictures, the report is sent directly with uploadedPics as it stands.
+                // With no pictures, the report is sent directly with the emptied uploadedPics.
                 mPresenter.submitRescueReport(AppConstants.token, reportId, name, phone, idCard, content, uploadedPics);
             }
         }

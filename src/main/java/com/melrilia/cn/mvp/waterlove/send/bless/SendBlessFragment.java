@@ -219,6 +219,7 @@ public class SendBlessFragment extends BaseFragment<SendBlessPresenter> implemen
             try {
                 photoFile = FileUtils.createTempImageFile(context);
             } catch (IOException ex) {
+                photoFile = null;
                 Log.e("", "launchCamera: ", ex);
             }
             if (photoFile != null && photoFile.exists()) {  //创建文件成功

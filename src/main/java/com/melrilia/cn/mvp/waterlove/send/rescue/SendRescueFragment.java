@@ -178,6 +178,7 @@ public class SendRescueFragment extends BaseFragment<SendRescuePresenter>
 			try {
 				cameraFile = FileUtils.createTempImageFile(super.context);
 			} catch (IOException e) {
+				cameraFile = null;
 				Log.e("", "launchCamera: ", e);
 			}
 			if (cameraFile != null && cameraFile.exists()) {

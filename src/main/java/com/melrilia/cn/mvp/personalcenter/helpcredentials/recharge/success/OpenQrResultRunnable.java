@@ -1,5 +1,6 @@
 package com.melrilia.cn.mvp.personalcenter.helpcredentials.recharge.success;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 
@@ -25,7 +26,11 @@ class OpenQrResultRunnable implements Runnable{
         }else {
             Uri uri = Uri.parse(url.toString());
             Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-            owner.owner.activity.startActivity(intent);
+            try {
+                owner.owner.activity.startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+                ToastUtils.show(owner.owner.activity, "无法识别");
+            }
         }
     }
 }

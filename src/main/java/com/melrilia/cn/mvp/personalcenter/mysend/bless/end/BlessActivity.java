@@ -34,10 +34,12 @@ public class BlessActivity extends BaseActivity {
         mTopview.setFinishActivity(this);
         mTopview.setTitle("滴水祈福");
         mTopview.setTitleColor(getResources().getColor(R.color.text_color_26));
-        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        // Placed in R.id.fragment with tag "hlpe", the same tag BlessEndActivity uses for
-        // PlanFragment.
-        transaction.add(R.id.fragment, new WaterBlessFragment(), "hlpe");
-        transaction.commit();
+        if (getSupportFragmentManager().findFragmentByTag("hlpe") == null) {
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            // Placed in R.id.fragment with tag "hlpe", the same tag BlessEndActivity uses for
+            // PlanFragment.
+            transaction.add(R.id.fragment, new WaterBlessFragment(), "hlpe");
+            transaction.commit();
+        }
     }
 }

@@ -55,9 +55,11 @@ public class BlessEndActivity extends BaseActivity<RescueEndPresenter>
     public void initViews() {
         mTopview.setFinishActivity(this);
         mTopview.setTitleColor(getResources().getColor(R.color.text_color_26));
-        android.support.v4.app.FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        transaction.add(R.id.fragment, new PlanFragment(), "hlpe");
-        transaction.commit();
+        if (getSupportFragmentManager().findFragmentByTag("hlpe") == null) {
+            android.support.v4.app.FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.add(R.id.fragment, new PlanFragment(), "hlpe");
+            transaction.commit();
+        }
 
         mPresenter.loadRescue(AppConstants.token);
     }

@@ -23,12 +23,14 @@ public class RescueActivity extends BaseActivity {
         mTopview.setTitle("滴水救助");
         mTopview.setTitleColor(getResources().getColor(R.color.text_color_26));
 
-        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
-        WaterRescueFragment waterRescueFragment = new WaterRescueFragment();
-        // The fragment goes into the R.id.fragment container under the tag "hlpe", the same tag
-        // RescueEndActivity uses for its own fragment.
-        fragmentTransaction.add(R.id.fragment, waterRescueFragment, "hlpe");
-        fragmentTransaction.commit();
+        if (getSupportFragmentManager().findFragmentByTag("hlpe") == null) {
+            FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+            WaterRescueFragment waterRescueFragment = new WaterRescueFragment();
+            // The fragment goes into the R.id.fragment container under the tag "hlpe", the same tag
+            // RescueEndActivity uses for its own fragment.
+            fragmentTransaction.add(R.id.fragment, waterRescueFragment, "hlpe");
+            fragmentTransaction.commit();
+        }
 
     }
 

@@ -51,11 +51,10 @@ public class SearchResultAdapter extends BaseLoadMoreAdapter<CityModel> {
         String result = "";
         // 将城市名中的关键字标为灰色
         if (city.name.contains(keyword)) {
-            // split takes a regular expression and drops trailing empty strings, so a name ending
-            // in the keyword loses its last match. The endsWith check adds it back. Example: "北京市"
-            // with "市" splits to ["北京"], the loop adds nothing, and the result is "北京" followed by
-            // a gray "市".
-            String[] strs = city.name.split(keyword);
+            // split takes a regular expression. With a negative limit it keeps trailing empty
+            // strings, so a name ending in the keyword keeps its last match. Example: "北京市" with
+            // "市" splits to ["北京", ""], and the result is "北京" followed by a gray "市".
+            String[] strs = city.name.split(keyword, -1);
             // Each gap between pieces held one occurrence of the keyword, so a gray copy goes
             // between them.
             for (int i = 0; i < strs.length - 1; i++) {
@@ -63,9 +62,6 @@ public class SearchResultAdapter extends BaseLoadMoreAdapter<CityModel> {
             }
             if (strs.length > 0) {
                 result = result + strs[strs.length - 1];
-            }
-            if (city.name.endsWith(keyword)) {
-                result = result + "<font color=\"#9B9B9B\">" + keyword + "</font>";
             }
         } else {
             result = city.name;

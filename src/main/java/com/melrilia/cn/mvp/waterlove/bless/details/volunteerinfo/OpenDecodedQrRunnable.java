@@ -1,5 +1,6 @@
 package com.melrilia.cn.mvp.waterlove.bless.details.volunteerinfo;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 
@@ -24,7 +25,11 @@ import com.melrilia.cn.util.ToastUtils;
                 if (url != null) {
                     Uri uri = Uri.parse(url.toString());
                     Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-                    outer.presenter.activity.startActivity(intent);
+                    try {
+                        outer.presenter.activity.startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        ToastUtils.showToast(outer.presenter.activity, "无法识别");
+                    }
                 } else {
                     ToastUtils.showToast(outer.presenter.activity, "无法识别");
                 }

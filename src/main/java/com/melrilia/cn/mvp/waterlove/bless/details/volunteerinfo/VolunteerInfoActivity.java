@@ -70,6 +70,7 @@ public class VolunteerInfoActivity extends BaseActivity<VolunteerInfoPresenter> 
     Bitmap qrBitmap;
     File savedImageFile;
     PopupWindow popupWindow;
+    String pendingPhoneNumber;
 
     /**
      * The volunteer's code is appended to this prefix to make the QR content.
@@ -144,6 +145,7 @@ public class VolunteerInfoActivity extends BaseActivity<VolunteerInfoPresenter> 
     }
 
     private void showCallConfirmDialog(String phone) {
+        pendingPhoneNumber = phone;
         android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(super.mContext);
         builder.setTitle("是否拨打电话");
         builder.setMessage(phone);
@@ -155,10 +157,10 @@ public class VolunteerInfoActivity extends BaseActivity<VolunteerInfoPresenter> 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         // Request code 1 matches the one used in CallConfirmListener. If the permission is
-        // granted, this dials the customer service number from resources.
+        // granted, this dials the number the call dialog was shown for.
         if (requestCode == 1) {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                PhoneUtils.callPhone(getString(R.string.customer_service_phone), this);
+                PhoneUtils.callPhone(pendingPhoneNumber, this);
             } else {
                 ToastUtils.showToast(this, "没有打电话的权限");
             }
@@ -222,9 +224,12 @@ public class VolunteerInfoActivity extends BaseActivity<VolunteerInfoPresenter> 
                 savedImageFile.createNewFile();
             }
             FileOutputStream fos = new FileOutputStream(savedImageFile);
-            isSavedSuccess = bitmap.compress(Bitmap.CompressFormat.JPEG, 60, fos);
-            fos.flush();
-            fos.close();
+            try {
+                isSavedSuccess = bitmap.compress(Bitmap.CompressFormat.JPEG, 60, fos);
+                fos.flush();
+            } finally {
+                fos.close();
+            }
             Uri uri = Uri.fromFile(savedImageFile);
             // The media scanner broadcast makes the saved file visible in the gallery.
             context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, uri));

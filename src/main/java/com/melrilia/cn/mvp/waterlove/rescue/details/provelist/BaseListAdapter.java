@@ -59,13 +59,17 @@ public class BaseListAdapter extends
     @Override
     protected void bindContentViewHolder(RecyclerView.ViewHolder holder, int position) {
         ProveModel proveModel = items.get(position);
+        if (((ProveViewHolder) holder).avatarTarget != null) {
+            Glide.clear(((ProveViewHolder) holder).avatarTarget);
+            ((ProveViewHolder) holder).avatarTarget = null;
+        }
         // Without a header picture the default head image is set directly, so a recycled row never
         // keeps the previous row's avatar.
         if (!TextUtils.isEmpty(proveModel.headerPic)) {
             DrawableTypeRequest<String> request = Glide.with(context).load(ImageUrlUtils.toFullUrl(proveModel.headerPic));
             request.placeholder(R.mipmap.head_mail);
             request.error(R.mipmap.head_mail);
-            request.into(new ProveHeaderTarget(this, holder));
+            ((ProveViewHolder) holder).avatarTarget = request.into(new ProveHeaderTarget(this, holder));
         } else {
             ((ProveViewHolder) holder).avatar.setImageResource(R.mipmap.head_mail);
         }
@@ -114,6 +118,7 @@ public class BaseListAdapter extends
         TextView stateTv;
         TextView timeTv;
         LinearLayout itemLayout;
+        ProveHeaderTarget avatarTarget;
 
         public ProveViewHolder(View itemView) {
             super(itemView);

@@ -568,8 +568,8 @@ public class SickInfoActivity extends BaseActivity<SickInfoPresenter> implements
                 break;
             case 161:   //拍照后的图片
                 // photoFile is the file launchCamera handed to the camera app; it is null if
-                // creating it never succeeded.
-                if (photoFile != null) {
+                // creating it failed. A cancelled camera returns no photo, so it is skipped.
+                if (resultCode == RESULT_OK && photoFile != null) {
                     // Announcing the file to the media scanner makes the photo show up in the
                     // gallery.
                     Intent sackCameraIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
@@ -748,6 +748,7 @@ public class SickInfoActivity extends BaseActivity<SickInfoPresenter> implements
             try {
                 photoFile = FileUtils.createTempImageFile(mContext);
             } catch (IOException ex) {
+                photoFile = null;
                 Log.e("", "launchCamera: ", ex);
             }
             // If the temp file could not be created, the camera has nowhere to write, so nothing
