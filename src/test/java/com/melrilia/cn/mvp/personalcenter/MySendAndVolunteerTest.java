@@ -141,6 +141,9 @@ public class MySendAndVolunteerTest {
         assertEquals("输入金额大于优惠金额，请重新输入", ShadowToast.getTextOfLatestToast());
         type(recharge, R.id.et_discount_money, "10");
         waitForText(recharge, "¥90");
+        // an amount cut to the discount or below clears the discount instead of paying ¥-5
+        type(recharge, R.id.et_money, "5");
+        assertEquals("优惠金额必须小于充值金额，请重新输入", ShadowToast.getTextOfLatestToast());
         // a preset is the amount before the discount too: 50 less 5
         type(recharge, R.id.et_discount_money, "");
         android.widget.GridView presets = (android.widget.GridView) find(recharge, R.id.grid_view);

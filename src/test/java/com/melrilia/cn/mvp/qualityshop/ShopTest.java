@@ -102,6 +102,7 @@ public class ShopTest extends BackendTestCase {
         a.findViewById(R.id.ll_layout).performClick();
         final Activity info = next(a);
         waitFor(() -> shows(info, "花果园大街1号"));
+        assertEquals("南明区", ((TextView) info.findViewById(R.id.tv_area)).getText().toString());
         info.findViewById(R.id.ll_money).performClick();
         final Activity love = next(info);
         waitFor(() -> shows(love, "阿阳"));

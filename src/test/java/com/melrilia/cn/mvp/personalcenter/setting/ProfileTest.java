@@ -9,6 +9,7 @@ import static com.melrilia.cn.mvp.login.AccountTest.popup;
 import static com.melrilia.cn.mvp.login.AccountTest.start;
 import static com.melrilia.cn.mvp.login.AccountTest.text;
 import static com.melrilia.cn.mvp.login.AccountTest.type;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -16,6 +17,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
@@ -25,8 +27,12 @@ import android.widget.LinearLayout;
 
 import com.melrilia.cn.ContextApplication;
 import com.melrilia.cn.R;
+import com.melrilia.cn.common.AppConstants;
 import com.melrilia.cn.photopicker.TestMediaStore;
 import com.melrilia.cn.update.DownloadManager;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,10 +40,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
 
@@ -50,6 +59,7 @@ public class ProfileTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the crop's output is decoded for the head view, as on the host
     public void editsNameAndHeadPictureThroughPickAndCrop() throws Exception {
         login(newMobile());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
@@ -69,8 +79,15 @@ public class ProfileTest {
         shadowOf(info).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(picture));
         Intent crop = shadowOf(info).getNextStartedActivity();
         assertEquals("com.android.camera.action.CROP", crop.getAction());
-        shadowOf(info).receiveResult(crop, Activity.RESULT_OK, new Intent().putExtra(MediaStore.EXTRA_OUTPUT, (Uri) crop.getParcelableExtra(MediaStore.EXTRA_OUTPUT)));
+        Uri output = crop.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        try (FileOutputStream out = new FileOutputStream(output.getPath())) {
+            Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(info).receiveResult(crop, Activity.RESULT_OK, new Intent().putExtra(MediaStore.EXTRA_OUTPUT, output));
         waitUntil(() -> ContextApplication.userInfo.headerPic != null && ContextApplication.userInfo.headerPic.contains("/files/"));
+        String pic = ContextApplication.userInfo.headerPic;
+        byte[] uploaded = new OkHttpClient().newCall(new Request.Builder().url(pic.startsWith("http") ? pic : AppConstants.host + pic).build()).execute().body().bytes();
+        assertArrayEquals(Files.readAllBytes(new File(output.getPath()).toPath()), uploaded);
         screen.pause().resume();
         assertEquals("小明同学", text(info, R.id.tv_name));
     }
@@ -106,6 +123,13 @@ public class ProfileTest {
         waitUntil(() -> "影视/娱乐".equals(text(info, R.id.tv_job)));
         assertEquals("阿花", text(info, R.id.tv_name));
         assertEquals("你好", text(info, R.id.tv_slogan));
+        // saving again sends the stored birthday's date with one midnight time
+        click(info, R.id.tv_update);
+        Activity again = start("login.perfectinfo.PerfectInfoActivity", shadowOf(info).getNextStartedActivity());
+        click(again, R.id.tv_save);
+        popup().findViewById(R.id.tv_sure).performClick();
+        waitUntil(again::isFinishing);
+        assertTrue(ContextApplication.userInfo.birthday.matches("\\d{4}-\\d{2}-\\d{2} 00:00:00"));
     }
 
     @Test

@@ -10,11 +10,13 @@ import android.widget.TextView;
 
 import com.melrilia.cn.AppTestSupport;
 import com.melrilia.cn.R;
+import com.melrilia.cn.mvp.event.LoginEvent;
 import com.melrilia.cn.mvp.main.MainActivity;
 import com.melrilia.cn.mvp.main.service.MainReportService;
 import com.melrilia.cn.mvp.redpacket.SpellRedPacketActivity;
 import com.melrilia.cn.mvp.waterhome.spelldetails.SpellTestSupport;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,6 +36,12 @@ public class SocketRedPacketTest {
         Robolectric.buildService(MainReportService.class).create(); // what BIND_AUTO_CREATE does
         Activity popup = open(main, ReceiveSpellRedPacketActivity.class);
         assertEquals("黔味酸汤鱼", ((TextView) popup.findViewById(R.id.tv_name)).getText().toString());
+        // after logging out and in again the new socket logs in too, and is offered the packet again
+        EventBus.getDefault().post(new LoginEvent());
+        LoginEvent login = new LoginEvent();
+        login.isLogin = true;
+        EventBus.getDefault().post(login);
+        popup = open(main, ReceiveSpellRedPacketActivity.class);
         popup.findViewById(R.id.iv_receive).performClick();
         Activity list = open(popup, SpellRedPacketActivity.class);
         AppTestSupport.waitUntil(() -> ((ListView) list.findViewById(R.id.list)).getAdapter() != null);
