@@ -492,7 +492,7 @@ public class MerchantDetailsActivity extends BaseActivity<MerchantDetailsPresent
         // orderNo is only assigned when the launching intent carries it. Events are filtered to
         // this page's group order, and the reload goes on through showMerchantDetails to the cart
         // request.
-        if (flushCartEvent.isFlush && orderNo.equals(flushCartEvent.groupNo)) {
+        if (flushCartEvent.isFlush && TextUtils.equals(orderNo, flushCartEvent.groupNo)) {
             mBalanceTv.setText("去结算");
             presenter.requestMerchantDetails(AppConstants.token, itemId);
         }
@@ -510,7 +510,7 @@ public class MerchantDetailsActivity extends BaseActivity<MerchantDetailsPresent
     public void onEventSpellKickOut(SpellKickOutEvent kickOutEvent) {
         // The toast appears only when this screen is on top. Either way the user is sent to the
         // group order's details and this page closes.
-        if (kickOutEvent.isKickOut && orderNo.equals(kickOutEvent.groupNo)) {
+        if (kickOutEvent.isKickOut && orderNo != null && orderNo.equals(kickOutEvent.groupNo)) {
             String str = MerchantDetailsActivity.class.getName();
             if (MainReportService.isActivityOnTop(getApplicationContext(), str)) {
                 ToastUtils.showToast(this, "您已被发起人踢出了当前拼单");
@@ -589,7 +589,6 @@ public class MerchantDetailsActivity extends BaseActivity<MerchantDetailsPresent
     @Override
     public void showAddResult(BaseModel baseModel) {
         if (baseModel != null) {
-            cartProducts.clear();
             if (operation == 0) {
                 if (currentProduct.saleCount > 0) {
                     currentProduct.saleCount--;
@@ -679,6 +678,8 @@ public class MerchantDetailsActivity extends BaseActivity<MerchantDetailsPresent
             merchantDetails = dataModel.data;
             if (!TextUtils.isEmpty(AppConstants.token)) {
                 cartProducts.clear();
+                cartCount = 0;
+                cartTotal = 0;
                 presenter.requestGoodsDetails(AppConstants.token, orderNo, merchantId);
             }
             // dataType "1" shows the signing label and hides the cart bar and add button. Other
@@ -836,17 +837,23 @@ public class MerchantDetailsActivity extends BaseActivity<MerchantDetailsPresent
      * 添加购物车产品
      */
     private void addProduct(ProductModel product) {
-        if (!cartProducts.contains(product)) {
-            cartProducts.add(product);
+        // A snapshot of a product already in the cart takes that product's place.
+        for (int i = 0; i < cartProducts.size(); i++) {
+            if (cartProducts.get(i).id == product.id) {
+                cartProducts.set(i, product);
+                return;
+            }
         }
+        cartProducts.add(product);
     }
 
     /**
      * 加入购物车动画
      */
     public void animateAddToCart(View fromView, int[] startLoc) {
-        this.animLayer = null;
-        animLayer = this.createAnimLayer();
+        if (animLayer == null) {
+            animLayer = this.createAnimLayer();
+        }
         animLayer.addView(fromView);
 
         View view = this.placeView(animLayer, fromView, startLoc);
