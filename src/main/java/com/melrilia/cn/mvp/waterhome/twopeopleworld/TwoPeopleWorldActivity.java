@@ -109,6 +109,7 @@ public class TwoPeopleWorldActivity extends BaseActivity<TodayDealPresenter>
     final void loadGoods() {
         // Cleared first so the first page replaces the current rows instead of being appended.
         goodsList.clear();
+        goodsAdapter.notifyDataSetChanged();
         pageNo = 1;
         if (city != null) {
             presenter.requestGoods(sortType, categoryId, city.id,
@@ -329,8 +330,8 @@ public class TwoPeopleWorldActivity extends BaseActivity<TodayDealPresenter>
             goodsAdapter.showNoMoreFooter();
             return;
         }
-        // Only the first response sets the page count; later ones leave it.
-        if (0 == totalPages) totalPages = model.data.pages;
+        // Each response sets the page count, so a reload with new filters takes its own count.
+        totalPages = model.data.pages;
         goodsList.addAll(model.data.list);
         goodsAdapter.notifyDataSetChanged();
     }
