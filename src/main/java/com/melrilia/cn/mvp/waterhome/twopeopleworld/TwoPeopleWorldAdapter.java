@@ -60,29 +60,38 @@ public class TwoPeopleWorldAdapter extends BaseLoadMoreAdapter<GoodsModel> {
     }
 
     /**
-     * Each optional field is written only when it has a value; an empty value leaves that view as
-     * it is.
+     * Each optional field is written only when it has a value; an empty value clears its view, and
+     * an empty image shows the default picture.
      */
     @Override
     protected void bindContentViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         GoodsModel goodsModel = items.get(position);
-        // No image request is made when coverImg is empty.
+        // A load still pending for the holder's previous row is cancelled. No image request is made
+        // when coverImg is empty.
+        if (((GoodsViewHolder) viewHolder).imageTarget != null) {
+            Glide.clear(((GoodsViewHolder) viewHolder).imageTarget);
+            ((GoodsViewHolder) viewHolder).imageTarget = null;
+        }
         if (!TextUtils.isEmpty(goodsModel.coverImg)) {
             DrawableTypeRequest<String> requestBuilder = Glide.with(context).load(ImageUrlUtils.getImageUrl(goodsModel.coverImg));
             requestBuilder.placeholder(R.mipmap.default_rectangle);
             requestBuilder.error(R.mipmap.default_rectangle);
-            requestBuilder.into(new ImageTarget(this, viewHolder));
+            ((GoodsViewHolder) viewHolder).imageTarget = requestBuilder.into(new ImageTarget(this, viewHolder));
+        } else {
+            ((GoodsViewHolder) viewHolder).image.setImageResource(R.mipmap.default_rectangle);
         }
 
         if (!TextUtils.isEmpty(goodsModel.merchantName)) {
             ((GoodsViewHolder) viewHolder).shopName.setText(goodsModel.merchantName);
+        } else {
+            ((GoodsViewHolder) viewHolder).shopName.setText("");
         }
 
         // Builds the description, e.g. start 2 and end 4 gives "2-4人" + name + "，有停车场"; equal
-        // start and end give "2人" + name + "，".
+        // start and end give "2人" + name + "，". A null start takes the range form.
         String str = "";
         // 推荐人数
-        if (goodsModel.recommendStartNum.equals(goodsModel.recommendEndNum)) {
+        if (goodsModel.recommendStartNum != null && goodsModel.recommendStartNum.equals(goodsModel.recommendEndNum)) {
             str = goodsModel.recommendStartNum + "人" + goodsModel.name + "，";
         } else {
             str = goodsModel.recommendStartNum + "-" + goodsModel.recommendEndNum + "人" + goodsModel.name + "，";
@@ -100,6 +109,8 @@ public class TwoPeopleWorldAdapter extends BaseLoadMoreAdapter<GoodsModel> {
 
         if (!TextUtils.isEmpty(goodsModel.city)) {
             ((GoodsViewHolder) viewHolder).address.setText(goodsModel.city + "/" + goodsModel.area);
+        } else {
+            ((GoodsViewHolder) viewHolder).address.setText("");
         }
         ((GoodsViewHolder) viewHolder).price.setText(context.getResources().getString(R.string.money_symbol) + goodsModel.price);
         //门店价是空的话  设置现价到门店价里面
@@ -112,6 +123,8 @@ public class TwoPeopleWorldAdapter extends BaseLoadMoreAdapter<GoodsModel> {
         // own unit.
         if (!TextUtils.isEmpty(goodsModel.distance)) {
             ((GoodsViewHolder) viewHolder).distance.setText("距您" + goodsModel.distance);
+        } else {
+            ((GoodsViewHolder) viewHolder).distance.setText("");
         }
 
         ((GoodsViewHolder) viewHolder).itemLayout.setOnClickListener(new com.melrilia.cn.mvp.waterhome.twopeopleworld.ItemClickListener(this, position));
@@ -137,6 +150,7 @@ public class TwoPeopleWorldAdapter extends BaseLoadMoreAdapter<GoodsModel> {
         ImageView image;
         TextView shopName, desc, address, distance, price, shopPrice;
         RelativeLayout itemLayout;
+        ImageTarget imageTarget;
 
         public GoodsViewHolder(View itemView) {
             super(itemView);
