@@ -124,7 +124,7 @@ public class WaterLoveFragment extends BaseFragment {
         fragments.add(new WaterBlessFragment());
         fragments.add(new WaterHelpFragment());
 
-        pagerAdapter = new TabPagerAdapter(getFragmentManager(), fragments, titles);
+        pagerAdapter = new TabPagerAdapter(getChildFragmentManager(), fragments, titles);
 
         mViewpager.setAdapter(pagerAdapter);
         mTab.setViewPager(mViewpager);
