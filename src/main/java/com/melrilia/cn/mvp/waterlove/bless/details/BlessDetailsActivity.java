@@ -350,6 +350,7 @@ public class BlessDetailsActivity extends BaseActivity<BlessDetailsPresenter> im
         candleLayout.removeAllViews();
         pageNum = 1;
         blessRecords.clear();
+        blessAdapter.notifyDataSetChanged();
         mPresenter.loadBlessRecords(blessId, pageSize, pageNum);
     }
 
@@ -395,7 +396,7 @@ public class BlessDetailsActivity extends BaseActivity<BlessDetailsPresenter> im
         dynamicList.add(model1);
 
         dynamicRecycler.setLayoutManager(new LinearLayoutManager(mContext));
-        dynamicAdapter = new DynamicAdapter(mContext, dynamicList, detailModel.member.memberId, this);
+        dynamicAdapter = new DynamicAdapter(mContext, dynamicList, detailModel.member != null ? detailModel.member.memberId : null, this);
         dynamicRecycler.setAdapter(dynamicAdapter);
 
         dynamicAdapter.setAllLoaded(false);
@@ -432,11 +433,8 @@ public class BlessDetailsActivity extends BaseActivity<BlessDetailsPresenter> im
             candleLayout.removeAllViews();
             drawCandles(total);
 
-            // totalPages is taken from the first response only. resetAndReload does not clear it,
-            // so a reload keeps the earlier page count.
-            if (totalPages == 0) {
-                totalPages = model.data.pages;
-            }
+            // Each response sets the page count, so a reload takes its own.
+            totalPages = model.data.pages;
             blessRecords.addAll(model.data.list);
             blessAdapter.notifyDataSetChanged();
         } else {
@@ -529,7 +527,7 @@ public class BlessDetailsActivity extends BaseActivity<BlessDetailsPresenter> im
     public void showCollection(CollectionDataModel model) {
         // Only a collected state (isCollect 1) changes anything. collectFlag stays 1 and the icon
         // is left unchanged otherwise.
-        if (model != null && 1 == model.data.isCollect) {
+        if (model != null && model.data != null && 1 == model.data.isCollect) {
             collectFlag = 0;
             mAttentionTv.setImageResource(R.mipmap.attention_click);
         }
@@ -650,6 +648,10 @@ public class BlessDetailsActivity extends BaseActivity<BlessDetailsPresenter> im
     @OnClick({R.id.tv_bless, R.id.tv_bless_personal, R.id.tv_love, R.id.tv_send_bless})
     void click(View view) {
         Intent intent = new Intent();
+        // Before the details arrive, only 发起祈福 works.
+        if (detailModel == null && view.getId() != R.id.tv_send_bless) {
+            return;
+        }
         switch (view.getId()) {
             case R.id.tv_love://点击奉献爱心
 
@@ -818,7 +820,7 @@ public class BlessDetailsActivity extends BaseActivity<BlessDetailsPresenter> im
             case R.id.iv_share:
                 // Sharing is skipped without an id, because the share link is detailUrl plus the
                 // id.
-                if (detailModel.id == null || TextUtils.isEmpty(detailModel.id)) {
+                if (detailModel == null || detailModel.id == null || TextUtils.isEmpty(detailModel.id)) {
                     return;
                 }
                 String picUrl = "";
@@ -925,14 +927,13 @@ public class BlessDetailsActivity extends BaseActivity<BlessDetailsPresenter> im
             // commentEdit is bound to the first inflated layout only.
             if (commentEdit == null) {
                 commentEdit = (EditText) popView.findViewById(R.id.et_comment_content);
+                TextView sizeText = (TextView) popView.findViewById(R.id.tv_size);
+                WordCountWatcher wordCountWatcher = new WordCountWatcher(this, sizeText);
+                commentEdit.addTextChangedListener(wordCountWatcher);
             }
         }
         commentPopup.showAtLocation(popView, Gravity.CENTER, 0, 0);
         DensityUtil.showKeyboard(commentEdit, BlessDetailsActivity.this);
-
-        TextView sizeText = (TextView) popView.findViewById(R.id.tv_size);
-        WordCountWatcher wordCountWatcher = new WordCountWatcher(this, sizeText);
-        commentEdit.addTextChangedListener(wordCountWatcher);
 
         //取消
         TextView cancelText = (TextView) popView.findViewById(R.id.tv_cancel);
