@@ -17,9 +17,9 @@ class ShareClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         String url;
-        // Without a volunteer code no share URL can be built, so the click is ignored and the
-        // popup stays open.
-        if (activity.volunteer.code == null || TextUtils.isEmpty(activity.volunteer.code)) {
+        // Without a volunteer or its code no share URL can be built, so the click is ignored and
+        // the popup stays open.
+        if (activity.volunteer == null || activity.volunteer.code == null || TextUtils.isEmpty(activity.volunteer.code)) {
             return;
         }
         activity.popupWindow.dismiss();//关闭弹出视图
