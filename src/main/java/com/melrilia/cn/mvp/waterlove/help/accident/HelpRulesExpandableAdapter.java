@@ -37,12 +37,12 @@ public class HelpRulesExpandableAdapter extends BaseExpandableListAdapter {
 
     @Override
     public void registerDataSetObserver(DataSetObserver observer) {
-
+        super.registerDataSetObserver(observer);
     }
 
     @Override
     public void unregisterDataSetObserver(DataSetObserver observer) {
-
+        super.unregisterDataSetObserver(observer);
     }
 
     @Override
@@ -105,10 +105,12 @@ public class HelpRulesExpandableAdapter extends BaseExpandableListAdapter {
         // Group title format: "type##html title"
         String[] str = groupTitles.get(groupPosition).split("##");
         holder.typeView.setText(str[0]);
-        // Without "##" only the type text is set. For example, "Rule##<b>Fee</b>" shows type
+        // Without "##" the title text is cleared. For example, "Rule##<b>Fee</b>" shows type
         // "Rule" and a bold "Fee".
         if (str.length > 1) {
             holder.titleView.setText(Html.fromHtml(str[1]));
+        } else {
+            holder.titleView.setText("");
         }
         return convertView;
     }
@@ -186,12 +188,12 @@ public class HelpRulesExpandableAdapter extends BaseExpandableListAdapter {
 
     @Override
     public long getCombinedChildId(long groupId, long childId) {
-        return 0;
+        return super.getCombinedChildId(groupId, childId);
     }
 
     @Override
     public long getCombinedGroupId(long groupId) {
-        return 0;
+        return super.getCombinedGroupId(groupId);
     }
 
     class GroupViewHolder {
