@@ -126,12 +126,12 @@ public class ConventionAdapter extends BaseExpandableListAdapter {
 
     @Override
     public void registerDataSetObserver(DataSetObserver dataSetObserver) {
-
+        super.registerDataSetObserver(dataSetObserver);
     }
 
     @Override
     public void unregisterDataSetObserver(DataSetObserver dataSetObserver) {
-
+        super.unregisterDataSetObserver(dataSetObserver);
     }
 
     @Override
@@ -146,12 +146,12 @@ public class ConventionAdapter extends BaseExpandableListAdapter {
 
     @Override
     public long getCombinedChildId(long l, long l1) {
-        return 0;
+        return super.getCombinedChildId(l, l1);
     }
 
     @Override
     public long getCombinedGroupId(long l) {
-        return 0;
+        return super.getCombinedGroupId(l);
     }
 
     @Override
