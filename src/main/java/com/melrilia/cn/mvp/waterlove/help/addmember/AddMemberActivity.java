@@ -33,6 +33,7 @@ import com.google.gson.Gson;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.HashMap;
 
@@ -118,7 +119,7 @@ public class AddMemberActivity extends BaseActivity<AddMemberVerifyPhonePresente
             ToastUtils.showToast(context, "身份证号码不正确，请输入正确的身份证号码");
         } else if (TextUtils.isEmpty(money)) {
             ToastUtils.showToast(context, "请输入充值金额");
-        } else if (Integer.parseInt(money) < 9) {
+        } else if (new BigDecimal(money).compareTo(BigDecimal.valueOf(9)) < 0) {
             ToastUtils.showToast(context, "充值金额不能小于9元");
             mNextTv.setBackground(getResources().getDrawable(R.drawable.button_no_click));
             mNextTv.setEnabled(false);
