@@ -24,7 +24,7 @@ class WeChatPayRunnable implements Runnable {
         request.timeStamp = model.timestamp;
         request.sign = model.sign;
         activity.wxApi.sendReq(request);
-        // The flag is toggled rather than set, so each run flips it.
-        activity.waitingNavigate = !activity.waitingNavigate;
+        // The flag is set after the request is sent, so each run marks it.
+        activity.waitingNavigate = true;
     }
 }
