@@ -30,6 +30,6 @@ class WeChatPayRunnable2 implements Runnable {
         request.sign = model.sign;
         // sendReq only hands the request over and returns without the pay outcome.
         activity.wxApi.sendReq(request);
-        activity.payInProgress = !activity.payInProgress;
+        activity.payInProgress = true;
     }
 }
