@@ -155,6 +155,8 @@ public class WaterRescueAdapter extends BaseLoadMoreAdapter<WaterRescueModel> {
         }
         if (!(item.title == null || TextUtils.isEmpty(item.title.trim()))) {
             ((RescueViewHolder) holder).contentText.setText(item.title);
+        } else {
+            ((RescueViewHolder) holder).contentText.setText("");
         }
         // The cap is written back into the model, so the list keeps 100. Values below 0 pass
         // through unchanged.
@@ -171,9 +173,13 @@ public class WaterRescueAdapter extends BaseLoadMoreAdapter<WaterRescueModel> {
         ((RescueViewHolder) holder).totalAmountText.setTypeface(this.typeface);
         if (!(item.totalNum == null || TextUtils.isEmpty(item.totalNum.trim()))) {
             ((RescueViewHolder) holder).totalNumText.setText(item.totalNum);
+        } else {
+            ((RescueViewHolder) holder).totalNumText.setText("");
         }
         if (!(item.certifierCount == null || TextUtils.isEmpty(item.certifierCount.trim()))) {
             ((RescueViewHolder) holder).certifierCountText.setText(item.certifierCount);
+        } else {
+            ((RescueViewHolder) holder).certifierCountText.setText("");
         }
         ((RescueViewHolder) holder).headImage.setOnClickListener(new MemberClickListener(this, item));
         ((RescueViewHolder) holder).itemLayout.setOnClickListener(new ItemLayoutClickListener(this, position));
