@@ -91,15 +91,20 @@ public class WaterRescueBannerAdapter extends BaseLoadMoreAdapter<WaterRescueMod
     @Override
     protected void bindContentViewHolder(RecyclerView.ViewHolder holder, int position) {
         WaterRescueModel item = this.items.get(position);
-        // A blank or whitespace-only pic starts no image request.
+        // A blank or whitespace-only pic starts no image request and shows the default picture.
         if (!(item.pic == null || TextUtils.isEmpty(item.pic.trim()))) {
             DrawableRequestBuilder mBitmapRequestBuilder = Glide.with(this.activity).load(AppConstants.picHost + item.pic);
             mBitmapRequestBuilder.placeholder(R.mipmap.default_rectangle);
             mBitmapRequestBuilder.error(R.mipmap.default_rectangle);
             mBitmapRequestBuilder.into(((BannerViewHolder) holder).image);
+        } else {
+            Glide.clear(((BannerViewHolder) holder).image);
+            ((BannerViewHolder) holder).image.setImageResource(R.mipmap.default_rectangle);
         }
         if (!(item.title == null || TextUtils.isEmpty(item.title.trim()))) {
             ((BannerViewHolder) holder).title.setText(item.title);
+        } else {
+            ((BannerViewHolder) holder).title.setText("");
         }
         // The cap is written back into the model. Values below 0 are left as they are.
         if (item.precent > 100) {
