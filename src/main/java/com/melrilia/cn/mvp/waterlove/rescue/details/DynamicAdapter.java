@@ -87,9 +87,11 @@ public class DynamicAdapter extends BaseLoadMoreAdapter<DynamicModel> {
         }
 
         String addTime = item.addTime;
-        // timeText is set only for a non-blank addTime. Otherwise it is left as it was.
+        // timeText is set only for a non-blank addTime. Otherwise it is cleared.
         if (addTime != null && !TextUtils.isEmpty(addTime.trim())) {
             ((ViewHolder) holder).timeText.setText(item.addTime);
+        } else {
+            ((ViewHolder) holder).timeText.setText("");
         }
 
         // The comment icon shows only when a user is present and its memberId equals the non-empty
@@ -100,7 +102,8 @@ public class DynamicAdapter extends BaseLoadMoreAdapter<DynamicModel> {
             ((ViewHolder) holder).commentIcon.setVisibility(View.GONE);
         }
 
-        // A null dynamicPics leaves picGrid untouched. An empty list hides it.
+        // picGrid starts hidden. A null or empty dynamicPics leaves it hidden.
+        ((ViewHolder) holder).picGrid.setVisibility(View.GONE);
         if (item.dynamicPics != null) {
             List<String> strings = new ArrayList<>();
             List<String> imgUrls = new ArrayList<>();
@@ -152,7 +155,7 @@ public class DynamicAdapter extends BaseLoadMoreAdapter<DynamicModel> {
                 // Three or fewer replies are all shown in replyList, with no expand icon.
                 list1.addAll(item.dynamicReply);
                 ((ViewHolder) holder).expandIcon.setVisibility(View.GONE);
-                ((ViewHolder) holder).moreReplyList.setVisibility(View.VISIBLE);
+                ((ViewHolder) holder).moreReplyList.setVisibility(View.GONE);
             }
             ReplyAdapter replyAdapter = new ReplyAdapter(context, list1);
             ((ViewHolder) holder).replyList.setAdapter(replyAdapter);
