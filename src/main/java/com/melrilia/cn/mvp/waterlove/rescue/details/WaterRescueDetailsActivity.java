@@ -404,6 +404,12 @@ public class WaterRescueDetailsActivity extends BaseActivity<RescuePresenter> im
     @Override
     public void onClick(View view) {
         Intent intent = new Intent();
+        int id = view.getId();
+        // Before the details arrive, the taps that read them do nothing.
+        if (rescueDetails == null && (id == R.id.tv_submit_info || id == R.id.tv_bless
+                || id == R.id.ll_love || id == R.id.tv_help || id == R.id.ll_volunteer)) {
+            return;
+        }
         switch (view.getId()) {
             //加入计划
             case R.id.iv_join_plan:
@@ -535,6 +541,9 @@ public class WaterRescueDetailsActivity extends BaseActivity<RescuePresenter> im
                 startActivity(intent);
                 break;
             case R.id.tv_share:
+                if (rescueDetails == null) {
+                    break;
+                }
                 List<String> pics = new ArrayList<>();
                 String shareImageUrl = "";
                 if(rescueDetails.seriousillnessPic!=null && rescueDetails.seriousillnessPic.size() > 0){
@@ -1084,8 +1093,8 @@ public class WaterRescueDetailsActivity extends BaseActivity<RescuePresenter> im
             // maxId is sent back with each following page request. Full reloads reset it to ""
             // together with pageNum 1.
             maxId = model.data.maxId;
-            // totalPages is taken from the first non-empty response and kept for all later pages.
-            if (totalPages == 0) {
+            // totalPages is taken from the page 1 response of each load and kept for its later pages.
+            if (pageNum == 1) {
                 totalPages = model.data.pages;
             }
             // Pages are appended. Every full reload clears loveDonationList before requesting page
@@ -1106,12 +1115,15 @@ public class WaterRescueDetailsActivity extends BaseActivity<RescuePresenter> im
             stringDrawableTypeRequest.placeholder(R.mipmap.head_mail);
             stringDrawableTypeRequest.error(R.mipmap.head_mail);
             stringDrawableTypeRequest.into(new BackgroundImageTarget(this));
+            llLove.setVisibility(View.VISIBLE);
+            rlHead1.setVisibility(View.VISIBLE);
 
             if(model.data.loveList.size() > 1){
                 DrawableTypeRequest<String> stringDrawableTypeRequest1 = Glide.with(super.context).load(ImageUrlUtils.getImageUrl(model.data.loveList.get(1).headerPic));
                 stringDrawableTypeRequest1.placeholder(R.mipmap.head_mail);
                 stringDrawableTypeRequest1.error(R.mipmap.head_mail);
                 stringDrawableTypeRequest1.into(new ShareImageTarget(this));
+                rlHead2.setVisibility(View.VISIBLE);
             }else{
                 rlHead2.setVisibility(View.GONE);
             }
@@ -1120,6 +1132,7 @@ public class WaterRescueDetailsActivity extends BaseActivity<RescuePresenter> im
                 DrawableTypeRequest<String> stringDrawableTypeRequest2 = Glide.with(super.context).load(ImageUrlUtils.getImageUrl(model.data.loveList.get(2).headerPic));
                 stringDrawableTypeRequest2.error(R.mipmap.head_mail);
                 stringDrawableTypeRequest2.into(new BannerImageTarget(this));
+                rlHead3.setVisibility(View.VISIBLE);
             }else{
                 rlHead3.setVisibility(View.GONE);
             }
@@ -1134,7 +1147,7 @@ public class WaterRescueDetailsActivity extends BaseActivity<RescuePresenter> im
 
     @Override
     public void showCollectionData(CollectionDataModel model) {
-        if (model != null) {
+        if (model != null && model.data != null) {
             mAttentionTv.setText(model.data.collectCount+"");
             // isCollect 1 means the project is already followed, so the next tap must send 0.
             // Otherwise the initial value 1 (follow) is kept.
