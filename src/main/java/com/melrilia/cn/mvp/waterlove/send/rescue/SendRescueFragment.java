@@ -592,6 +592,7 @@ public class SendRescueFragment extends BaseFragment<SendRescuePresenter>
 							requestParams.clear();
 							requestParams.put("id", id);
 							requestParams.put("title", title);
+							requestParams.put("mobile", phone);
 							requestParams.put("description", description);
 							requestParams.put("itemType", 0);
 							requestParams.put("totalAmount", totalAmount);
@@ -777,9 +778,10 @@ public class SendRescueFragment extends BaseFragment<SendRescuePresenter>
 		JsonFileReader jsonReader = new JsonFileReader();
 		String jsonData = jsonReader.readAssetJson(super.context, "province.json");
 		ArrayList<JsonBean> list = jsonReader.parseJsonBeans(jsonData);
-		// Runs off the main thread. provinces is replaced before cities and areas are filled,
-		// which is why showCityPicker checks all three before binding them.
-		provinces = list;
+		// Runs off the main thread. The lists are built locally and assigned together at the end,
+		// and showCityPicker still checks all three before binding them.
+		ArrayList<ArrayList<String>> cityLists = new ArrayList<>();
+		ArrayList<ArrayList<ArrayList<String>>> areaLists = new ArrayList<>();
 		// Builds lists parallel to provinces: cities.get(p) holds province p's city names, and
 		// areas.get(p).get(c) holds that city's areas.
 		for (int i = 0; i < list.size(); i++) { //遍历省份
@@ -799,9 +801,12 @@ public class SendRescueFragment extends BaseFragment<SendRescuePresenter>
 				}
 				Province_AreaList.add(city_AreaList);
 			}
-			cities.add(cityList);
-			areas.add(Province_AreaList);
+			cityLists.add(cityList);
+			areaLists.add(Province_AreaList);
 		}
+		cities = cityLists;
+		areas = areaLists;
+		provinces = list;
 	}
 
 	final void showCityPicker() {
