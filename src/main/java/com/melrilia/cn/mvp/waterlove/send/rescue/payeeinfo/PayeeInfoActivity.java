@@ -117,10 +117,11 @@ public class PayeeInfoActivity extends BaseActivity<PayeeInfoPresenter> implemen
         // Submit is enabled only once every field has been filled in
         @Override
         public void afterTextChanged(Editable s) {
-            // Either a picked bank or a typed bank name satisfies the bank rule. This check runs
+            // Either a picked bank or a typed bank name satisfies the bank rule, but the other-bank
+            // choice also needs a typed bank name. This check runs
             // only on text edits, so picking a bank takes effect at the next keystroke in any
             // field.
-            if (TextUtils.isEmpty(cardName) || (TextUtils.isEmpty(bank) && TextUtils.isEmpty(otherBank))
+            if (TextUtils.isEmpty(cardName) || ((TextUtils.isEmpty(bank) || "其它银行".equals(bank)) && TextUtils.isEmpty(otherBank))
                     || TextUtils.isEmpty(cardNo) || TextUtils.isEmpty(cardAddress) || TextUtils.isEmpty(payeeIdNumber) || TextUtils.isEmpty(mobile)) {
                 mSubmitBtn.setBackground(getResources().getDrawable(R.drawable.button_no_click));
                 mSubmitBtn.setEnabled(false);
@@ -231,6 +232,7 @@ public class PayeeInfoActivity extends BaseActivity<PayeeInfoPresenter> implemen
                 params.put("otherBank", otherBank);
             } else {
                 params.put("bank", bank);
+                params.remove("otherBank");
             }
             params.put("cardAddress", cardAddress);
             params.put("cardNo", cardNo);
