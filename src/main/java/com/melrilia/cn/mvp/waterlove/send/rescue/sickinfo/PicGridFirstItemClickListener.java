@@ -38,12 +38,20 @@ class PicGridFirstItemClickListener implements AdapterView.OnItemClickListener {
             }
         } else {
             List<String> lists = new ArrayList<String>();
-            // Index 0 is left out of the list given to the viewer, while position is passed
-            // unchanged.
-            lists.addAll(activity.idCardPics.subList(1, activity.idCardPics.size()));
+            // The add and sample tiles are left out of the list given to the viewer, and position
+            // is shifted to match.
+            int index = 0;
+            for (int i = 0; i < activity.idCardPics.size(); i++) {
+                String pic = activity.idCardPics.get(i);
+                if (PicGridAdapter.addPicTag.equals(pic) || PicGridAdapter.sampleTag.equals(pic))
+                    continue;
+                if (i < position)
+                    index++;
+                lists.add(pic);
+            }
             activity.startActivity(new Intent(((BaseActivity) activity).context,
                     ViewPagerActivity.class).putExtra("pics",
-                    (Serializable) lists).putExtra("position", position)
+                    (Serializable) lists).putExtra("position", index)
                     .putExtra("isloact", true));
         }
     }
