@@ -46,7 +46,7 @@ public class PhotoGridAdapter extends BaseAdapter  {
 
     @Override
     public int getCount() {
-        return photos.size();
+        return showCamera ? photos.size() + 1 : photos.size();
     }
 
     @Override
@@ -63,7 +63,8 @@ public class PhotoGridAdapter extends BaseAdapter  {
 
     @Override
     public long getItemId(int i) {
-        return photos.get(i).getId();
+        Photo photo = getItem(i);
+        return photo == null ? -1 : photo.getId();
     }
 
     @Override
@@ -124,8 +125,10 @@ public class PhotoGridAdapter extends BaseAdapter  {
     }
 
     public void setPhotos(List<Photo> photoList){
-        // Empties the previous list before replacing it, even if the caller still holds that list.
-        photos.clear();
+        // Empties the previous list before replacing it, even if the caller still holds that list,
+        // unless the same list is passed again.
+        if (photos != photoList)
+            photos.clear();
         // Keeps the caller's list itself rather than a copy, so later changes to it show here.
         photos=photoList;
         notifyDataSetChanged();
