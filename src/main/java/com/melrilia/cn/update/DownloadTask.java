@@ -12,8 +12,8 @@ import okhttp3.Request;
 import okhttp3.Response;
 
 public class DownloadTask extends AsyncTask<String, Integer, Integer> {
-    private boolean canceled = false;
-    private boolean stopped = false;
+    private volatile boolean canceled = false;
+    private volatile boolean stopped = false;
 
     private File targetFile = null;
 
@@ -66,7 +66,10 @@ public class DownloadTask extends AsyncTask<String, Integer, Integer> {
                     .url(downloadUrl)
                     .build();
             response = okHttpClient.newCall(request).execute();
-            if (response == null) {
+            if (response == null || !response.isSuccessful()) {
+                if (response != null) {
+                    response.close();
+                }
                 return 1;
             }
 
@@ -88,9 +91,11 @@ public class DownloadTask extends AsyncTask<String, Integer, Integer> {
                 raf.write(b, 0, len);
 
                 // notify progress updated
-                int progress = (int) ((total + downloadedSize) * 100 / totalSize);
+                if (totalSize > 0) {
+                    int progress = (int) ((total + downloadedSize) * 100 / totalSize);
 
-                publishProgress(progress);
+                    publishProgress(progress);
+                }
             }
             response.body().close();
             return 0;
@@ -131,7 +136,7 @@ public class DownloadTask extends AsyncTask<String, Integer, Integer> {
     protected void onPostExecute(Integer status) {
         switch (status) {
             case 0:
-                if (totalSize != targetFile.length()) {
+                if (totalSize > 0 && totalSize != targetFile.length()) {
                     if (listener != null) {
                         listener.onIncomplete();
                     }
@@ -185,6 +190,9 @@ public class DownloadTask extends AsyncTask<String, Integer, Integer> {
             long contentLen = response.body().contentLength();
             response.close();
             return contentLen;
+        }
+        if (response != null) {
+            response.close();
         }
         return 0;
     }
