@@ -113,7 +113,7 @@ public class FileUtils {
         }
         if (appCacheDir == null) {
             // Last fallback when getCacheDir returns null. The directory is not created here.
-            String cacheDirPath = context.getFilesDir().getPath() + context.getPackageName() + "/cache/";
+            String cacheDirPath = context.getFilesDir().getPath() + File.separator + context.getPackageName() + "/cache/";
             appCacheDir = new File(cacheDirPath);
         }
         return appCacheDir;
@@ -190,10 +190,13 @@ public class FileUtils {
             }
             // write bytes to end of the file.
             BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(f, true));
-            bos.write(bytes);
+            try {
+                bos.write(bytes);
 
-            bos.flush();
-            bos.close();
+                bos.flush();
+            } finally {
+                bos.close();
+            }
             return 0;
 
         } catch (Exception e) {
@@ -219,11 +222,14 @@ public class FileUtils {
         byte[] bRet = null;
         try {
             RandomAccessFile r = new RandomAccessFile(f, "r");
-            bRet = new byte[len];
-            r.seek(offset);
-            // 将文件中的数据读取到数组中
-            r.readFully(bRet);
-            r.close();
+            try {
+                bRet = new byte[len];
+                r.seek(offset);
+                // 将文件中的数据读取到数组中
+                r.readFully(bRet);
+            } finally {
+                r.close();
+            }
         } catch (Exception e) {
             e.printStackTrace();
             Logger.error(Logger.tagOf(FileUtils.class), "readFromFile : errMsg = " + e.getMessage());
