@@ -94,6 +94,9 @@ public class ImageUrlUtils {
      * Amounts of ten thousand and more are shown in units of ten thousand (万).
      */
     public static String formatDisplay(String amount) {
+        if (amount == null) {
+            return formatMoney(amount);
+        }
         try {
             BigDecimal value = new BigDecimal(amount);
             if (value.compareTo(new BigDecimal(10000)) >= 0) {
