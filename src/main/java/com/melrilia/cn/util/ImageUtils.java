@@ -119,6 +119,9 @@ public class ImageUtils {
             // orientation tag.
             newBitmap = rotateBitmap(orientationDegree, newBitmap);
         }
+        if (newBitmap == null) {
+            return filename;
+        }
         // 特殊处理,重新压缩后的图片要删除原来的图片
         file = new File(filePath);
         try {
@@ -129,9 +132,12 @@ public class ImageUtils {
                 file.delete();
             }
             FileOutputStream out = new FileOutputStream(file);
-            // JPEG at quality 50.
-            newBitmap.compress(Bitmap.CompressFormat.JPEG, 50, out);
-            out.close();
+            try {
+                // JPEG at quality 50.
+                newBitmap.compress(Bitmap.CompressFormat.JPEG, 50, out);
+            } finally {
+                out.close();
+            }
         } catch (Exception e) {
             e.printStackTrace();
             //如果发生异常，则返回原来的地址
@@ -202,14 +208,23 @@ public class ImageUtils {
             options.inSampleSize = (int) bitSize;
             options.inJustDecodeBounds=false;
             Bitmap bitmap = BitmapFactory.decodeFile(oldFile,options);
+            if (bitmap == null) {
+                return file;
+            }
             // 将压缩后的图片保存为临时图片
             File compressedFile = new File(createFileUri(filename).getPath());
             try {
                 FileOutputStream out = new FileOutputStream(compressedFile);
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 50, out);
+                // A failed write makes compress return false rather than throw.
+                boolean written = bitmap.compress(Bitmap.CompressFormat.JPEG, 50, out);
                 out.close();
+                if (!written) {
+                    throw new IOException("JPEG not written");
+                }
             } catch (IOException e) {
                 e.printStackTrace();
+                bitmap.recycle();
+                return file;
             }
 
             // Frees the pixel memory once the JPEG has been written.
