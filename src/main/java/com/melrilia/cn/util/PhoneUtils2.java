@@ -17,7 +17,7 @@ public class PhoneUtils2 {
         if (phoneNo.length() == 11) {
             phoneNo = phoneNo.substring(0, 3) + "******" + phoneNo.substring(9, phoneNo.length());
         } else if (phoneNo.length() > 5) {
-            phoneNo = phoneNo.substring(0, 3) + "******" + phoneNo.substring(4, phoneNo.length());
+            phoneNo = phoneNo.substring(0, 3) + "******" + phoneNo.substring(phoneNo.length() - 2, phoneNo.length());
         }
         return phoneNo;
     }
