@@ -48,6 +48,10 @@ final class ThumbnailLoadTask implements Runnable {
       Bitmap scaledBitmap = null;
 
       try {
+         if (url == null) {
+            // Parse again here so a bad address reaches the IOException fallback below.
+            url = new URL(this.imageUrl);
+         }
          HttpURLConnection conn = (HttpURLConnection)url.openConnection();
          conn.setDoInput(true);
          conn.connect();
