@@ -102,9 +102,9 @@ public class LevelBarChart extends View {
     public void initPaints() {
         chartTop = this.barPadding + leftMargin;
         chartBottom = getHeight() - this.barPadding;
-        // levels must hold at least two entries, or this divides by zero. Example: width 1080, 6
-        // labels and 6 levels give (1080 - 120 - 30) / 5 = 186.
-        barSpacing = (getWidth() - this.labels.size() * this.barPadding - leftMargin) / (levels.size() - 1);
+        // Each label gets an equal slot. Example: width 1080 and 6 labels give
+        // (1080 - 120 - 30) / 6 = 155.
+        barSpacing = (getWidth() - this.labels.size() * this.barPadding - leftMargin) / this.labels.size();
 
         textPaint = new Paint();
         textPaint.setStyle(Paint.Style.FILL);
