@@ -20,7 +20,7 @@ public class MyViewPager extends ViewPager {
 
     @Override
     public boolean onInterceptTouchEvent(MotionEvent event) {
-        return scrollEnabled;
+        return scrollEnabled && super.onInterceptTouchEvent(event);
     }
 
     /**
@@ -33,7 +33,7 @@ public class MyViewPager extends ViewPager {
     //是否可以滚动
     @Override
     public boolean onTouchEvent(MotionEvent ev) {
-        return scrollEnabled;
+        return scrollEnabled && super.onTouchEvent(ev);
     }
 
 
