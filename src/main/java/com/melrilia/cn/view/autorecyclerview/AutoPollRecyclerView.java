@@ -24,8 +24,9 @@ public class AutoPollRecyclerView extends RecyclerView {
 
     public void enableEndLoad(){
         this.endLoadEnabled = true;
-        // Only sets the flag and posts once, and the task returns at once unless polling is
-        // already running.
+        // Sets the flag and posts the task again. Removing it first keeps a single chain when
+        // polling is already running.
+        removeCallbacks(pollTask);
         postDelayed(pollTask, 16);
     }
 
