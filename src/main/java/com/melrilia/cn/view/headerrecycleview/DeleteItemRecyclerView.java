@@ -8,6 +8,7 @@ import android.support.v7.widget.RecyclerView;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.VelocityTracker;
+import android.view.ViewConfiguration;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Scroller;
@@ -33,7 +34,7 @@ public class DeleteItemRecyclerView extends RecyclerView {
      */
     private int touchedPosition;
     private int maxScrollX;
-    private int touchSlop;
+    private int touchSlop = ViewConfiguration.get(getContext()).getScaledTouchSlop();
 
     private HeaderViewAdapter headerAdapter;
 
@@ -71,7 +72,7 @@ public class DeleteItemRecyclerView extends RecyclerView {
 
 
     private void initHeaderAdapter() {
-        headerAdapter = new HeaderViewAdapter(super.getAdapter());
+        if (headerAdapter == null) headerAdapter = new HeaderViewAdapter(super.getAdapter());
         super.setAdapter(headerAdapter);
     }
 
@@ -185,13 +186,19 @@ public class DeleteItemRecyclerView extends RecyclerView {
                 // A new touch stops any running settle animation, so the scroller does not fight
                 // the drag.
                 if (!scroller.isFinished()) scroller.abortAnimation();
+                isSwiping = false;
                 lastX = x;
                 downX = x;
                 downY = y;
                 touchedPosition = findTouchedPosition(x, y);
                 if (touchedPosition != -1) {
                     final ViewGroup lastItemView = currentItemView;
-                    currentItemView = (ViewGroup) getChildAt(touchedPosition - ((LinearLayoutManager) getLayoutManager()).findFirstVisibleItemPosition());
+                    final View touchedView = getChildAt(touchedPosition - ((LinearLayoutManager) getLayoutManager()).findFirstVisibleItemPosition());
+                    if (!(touchedView instanceof ViewGroup)) {
+                        touchedPosition = -1;
+                        break;
+                    }
+                    currentItemView = (ViewGroup) touchedView;
                     // Only one item stays open. Touching a different item snaps the previous one
                     // closed.
                     if (lastItemView != null && currentItemView != lastItemView
@@ -216,6 +223,7 @@ public class DeleteItemRecyclerView extends RecyclerView {
             final float x = ev.getX();
             addVelocityMovement(ev);
             switch (ev.getAction()) {
+                case MotionEvent.ACTION_CANCEL:
                 case MotionEvent.ACTION_UP:
                     if (maxScrollX != -1) {
                         //边界设定为最大边界的一半
@@ -235,7 +243,7 @@ public class DeleteItemRecyclerView extends RecyclerView {
                         else scroller.startScroll(currentX, 0, -currentX, 0, Math.abs(currentX));
                         invalidate();
                     }
-                    // Gesture state is cleared on every UP, even when the item could not slide.
+                    // Gesture state is cleared on every UP or CANCEL, even when the item could not slide.
                     maxScrollX = -1;
                     isSwiping = false;
                     touchedPosition = -1;
@@ -266,6 +274,7 @@ public class DeleteItemRecyclerView extends RecyclerView {
 
     @Override
     public void setLayoutManager(LayoutManager layout) {
+        if (headerAdapter == null) headerAdapter = new HeaderViewAdapter(super.getAdapter());
         // Only the span count from J() is carried over to the new manager. Its span lookup gives
         // headers and footers the full row.
         if (layout instanceof GridLayoutManager && !(layout instanceof HeaderViewGridLayoutManager)) {
