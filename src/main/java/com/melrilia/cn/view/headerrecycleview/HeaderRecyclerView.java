@@ -30,7 +30,7 @@ public class HeaderRecyclerView extends RecyclerView{
     }
 
     private void initHeaderAdapter() {
-        headerAdapter = new HeaderViewAdapter(super.getAdapter());
+        if (headerAdapter == null) headerAdapter = new HeaderViewAdapter(super.getAdapter());
         // The wrapper is set once here. setAdapter later swaps only the wrapped adapter, so added
         // headers and footers are kept.
         super.setAdapter(headerAdapter);
@@ -70,6 +70,7 @@ public class HeaderRecyclerView extends RecyclerView{
 
     @Override
     public void setLayoutManager(LayoutManager layout) {
+        if (headerAdapter == null) headerAdapter = new HeaderViewAdapter(super.getAdapter());
         // A plain GridLayoutManager is rebuilt, keeping only the span count from J(), so headers
         // and footers can span the row.
         if (layout instanceof GridLayoutManager&&!(layout instanceof HeaderViewGridLayoutManager))
