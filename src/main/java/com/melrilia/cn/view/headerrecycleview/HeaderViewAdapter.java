@@ -170,6 +170,9 @@ public class HeaderViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         // Another HeaderViewAdapter cannot be wrapped. A null adapter is allowed and leaves only
         // headers and footers.
         if (!(wrappedAdapter instanceof HeaderViewAdapter)) {
+            if (this.wrappedAdapter != null) {
+                this.wrappedAdapter.unregisterAdapterDataObserver(dataObserver);
+            }
             this.wrappedAdapter = wrappedAdapter;
             if (wrappedAdapter != null) {
                 wrappedAdapter.registerAdapterDataObserver(dataObserver);
@@ -182,8 +185,8 @@ public class HeaderViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     public void onViewRecycled(RecyclerView.ViewHolder holder) {
         // Header and footer holders go to the base class. All others are passed to the wrapped
-        // adapter.
-        if (holder instanceof HeaderViewHolder) {
+        // adapter when one is set.
+        if (holder instanceof HeaderViewHolder || wrappedAdapter == null) {
             super.onViewRecycled(holder);
         } else {
             wrappedAdapter.onViewRecycled(holder);
@@ -200,7 +203,7 @@ public class HeaderViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     @Override
     public void onViewDetachedFromWindow(RecyclerView.ViewHolder holder) {
-        if (holder instanceof HeaderViewHolder) {
+        if (holder instanceof HeaderViewHolder || wrappedAdapter == null) {
             super.onViewDetachedFromWindow(holder);
         } else {
             wrappedAdapter.onViewDetachedFromWindow(holder);
@@ -215,7 +218,7 @@ public class HeaderViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         if (isFooterPosition(position)) {
             // Example: with 2 headers and 5 wrapped items, position 8 is footer index 1.
             return footerInfos.get(position - headerInfos.size()
-                    - wrappedAdapter.getItemCount()).viewType;
+                    - (wrappedAdapter == null ? 0 : wrappedAdapter.getItemCount())).viewType;
         }
         return wrappedAdapter.getItemViewType(position - getHeaderCount());
     }
@@ -259,7 +262,7 @@ public class HeaderViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     @Override
     public boolean onFailedToRecycleView(RecyclerView.ViewHolder holder) {
-        if (holder instanceof HeaderViewHolder) {
+        if (holder instanceof HeaderViewHolder || wrappedAdapter == null) {
             return super.onFailedToRecycleView(holder);
         } else {
             return wrappedAdapter.onFailedToRecycleView(holder);
