@@ -28,4 +28,19 @@ class WrappedAdapterObserver extends RecyclerView.AdapterDataObserver {
         // as 5.
         headerAdapter.notifyItemRangeChanged(positionStart+headerAdapter.getHeaderCount(), itemCount, payload);
     }
+
+    @Override
+    public void onItemRangeInserted(int positionStart, int itemCount) {
+        headerAdapter.notifyItemRangeInserted(positionStart+headerAdapter.getHeaderCount(), itemCount);
+    }
+
+    @Override
+    public void onItemRangeRemoved(int positionStart, int itemCount) {
+        headerAdapter.notifyItemRangeRemoved(positionStart+headerAdapter.getHeaderCount(), itemCount);
+    }
+
+    @Override
+    public void onItemRangeMoved(int fromPosition, int toPosition, int itemCount) {
+        headerAdapter.notifyItemMoved(fromPosition+headerAdapter.getHeaderCount(), toPosition+headerAdapter.getHeaderCount());
+    }
 }
