@@ -145,28 +145,30 @@ public class ThankGuysCommentAdapter extends BaseLoadMoreAdapter<ThankGuysCommen
                 commentSort.add(subEntity);
                 //子回复（二级回复）
                 if (subEntity.subReplyList != null && subEntity.subReplyList.size() > 0) {
+                    String parentNickName = subEntity.member != null ? subEntity.member.nickName : "";
                     for (CommentModel twoReply : subEntity.subReplyList) {
                         // Second-level names are HTML: the poster label, a grey 回复 tag, then the
                         // parent member's nickName. CommentAdapter renders them with
                         // Html.fromHtml.
                         if (twoReply.posterType == 0) {
                             //客服
-                            twoReply.nickname = "滴水之家客服" + "<font color=\"#4A4A4A\">回复</font>" + subEntity.member.nickName;
+                            twoReply.nickname = "滴水之家客服" + "<font color=\"#4A4A4A\">回复</font>" + parentNickName;
                         } else if (1 == twoReply.posterType) {
                             //志愿者
-                            twoReply.nickname = "专属志愿者" + "<font color=\"#4A4A4A\">回复</font>" + subEntity.member.nickName;
+                            twoReply.nickname = "专属志愿者" + "<font color=\"#4A4A4A\">回复</font>" + parentNickName;
                         } else {
-                            // For other poster types, the name falls back from nickName to masked
-                            // mobile, then to empty, the same order CommentAdapter uses.
+                            // For other poster types, the reply's own member name falls back from
+                            // nickName to masked mobile, then to empty, the same order
+                            // CommentAdapter uses.
                             String nickName = "";
-                            if (null != subEntity.member) {
-                                if (!TextUtils.isEmpty(subEntity.member.nickName)) {
-                                    nickName = subEntity.member.nickName;
-                                } else if (!TextUtils.isEmpty(subEntity.member.mobile)) {
-                                    nickName = PhoneUtils2.maskPhoneNumber(subEntity.member.mobile);
+                            if (null != twoReply.member) {
+                                if (!TextUtils.isEmpty(twoReply.member.nickName)) {
+                                    nickName = twoReply.member.nickName;
+                                } else if (!TextUtils.isEmpty(twoReply.member.mobile)) {
+                                    nickName = PhoneUtils2.maskPhoneNumber(twoReply.member.mobile);
                                 }
                             }
-                            twoReply.nickname = nickName + "<font color=\"#4A4A4A\">回复</font>" + subEntity.member.nickName;
+                            twoReply.nickname = nickName + "<font color=\"#4A4A4A\">回复</font>" + parentNickName;
                         }
                         commentSort.add(twoReply);
                     }
@@ -195,11 +197,11 @@ public class ThankGuysCommentAdapter extends BaseLoadMoreAdapter<ThankGuysCommen
                     ((CommentViewHolder) holder).expandIcon.setVisibility(View.GONE);
                 }
             } else {
-                // With three or fewer entries, all go to replyList1. replyList2 is made visible
-                // but gets no new adapter here.
+                // With three or fewer entries, all go to replyList1. replyList2 is hidden and gets
+                // no new adapter here.
                 comments1.addAll(commentSort);
                 ((CommentViewHolder) holder).expandIcon.setVisibility(View.GONE);
-                ((CommentViewHolder) holder).replyList2.setVisibility(View.VISIBLE);
+                ((CommentViewHolder) holder).replyList2.setVisibility(View.GONE);
             }
             //第一页
             CommentAdapter adapter = new CommentAdapter(activity, comments1);
