@@ -76,9 +76,9 @@ public class GoodsAdapter extends BaseLoadMoreAdapter<GoodsModel> {
         } else {
             ((GoodsViewHolder)holder).address.setText("");
         }
-        // A null recommendStartNum throws here. Equal bounds show one count, e.g. "4人" plus the
-        // name; unequal bounds show a range, e.g. "2-4人" plus the name.
-        if (goodsModel.recommendStartNum.equals(goodsModel.recommendEndNum)){
+        // A null recommendStartNum takes the range branch. Equal bounds show one count, e.g. "4人"
+        // plus the name; unequal bounds show a range, e.g. "2-4人" plus the name.
+        if (goodsModel.recommendStartNum != null && goodsModel.recommendStartNum.equals(goodsModel.recommendEndNum)){
             ((GoodsViewHolder)holder).recommend.setText(goodsModel.recommendStartNum + "人" + goodsModel.name);
         } else {
             ((GoodsViewHolder)holder).recommend.setText(goodsModel.recommendStartNum + "-" + goodsModel.recommendEndNum + "人" + goodsModel.name);
