@@ -89,7 +89,7 @@ public class WaterBlessAdapter extends BaseLoadMoreAdapter<WaterBlessModel> {
             List<String> uris = new ArrayList<>();
             uris.addAll(o.pics);
             // The grid shows at most the first three pictures. For example, 5 pics show indexes 0
-            // to 2 and 2 pics show both. An empty list hides the grid.
+            // to 2 and 2 pics show both. A null or empty list hides the grid.
             if (o.pics.size() > 0) {
                 if (o.pics.size() > 3) {
                     for (int i = 0; i < 3; i++) {
@@ -105,6 +105,8 @@ public class WaterBlessAdapter extends BaseLoadMoreAdapter<WaterBlessModel> {
             } else {
                 ((WaterBlessViewHolder) holder).gridPics.setVisibility(View.GONE);
             }
+        } else {
+            ((WaterBlessViewHolder) holder).gridPics.setVisibility(View.GONE);
         }
         if (((WaterBlessViewHolder) holder).headTarget != null) {
             Glide.clear(((WaterBlessViewHolder) holder).headTarget);
