@@ -166,11 +166,11 @@ public class LoveDonationAdapter extends BaseLoadMoreAdapter<LoveDonationModel> 
                 }
 
             } else {
-                // With three or fewer replies, all of them go into the first list and the expand
-                // icon is hidden.
+                // With three or fewer replies, all of them go into the first list, and the expand
+                // icon and the second list are hidden.
                 dyList1.addAll(data.fundraisingReply);
                 ((LoveDonationViewHolder) holder).openIcon.setVisibility(View.GONE);
-                ((LoveDonationViewHolder) holder).dynamicList2.setVisibility(View.VISIBLE);
+                ((LoveDonationViewHolder) holder).dynamicList2.setVisibility(View.GONE);
             }
             // The first list always gets a new adapter on each bind, even when dynamicList2 was
             // also filled.
