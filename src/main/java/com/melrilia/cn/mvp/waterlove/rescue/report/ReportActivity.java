@@ -97,10 +97,14 @@ public class ReportActivity extends BaseActivity<ReportPresenter> implements Rep
     private PicGridAdapter adapter;
 
     /**
-     * Counts upload replies. Both showUploadResult and every showMessage call add one toward the
-     * submit threshold.
+     * Counts upload replies. showUploadResult and each showMessage during uploads add one toward
+     * the submit threshold.
      */
     private int uploadedCount;
+    /**
+     * True while the picture uploads of the current submit have not all answered.
+     */
+    private boolean uploading;
     /**
      * Holds the first data entry of each upload reply and is passed to submitRescueReport.
      */
@@ -282,10 +286,12 @@ public class ReportActivity extends BaseActivity<ReportPresenter> implements Rep
 
     @Override
     public void showMessage(String msg) {
-        // Each message also counts as one upload reply for the threshold in showUploadResult.
+        // A message during uploads is a failed upload; it counts as one reply toward the threshold.
         super.showMessage(msg);
-        uploadedCount ++;
         ToastUtils.showToast(this, msg);
+        if (uploading) {
+            showUploadResult(null);
+        }
     }
 
     @Override
@@ -298,8 +304,9 @@ public class ReportActivity extends BaseActivity<ReportPresenter> implements Rep
 
         // size()-1 leaves out the add tag. For example, 3 pictures give size 4, so submit fires on
         // the third reply. Replies without data still count but add no entry.
-        if (uploadedCount>=picPaths.size()-1) {
+        if (uploading && uploadedCount>=picPaths.size()-1) {
             // 上传结束
+            uploading = false;
             mPresenter.submitRescueReport(AppConstants.token, reportId, name, phone, idCard, content, uploadedPics);
         }
     }
@@ -408,11 +415,13 @@ public class ReportActivity extends BaseActivity<ReportPresenter> implements Rep
             return;
         }
 
-        // With no id extra, nothing is sent.
-        if (reportId != 0) {
+        // With no id extra, nothing is sent; a tap while the uploads of an earlier tap run does
+        // nothing.
+        if (reportId != 0 && !uploading) {
             uploadedCount = 0;
             uploadedPics.clear();
             if (picPaths!=null && picPaths.size()>1) {
+                uploading = true;
                 // 开始上传图片，最后一项是添加按钮
                 for (int i = 0; i < picPaths.size()-1; i++) {
                     String filePath = new File(ImageUtils.compressImageFile(picPaths.get(i))).getAbsolutePath();

@@ -23,7 +23,7 @@ class ReportUploadCallback extends BaseCallback {
 
     @Override
     public void onFailure(String msg) {
-        // On failure the message is shown and nothing else changes.
+        // On failure the message is shown; during uploads it counts as an answered upload.
         presenter.view.showMessage(msg);
     }
 }
