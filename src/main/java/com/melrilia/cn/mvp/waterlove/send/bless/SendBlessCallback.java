@@ -22,7 +22,7 @@ class SendBlessCallback extends BaseCallback {
 
     @Override
     public void onFailure(String str) {
-        // Shown as a toast through showMessage, which also increments the upload counter.
+        // Shown as a toast through showMessage.
         presenter.view.showMessage(str);
     }
 }

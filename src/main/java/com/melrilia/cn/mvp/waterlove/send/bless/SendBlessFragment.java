@@ -98,11 +98,18 @@ public class SendBlessFragment extends BaseFragment<SendBlessPresenter> implemen
      * Counts upload responses, both successes and failures, for the current submit.
      */
     private int uploadCount;
+    /**
+     * True while the picture uploads of the current submit have not all answered.
+     */
+    private boolean uploading;
 
     @OnClick({R.id.bt_next, R.id.tv_bless_sample, R.id.tv_picture_sample})
     void click(View view) {
         switch (view.getId()) {
             case R.id.bt_next:
+                if (uploading) {
+                    break;
+                }
                 // Reset before every submit so responses left from an earlier attempt cannot reach
                 // the threshold early or add stale URLs.
                 uploadCount = 0;
@@ -265,6 +272,7 @@ public class SendBlessFragment extends BaseFragment<SendBlessPresenter> implemen
         // directly, without any uploads.
         if (picturePaths != null && picturePaths.size() > 1) {
 
+            uploading = true;
             // the last entry is the "add picture" placeholder
             for (int i = 0; i < picturePaths.size() - 1; i++) {
                 // Each picture is compressed and then shrunk to about 250 * 1000 = 250,000 bytes
@@ -342,9 +350,11 @@ public class SendBlessFragment extends BaseFragment<SendBlessPresenter> implemen
     @Override
     public void showMessage(String msg) {
         super.showMessage(msg);
-        // Upload failures arrive here as well, so a failed picture still counts toward the
-        // threshold in onPictureUploaded.
-        uploadCount++;
+        // Upload failures arrive here as well, so while uploads are in flight a failed picture
+        // is counted and checked against the threshold in onPictureUploaded.
+        if (uploading) {
+            onPictureUploaded(null);
+        }
         ToastUtils.show(context, msg);
     }
 
@@ -358,6 +368,7 @@ public class SendBlessFragment extends BaseFragment<SendBlessPresenter> implemen
         // Fires when the number of responses reaches the number of pictures. For example, 3
         // pictures give a list size of 4, so the post happens after 3 responses.
         if (uploadCount >= picturePaths.size() - 1) {
+            uploading = false;
             // Only URLs from successful uploads are included, in the order the responses arrived.
             params.put("pics", uploadedUrls);
             String json = new Gson().toJson(params);
