@@ -23,6 +23,7 @@ import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -225,18 +226,30 @@ public class SickInfoActivity extends BaseActivity<SickInfoPresenter> implements
                 showPickPopup();
                 break;
             case R.id.iv_inspection_report_delete:    //删除检查报告
+                if (hospitalPics.size() > 0) {
+                    hospitalPics.set(0, "");
+                }
                 mInspectionReportRl.setVisibility(View.GONE);
                 mInspectionReportLl.setVisibility(View.VISIBLE);
                 break;
             case R.id.iv_sick_case_delete:    //删除病犯案例
+                if (hospitalPics.size() > 1) {
+                    hospitalPics.set(1, "");
+                }
                 mSickCaseRl.setVisibility(View.GONE);
                 mSickCaseLl.setVisibility(View.VISIBLE);
                 break;
             case R.id.iv_hospital_prove_delete:    //删除住院证明
+                if (hospitalPics.size() > 2) {
+                    hospitalPics.set(2, "");
+                }
                 mHospitalProveRl.setVisibility(View.GONE);
                 mHospitalProveLl.setVisibility(View.VISIBLE);
                 break;
             case R.id.iv_charge_bill_delete:    //删除发票清单和费用清单
+                if (hospitalPics.size() > 3) {
+                    hospitalPics.set(3, "");
+                }
                 mChargeBillRl.setVisibility(View.GONE);
                 mChargeBillLl.setVisibility(View.VISIBLE);
                 break;
@@ -366,6 +379,8 @@ public class SickInfoActivity extends BaseActivity<SickInfoPresenter> implements
                 // The counter restarts from zero on every tap, since submitIfUploaded compares it
                 // with the slot total of this attempt only.
                 uploadCount = 0;
+                uploadedIdPics.clear();
+                hospitalDiagnosisPics.clear();
                 submit();
                 break;
             case R.id.ll_call_phone:
@@ -387,8 +402,8 @@ public class SickInfoActivity extends BaseActivity<SickInfoPresenter> implements
         } else {
             // Trailing tiles that are not pictures are left out of the count. For idCardPics
             // [a.jpg, sampleTag], diagnosePics [b.jpg, addPicTag, sampleTag] and hospitalPics ["",
-            // d.jpg], the count is 1 + 2 + 2 = 5, matching the five steps the loops in submit()
-            // take.
+            // d.jpg, "", ""], the count is 1 + 2 + 4 = 7, matching the seven steps the loops in
+            // submit() take.
             uploadedCount = idCardPics.size() - 1 + diagnosePics.size() - 1 + hospitalPics.size();
         }
         if (uploadCount >= uploadedCount) {
@@ -594,7 +609,7 @@ public class SickInfoActivity extends BaseActivity<SickInfoPresenter> implements
                 }
                 break;
             case 164:    //识别身份证
-                if (intent != null) {
+                if (resultCode == RESULT_OK && intent != null) {
                     String contentType = intent.getStringExtra("contentType");
                     // All OCR captures share the one file from getPhotoFile, so the picture is
                     // read back from that fixed path and not from the intent.
@@ -609,7 +624,11 @@ public class SickInfoActivity extends BaseActivity<SickInfoPresenter> implements
                 }
                 // 没有break，继续执行银行卡识别
             case 165:   //识别银行卡
-                recognizeBankCard3(this, getPhotoFile(getApplicationContext()).getAbsolutePath());
+                // A cancelled capture leaves pic.jpg from an earlier one, so only a taken picture
+                // is read.
+                if (resultCode == RESULT_OK) {
+                    recognizeBankCard3(this, getPhotoFile(getApplicationContext()).getAbsolutePath());
+                }
                 break;
             case 163:
                 // Only a successful result refreshes the rescue list and closes this screen.
@@ -812,16 +831,19 @@ public class SickInfoActivity extends BaseActivity<SickInfoPresenter> implements
 
     /**
      * Files a hospital picture by picType: 2 goes to slot 0, 3 to slot 1, 4 to slot 2 and 5 to
-     * slot 3 of hospitalPics. Blank strings pad the list so the insert index exists; a charge bill
-     * picked first gives ["", "", "", path].
+     * slot 3 of hospitalPics. Blank strings pad the list to four slots; a charge bill picked first
+     * gives ["", "", "", path].
      */
     private void addPicture(String tempPhotoPath) {
+        while (hospitalPics.size() < 4) {
+            hospitalPics.add("");
+        }
         if (picType == 2) {
             DrawableTypeRequest<File> request = Glide.with(mContext).load(new File(tempPhotoPath));
             request.placeholder(R.mipmap.head_mail);
             request.error(R.mipmap.head_mail);
             request.into(new InspectionReportImageTarget(this));
-            hospitalPics.add(0, tempPhotoPath);
+            hospitalPics.set(0, tempPhotoPath);
             mInspectionReportRl.setVisibility(View.VISIBLE);
             mInspectionReportLl.setVisibility(View.GONE);
         } else if (picType == 3) {
@@ -829,12 +851,7 @@ public class SickInfoActivity extends BaseActivity<SickInfoPresenter> implements
             request.placeholder(R.mipmap.head_mail);
             request.error(R.mipmap.head_mail);
             request.into(new SickCaseImageTarget(this));
-            // Without this pad, add(1, ...) on an empty list would throw
-            // IndexOutOfBoundsException.
-            if (hospitalPics.size() == 0) {
-                hospitalPics.add("");
-            }
-            hospitalPics.add(1, tempPhotoPath);
+            hospitalPics.set(1, tempPhotoPath);
             mSickCaseRl.setVisibility(View.VISIBLE);
             mSickCaseLl.setVisibility(View.GONE);
         } else if (picType == 4) {
@@ -842,13 +859,7 @@ public class SickInfoActivity extends BaseActivity<SickInfoPresenter> implements
             request.placeholder(R.mipmap.head_mail);
             request.error(R.mipmap.head_mail);
             request.into(new HospitalProveImageTarget(this));
-            if (hospitalPics.size() == 0) {
-                hospitalPics.add("");
-                hospitalPics.add("");
-            } else if (hospitalPics.size() == 1) {
-                hospitalPics.add(1, "");
-            }
-            hospitalPics.add(2, tempPhotoPath);
+            hospitalPics.set(2, tempPhotoPath);
             mHospitalProveRl.setVisibility(View.VISIBLE);
             mHospitalProveLl.setVisibility(View.GONE);
         } else if (picType == 5) {
@@ -856,17 +867,7 @@ public class SickInfoActivity extends BaseActivity<SickInfoPresenter> implements
             request.placeholder(R.mipmap.head_mail);
             request.error(R.mipmap.head_mail);
             request.into(new ChargeBillImageTarget(this));
-            if (hospitalPics.size() == 0) {
-                hospitalPics.add("");
-                hospitalPics.add("");
-                hospitalPics.add("");
-            } else if (hospitalPics.size() == 1) {
-                hospitalPics.add(1, "");
-                hospitalPics.add(2, "");
-            } else if (hospitalPics.size() == 2) {
-                hospitalPics.add(2, "");
-            }
-            hospitalPics.add(3, tempPhotoPath);
+            hospitalPics.set(3, tempPhotoPath);
             mChargeBillRl.setVisibility(View.VISIBLE);
             mChargeBillLl.setVisibility(View.GONE);
         }
@@ -907,7 +908,7 @@ public class SickInfoActivity extends BaseActivity<SickInfoPresenter> implements
         // button is enabled again for another try.
         uploadCount++;
         ToastUtils.show(mContext, message);
-        if (uploadCount >= idCardPics.size() - 1 + diagnosePics.size() - 1 + hospitalPics.size() - 1) {
+        if (uploadCount >= idCardPics.size() - 1 + diagnosePics.size() - 1 + hospitalPics.size()) {
             mSubmitTv.setBackground(getResources().getDrawable(R.drawable.button_click));
             mSubmitTv.setEnabled(true);
         }
@@ -939,10 +940,11 @@ public class SickInfoActivity extends BaseActivity<SickInfoPresenter> implements
 
     @Override
     public void onDelete(View view, String s, int position) {
-        if (picType == 0) {
+        // Called before the adapter removes the entry; the grid is found from the tapped view.
+        if (mIdCardGv.getPositionForView(view) != AdapterView.INVALID_POSITION) {
             idCardPics.add(idCardPics.size() - 1, PicGridAdapter.addPicTag);
             idCardAdapter.notifyDataSetChanged();
-        } else if (1 == picType) {
+        } else {
             // Puts the add tile back before the sample tile when the list is under ten entries and
             // has no add tile.
             if (diagnosePics.size() < 10 && !diagnosePics.contains(PicGridAdapter.addPicTag)) {
@@ -1026,6 +1028,7 @@ public class SickInfoActivity extends BaseActivity<SickInfoPresenter> implements
                     requestParams.put("otherBank", otherBank);
                 } else {
                     requestParams.put("bank", bankName);
+                    requestParams.remove("otherBank");
                 }
                 requestParams.put("cardAddress", bankAddress);
                 // Spaces typed into the card number are removed, so "1234 5678" is sent as
@@ -1088,14 +1091,14 @@ public class SickInfoActivity extends BaseActivity<SickInfoPresenter> implements
         public void afterTextChanged(Editable s) {
             boolean incomplete;
 
-            // A bank counts as given if either bankName or otherBank is set. bankName is not
-            // written by this watcher.
+            // A bank counts as given if a listed bank is chosen or otherBank is typed; 其它银行 also
+            // needs otherBank. bankName is not written by this watcher.
             if (TextUtils.isEmpty(name)
                     || TextUtils.isEmpty(idCardNo)
                     || TextUtils.isEmpty(disease)
                     || TextUtils.isEmpty(hospital)
                     || TextUtils.isEmpty(payeeName)
-                    || TextUtils.isEmpty(bankName) && TextUtils.isEmpty(otherBank)
+                    || (TextUtils.isEmpty(bankName) || "其它银行".equals(bankName)) && TextUtils.isEmpty(otherBank)
                     || TextUtils.isEmpty(cardNo)
                     || TextUtils.isEmpty(bankAddress)
                     || TextUtils.isEmpty(payeeIdCard)
