@@ -107,6 +107,10 @@ public class PerfectInfoActivity extends BaseActivity<PerfectInfoPresenter> impl
     PopupWindow popupWindow;
     private File cameraImageFile;
     private int uploadedCount;
+    /**
+     * True while the picture uploads of the current save have not all answered.
+     */
+    private boolean uploading;
     PicGridAdapter adapter;
     private String nickname;
     private View popupView;
@@ -430,6 +434,10 @@ public class PerfectInfoActivity extends BaseActivity<PerfectInfoPresenter> impl
         // Every message counts as one finished upload step toward the submitProfile threshold.
         uploadedCount++;
         ToastUtils.show(mContext, msg);
+        // A failed upload counts as answered, so the save still goes when it was the last one.
+        if (uploading) {
+            submitProfile();
+        }
     }
 
     @Override
@@ -551,6 +559,7 @@ public class PerfectInfoActivity extends BaseActivity<PerfectInfoPresenter> impl
             for (int i = 0; i < waitingToUpload; i++) {
                 pictureUrls.add("");
             }
+            uploading = true;
             for (int i = 0; i < waitingToUpload; i++) {
                 // Entries containing urlPrefix are already on the server and only need the prefix
                 // stripped; anything else is a local file that must be uploaded.
@@ -608,6 +617,7 @@ public class PerfectInfoActivity extends BaseActivity<PerfectInfoPresenter> impl
         if (uploadedCount < picturePaths.size() - (picturePaths.contains(PicGridAdapter.addPicTag) ? 1 : 0)) {
             return;
         }
+        uploading = false;
         // headerPic is either the path returned by the head upload or the remote path with
         // urlPrefix stripped.
         params.put("headerPic", headerPic);

@@ -461,9 +461,20 @@ public class ApplyVolunteerActivity extends BaseActivity<ApplyVolunteerPresenter
         return R.layout.activity_apply_volunteer;
     }
 
+    CodeCountDownTimer countDownTimer;
+
     @Override
     protected ApplyVolunteerPresenter createPresenter() {
         return new ApplyVolunteerPresenter(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -630,7 +641,8 @@ public class ApplyVolunteerActivity extends BaseActivity<ApplyVolunteerPresenter
         // This uses phone as cached by the watcher. The countdown of 60000 ms with 1000 ms ticks
         // gives 60 ticks, and it starts without waiting for the request result.
         mPresenter.requestVerifyCode(phone, 6);
-        new CodeCountDownTimer(this, mGetVerifyCodeTv, 60000L, 1000L).start();
+        countDownTimer = new CodeCountDownTimer(this, mGetVerifyCodeTv, 60000L, 1000L);
+        countDownTimer.start();
     }
 
     private void submitVolunteerInfo() {

@@ -32,6 +32,7 @@ import com.google.gson.Gson;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
@@ -196,7 +197,7 @@ public class RechargeActivity extends BaseActivity<RechargePresenter> implements
                 // The discount must be strictly below the amount: amount 50 with discount 50 is
                 // rejected. Clearing the field runs this watcher again with empty text.
                 if (!TextUtils.isEmpty(lastMoney) && !TextUtils.isEmpty(discountMoney)
-                        && Integer.parseInt(discountMoney) >= Integer.parseInt(lastMoney.replace("元", ""))) {
+                        && new BigDecimal(discountMoney).compareTo(new BigDecimal(lastMoney.replace("元", ""))) >= 0) {
                     ToastUtils.showToast(RechargeActivity.this, "优惠金额必须小于充值金额，请重新输入");
                     mDiscountMoneyEt.setText("");
                     discountMoney = "";
@@ -205,7 +206,7 @@ public class RechargeActivity extends BaseActivity<RechargePresenter> implements
                 // Within the reward cap, money is restored from lastMoney, the amount before
                 // subtraction, so a new discount starts from the full sum. Amount 100 with
                 // discount 10 gives 90; changing the discount to 20 restores 100, then gives 80.
-                if (!TextUtils.isEmpty(discountMoney) && Integer.parseInt(discountMoney) > discount.reward) {
+                if (!TextUtils.isEmpty(discountMoney) && new BigDecimal(discountMoney).compareTo(BigDecimal.valueOf(discount.reward)) > 0) {
                     ToastUtils.showToast(RechargeActivity.this, "输入金额大于优惠金额，请重新输入");
                     mDiscountMoneyEt.setText("");
                     discountMoney = "";
@@ -224,12 +225,12 @@ public class RechargeActivity extends BaseActivity<RechargePresenter> implements
                 lastMoney = money;
                 if (!TextUtils.isEmpty(discountMoney)) {//优惠金额有值时，实付金额为充值金额减去优惠金额
                     money = money.replace("元", "");
-                    if (Integer.parseInt(discountMoney) >= Integer.parseInt(money)) {
+                    if (new BigDecimal(discountMoney).compareTo(new BigDecimal(money)) >= 0) {
                         ToastUtils.showToast(RechargeActivity.this, "优惠金额必须小于充值金额，请重新输入");
                         discountMoney = "";
                         mDiscountMoneyEt.setText("");
                     } else {
-                        money = Integer.parseInt(money) - Integer.parseInt(discountMoney) + "";
+                        money = new BigDecimal(money).subtract(new BigDecimal(discountMoney)).toPlainString();
                     }
                 }
                 adapter.setSelectedPosition(-1);

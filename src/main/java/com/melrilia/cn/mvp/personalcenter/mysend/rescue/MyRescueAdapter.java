@@ -175,7 +175,7 @@ public class MyRescueAdapter extends BaseLoadMoreAdapter<WaterRescueModel> {
             ((RescueViewHolder) holder).contentText.setText("");
         }
         // The grid shows at most the first three pictures; for example, 5 pics show pics 0 to 2.
-        // An empty list hides the grid. null pics leaves its visibility as it was.
+        // A null or empty list hides the grid.
         if(item.pics != null){
             List<String> picList = new ArrayList<>();
             List<String> toPicList = new ArrayList<>();
@@ -195,6 +195,8 @@ public class MyRescueAdapter extends BaseLoadMoreAdapter<WaterRescueModel> {
             }else{
                 ((RescueViewHolder) holder).picGrid.setVisibility(View.GONE);
             }
+        }else{
+            ((RescueViewHolder) holder).picGrid.setVisibility(View.GONE);
         }
         ((RescueViewHolder) holder).totalText.setText(ImageUrlUtils.formatMoney(ImageUrlUtils.formatMoney("" +item.totalAmount)));
         ((RescueViewHolder) holder).raisedText.setText(ImageUrlUtils.formatMoney(ImageUrlUtils.formatMoney("" + item.totalMoney)));

@@ -73,9 +73,20 @@ public class BindPhoneActivity extends BaseActivity<BindPhonePresenter> implemen
         return R.layout.activity_bind_phone;
     }
 
+    CodeCountDownTimer countDownTimer;
+
     @Override
     protected BindPhonePresenter createPresenter() {
         return new BindPhonePresenter(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -151,8 +162,8 @@ public class BindPhoneActivity extends BaseActivity<BindPhonePresenter> implemen
             return;
         }
         mPresenter.sendVerifyCode(AppConstants.token, phone, 3);
-        CodeCountDownTimer timer = new CodeCountDownTimer(this,mGetVerifyCodeTv,60000L,1000L);
-        timer.start();
+        countDownTimer = new CodeCountDownTimer(this,mGetVerifyCodeTv,60000L,1000L);
+        countDownTimer.start();
     }
 
     @Override

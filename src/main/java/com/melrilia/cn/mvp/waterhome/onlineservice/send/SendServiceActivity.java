@@ -104,6 +104,10 @@ public class SendServiceActivity extends BaseActivity<SendPresenter> implements 
     }
 
     private int uploadCount = 0;
+    /**
+     * True while the picture uploads of the current send have not all answered.
+     */
+    private boolean uploading;
     private PicGridAdapter pictureAdapter;
     /**
      * pictures always ends with addPicTag, so size()-1 is the number of real pictures. Example: 3
@@ -111,6 +115,7 @@ public class SendServiceActivity extends BaseActivity<SendPresenter> implements 
      */
     private void submitIfAllUploaded() {
         if (uploadCount >= pictures.size()-1) {
+            uploading = false;
             params.put("pictures", uploadedUrls);
             Gson gson = new Gson();
             String json = gson.toJson(params);
@@ -192,6 +197,7 @@ public class SendServiceActivity extends BaseActivity<SendPresenter> implements 
         }
         params.put("type", sendType);
         if (pictures != null && pictures.size() > 1) {
+            uploading = true;
             // Stops before the last entry, which is the add-picture tag.
             for (int j = 0; j < pictures.size()-1; j++) {
                 // Entries without urlPrefix are local paths. They are compressed and uploaded, and
@@ -447,6 +453,10 @@ public class SendServiceActivity extends BaseActivity<SendPresenter> implements 
         super.showMessage(message);
         uploadCount++;
         ToastUtils.showToast(context,message);
+        // A failed upload counts as answered, so the post still goes when it was the last one.
+        if (uploading) {
+            submitIfAllUploaded();
+        }
     }
 
     @Override

@@ -133,6 +133,7 @@ public class LoveListActivity extends BaseActivity<LoveListPresenter> implements
     public void onEventPay(WXPayEvent event) {
         if (event.isSuccess) {
             adapterList.clear();
+            adapter.notifyDataSetChanged();
             presenter.loadLoveList(AppConstants.token, loveId, 0);
         }
     }

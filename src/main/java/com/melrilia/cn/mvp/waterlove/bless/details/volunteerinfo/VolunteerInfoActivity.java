@@ -206,10 +206,13 @@ public class VolunteerInfoActivity extends BaseActivity<VolunteerInfoPresenter> 
     }
 
     /**
-     * Writes the bitmap as a JPEG at quality 60 into AppPaths.IMAGE_PATH. Returns false on
-     * IOException, otherwise the compress result.
+     * Writes the bitmap as a JPEG at quality 60 into AppPaths.IMAGE_PATH. Returns false when the
+     * code has not loaded yet or on IOException, otherwise the compress result.
      */
     public boolean saveBitmap(Context context, Bitmap bitmap) {
+        if (bitmap == null) {
+            return false;
+        }
         File appDir = new File(AppPaths.IMAGE_PATH);
         if (!appDir.exists()) {
             appDir.mkdirs();

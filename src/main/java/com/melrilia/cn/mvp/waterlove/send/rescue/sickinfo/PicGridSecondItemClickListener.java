@@ -39,9 +39,10 @@ class PicGridSecondItemClickListener implements AdapterView.OnItemClickListener 
             }
         } else {
             List<String> lists = new ArrayList<String>();
-            // The last entry is left out of the list given to the viewer, while position is passed
-            // unchanged.
+            // The sample tile (the last entry) and the add tile are left out of the list given to
+            // the viewer; pictures come first, so position is passed unchanged.
             lists.addAll(activity.diagnosePics.subList(0, activity.diagnosePics.size() - 1));
+            lists.remove(PicGridAdapter.addPicTag);
             activity.startActivity(new Intent(((BaseActivity) activity).context,
                     ViewPagerActivity.class).putExtra("pics",
                     (Serializable) lists).putExtra("position", position)

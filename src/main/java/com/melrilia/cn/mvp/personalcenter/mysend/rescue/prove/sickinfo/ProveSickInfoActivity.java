@@ -186,6 +186,10 @@ public class ProveSickInfoActivity extends BaseActivity<ProveSickInfoPresenter> 
      * Pictures finished in the current submit; compared with the total in submitIfAllUploaded.
      */
     private int uploadedCount;
+    /**
+     * True while the picture uploads of the current submit have not all answered.
+     */
+    private boolean uploading;
     private View popupView;
     PopupWindow photoPopup;
     /**
@@ -716,6 +720,7 @@ public class ProveSickInfoActivity extends BaseActivity<ProveSickInfoPresenter> 
                             }
                         }
                     }
+                    uploading = true;
                     if (idCardPics != null && idCardPics.size() > 1 || (removedIdCardPics != null && removedIdCardPics.size() > 0)) {
                         if (idCardPics.size() == 1) {
                             submitIfAllUploaded();
@@ -815,6 +820,7 @@ public class ProveSickInfoActivity extends BaseActivity<ProveSickInfoPresenter> 
             totalSize = (idCardPics.size() - 1) + (diagnosisPics.size() - 1) + supplementPics.size();
         }
         if (uploadedCount >= totalSize) {
+            uploading = false;
             // certPics is filled in submit() from an ID picture already on the server, or by the
             // onUploadFailed callback of the ID picture upload. When no path came back, neither
             // picture field is sent.
@@ -1211,6 +1217,10 @@ public class ProveSickInfoActivity extends BaseActivity<ProveSickInfoPresenter> 
         // moves the count toward the total in submitIfAllUploaded.
         uploadedCount++;
         ToastUtils.show(mContext, message);
+        // A failed upload counts as answered, so the submit still goes when it was the last one.
+        if (uploading) {
+            submitIfAllUploaded();
+        }
     }
 
     // 翻转动画
