@@ -1,5 +1,7 @@
 package com.melrilia.cn.util;
 
+import android.text.TextUtils;
+
 import com.baidu.location.BDLocation;
 import com.baidu.location.BDLocationListener;
 import com.baidu.location.LocationClient;
@@ -23,20 +25,24 @@ class LocationReceiver implements BDLocationListener {
     @Override
     public void onReceiveLocation(BDLocation location) {
         if (location != null) {
-            //保存默认数据
-            ContextApplication.defaultLatitude = location.getLatitude();
-            ContextApplication.defaultLongitude = location.getLongitude();
-            // The administrative code is stored as the default city code.
-            ContextApplication.defaultCityCode = location.getAdCode();
+            // A failed fix (no permission or network, say) has no area code: the defaults are
+            // kept, and the callback gets them with an empty address.
+            boolean fix = !TextUtils.isEmpty(location.getAdCode());
+            if (fix) {
+                //保存默认数据
+                ContextApplication.defaultLatitude = location.getLatitude();
+                ContextApplication.defaultLongitude = location.getLongitude();
+                // The administrative code is stored as the default city code.
+                ContextApplication.defaultCityCode = location.getAdCode();
+            }
             if (callback != null) {
-                String add = location.getAddress().address;
-                String ad = location.getProvince()
+                String ad = fix ? location.getProvince()
                         + location.getCity()
                         + location.getDistrict()
-                        + location.getStreet();
-                callback.onLocationReceived(location.getLatitude(), location.getLongitude(), ad, location);
+                        + location.getStreet() : "";
+                callback.onLocationReceived(ContextApplication.defaultLatitude, ContextApplication.defaultLongitude, ad, location);
             }
-            // Only a non-null fix stops the client, so a null delivery leaves it running.
+            // Only a non-null delivery stops the client, so a null delivery leaves it running.
             if (client.isStarted()) {
                 client.stop();
             }
