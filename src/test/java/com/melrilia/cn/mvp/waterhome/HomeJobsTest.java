@@ -230,6 +230,21 @@ public class HomeJobsTest {
         d.findViewById(R.id.ll_bottom).performClick();
         popup().findViewById(R.id.cart_clear_view).performClick();
         waitFor(() -> d.findViewById(R.id.ll_add_shop_cart).getVisibility() == View.VISIBLE);
+        // Adding in the cart list to one of two products keeps the other.
+        Activity pair = start("todaydeal.details.MerchantDetailsActivity", "id", "302", "orderNo", "G0001", "merchantId", "201", "dataType", "0");
+        waitFor(() -> "黔味双人餐".equals(text(pair, R.id.tv_name)));
+        pair.findViewById(R.id.ll_add_shop_cart).performClick();
+        waitFor(() -> settled() && "1".equals(text(pair, R.id.tv_number)));
+        Activity again = start("todaydeal.details.MerchantDetailsActivity", "id", "301", "orderNo", "G0001", "merchantId", "201", "dataType", "0");
+        waitFor(() -> settled() && "黔味招牌套餐".equals(text(again, R.id.tv_name)));
+        again.findViewById(R.id.ll_add_shop_cart).performClick();
+        waitFor(() -> settled() && "1".equals(text(again, R.id.tv_number)));
+        again.findViewById(R.id.ll_bottom).performClick();
+        assertTrue(texts(popup()).contains("黔味双人餐"));
+        popup().findViewById(R.id.add_product_view).performClick();
+        waitFor(() -> settled() && "3".equals(((TextView) popup().findViewById(R.id.tv_count_price)).getText().toString()));
+        String cart = texts(popup());
+        assertTrue(cart, cart.contains("黔味招牌套餐") && cart.contains("黔味双人餐"));
     }
 
     @Test

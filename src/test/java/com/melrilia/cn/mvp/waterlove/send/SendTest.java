@@ -55,8 +55,20 @@ public class SendTest {
         type(s, R.id.et_phone, "13912345678");
         ((android.widget.GridView) s.findViewById(R.id.grid_view_id_card)).performItemClick(null, 0, 0);
         pickPicture(s);
+        // The ID picture opens alone in the viewer, without the sample tile.
+        ((android.widget.GridView) s.findViewById(R.id.grid_view_id_card)).performItemClick(null, 0, 0);
+        assertFalse(String.valueOf(shadowOf(s).getNextStartedActivity().getSerializableExtra("pics")).contains("add_"));
+        // A sick case, then an inspection report: each keeps its own slot.
+        for (int slot : new int[] {R.id.ll_sick_case, R.id.ll_inspection_report}) {
+            s.findViewById(slot).performClick();
+            pickPicture(s);
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+        }
         s.findViewById(R.id.tv_submit).performClick();
         waitUntil(s::isFinishing);
+        com.google.gson.JsonArray slots = call("/api/help/seriousillness/getSeriousillnessByProjectId?projectId=" + s.getIntent().getIntExtra("id", 0), null)
+                .getAsJsonObject("data").getAsJsonArray("supplementPics");
+        assertTrue(slots.toString(), !slots.get(0).getAsString().isEmpty() && !slots.get(1).getAsString().isEmpty() && slots.get(2).getAsString().isEmpty());
         assertTrue(call("/api/help/seriousillness/getSeriousillnessPageList?pageSize=50&pageNum=1", null).toString().contains("救救患白血病的小明"));
         assertTrue(call("/api/help/seriousillness/getMySeriousillnessPageList?pageSize=9&pageNum=1&type=0", null).toString().contains("救救患白血病的小明"));
     }
