@@ -1,5 +1,6 @@
 package com.melrilia.cn.util;
 
+import android.app.Activity;
 import android.content.Context;
 import android.graphics.Color;
 import android.os.CountDownTimer;
@@ -12,7 +13,7 @@ import com.melrilia.cn.R;
 
 /**
  * Countdown for a resend button. The view cannot be clicked while ticking and becomes clickable
- * again in onFinish.
+ * again in onFinish. It stops at the first tick after its activity is destroyed.
  */
 public class CodeCountDownTimer extends CountDownTimer {
     private TextView timerText;
@@ -39,6 +40,10 @@ public class CodeCountDownTimer extends CountDownTimer {
 
     @Override
     public void onTick(long millisUntilFinished) {
+        if (context instanceof Activity && ((Activity) context).isDestroyed()) {
+            cancel();
+            return;
+        }
         // 倒计时期间不可点击
         this.timerText.setClickable(false);
         // Integer division truncates, so 59999 ms shows as 59.

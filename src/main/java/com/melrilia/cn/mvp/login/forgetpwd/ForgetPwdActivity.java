@@ -95,20 +95,9 @@ public class ForgetPwdActivity extends BaseActivity<ForgetPwdPresenter> implemen
         }
     }
 
-    CodeCountDownTimer countDownTimer;
-
     @Override
     protected ForgetPwdPresenter createPresenter() {
         return new ForgetPwdPresenter(this);
-    }
-
-    @Override
-    protected void onDestroy() {
-        if (countDownTimer != null) {
-            countDownTimer.cancel();
-            countDownTimer = null;
-        }
-        super.onDestroy();
     }
 
     /**
@@ -137,7 +126,7 @@ public class ForgetPwdActivity extends BaseActivity<ForgetPwdPresenter> implemen
         }
         // Counts down 60000 ms in 1000 ms ticks, so 60 one-second steps. It starts whenever both
         // checks pass.
-        countDownTimer = new CodeCountDownTimer(this, mGetVerifyCodeTv, 60000L, 1000L);
+        CodeCountDownTimer countDownTimer = new CodeCountDownTimer(this, mGetVerifyCodeTv, 60000L, 1000L);
         countDownTimer.start();
     }
 

@@ -217,8 +217,7 @@ public class RegistActivity extends BaseActivity<RegistPresenter> implements Reg
         mErrorTv.setVisibility(View.GONE);
         presenter.requestVerifyCode(phone, smsType);
         // The countdown starts as soon as the request is sent, whatever its outcome.
-        countDownTimer = new CodeCountDownTimer(this, mGetVerifyCodeTv, 60 * 1000, 1000);
-        countDownTimer.start();
+        new CodeCountDownTimer(this, mGetVerifyCodeTv, 60 * 1000, 1000).start();
     }
 
     /**
@@ -286,20 +285,9 @@ public class RegistActivity extends BaseActivity<RegistPresenter> implements Reg
         mPhoneEt.setOnFocusChangeListener(new PhoneFocusListener(this));
     }
 
-    CodeCountDownTimer countDownTimer;
-
     @Override
     protected RegistPresenter createPresenter() {
         return new RegistPresenter(this);
-    }
-
-    @Override
-    protected void onDestroy() {
-        if (countDownTimer != null) {
-            countDownTimer.cancel();
-            countDownTimer = null;
-        }
-        super.onDestroy();
     }
 
     @Override

@@ -461,20 +461,9 @@ public class ApplyVolunteerActivity extends BaseActivity<ApplyVolunteerPresenter
         return R.layout.activity_apply_volunteer;
     }
 
-    CodeCountDownTimer countDownTimer;
-
     @Override
     protected ApplyVolunteerPresenter createPresenter() {
         return new ApplyVolunteerPresenter(this);
-    }
-
-    @Override
-    protected void onDestroy() {
-        if (countDownTimer != null) {
-            countDownTimer.cancel();
-            countDownTimer = null;
-        }
-        super.onDestroy();
     }
 
     @Override
@@ -641,8 +630,7 @@ public class ApplyVolunteerActivity extends BaseActivity<ApplyVolunteerPresenter
         // This uses phone as cached by the watcher. The countdown of 60000 ms with 1000 ms ticks
         // gives 60 ticks, and it starts without waiting for the request result.
         mPresenter.requestVerifyCode(phone, 6);
-        countDownTimer = new CodeCountDownTimer(this, mGetVerifyCodeTv, 60000L, 1000L);
-        countDownTimer.start();
+        new CodeCountDownTimer(this, mGetVerifyCodeTv, 60000L, 1000L).start();
     }
 
     private void submitVolunteerInfo() {

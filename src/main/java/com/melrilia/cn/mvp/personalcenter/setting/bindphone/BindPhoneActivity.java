@@ -73,20 +73,9 @@ public class BindPhoneActivity extends BaseActivity<BindPhonePresenter> implemen
         return R.layout.activity_bind_phone;
     }
 
-    CodeCountDownTimer countDownTimer;
-
     @Override
     protected BindPhonePresenter createPresenter() {
         return new BindPhonePresenter(this);
-    }
-
-    @Override
-    protected void onDestroy() {
-        if (countDownTimer != null) {
-            countDownTimer.cancel();
-            countDownTimer = null;
-        }
-        super.onDestroy();
     }
 
     @Override
@@ -162,8 +151,8 @@ public class BindPhoneActivity extends BaseActivity<BindPhonePresenter> implemen
             return;
         }
         mPresenter.sendVerifyCode(AppConstants.token, phone, 3);
-        countDownTimer = new CodeCountDownTimer(this,mGetVerifyCodeTv,60000L,1000L);
-        countDownTimer.start();
+        CodeCountDownTimer timer = new CodeCountDownTimer(this,mGetVerifyCodeTv,60000L,1000L);
+        timer.start();
     }
 
     @Override

@@ -78,8 +78,6 @@ public class AddMemberVerifyPhoneActivity extends BaseActivity<AddMemberVerifyPh
 
     PlanModel plan;
 
-    CodeCountDownTimer countDownTimer;
-
     /**
      * Runs the same empty and format checks as payPlan, so no code is requested for a bad number.
      * The countdown starts only after the request is sent: 60000 ms in 1000 ms steps gives 60
@@ -98,10 +96,7 @@ public class AddMemberVerifyPhoneActivity extends BaseActivity<AddMemberVerifyPh
         }
 
         super.presenter.requestVerifyCode(phoneNumber, 2);
-        if (countDownTimer != null) {
-            countDownTimer.cancel();
-        }
-        countDownTimer = new CodeCountDownTimer(this, mGetVerifyCodeTv, 60000, 1000);
+        CodeCountDownTimer countDownTimer = new CodeCountDownTimer(this, mGetVerifyCodeTv, 60000, 1000);
         countDownTimer.start();
     }
 
@@ -165,15 +160,6 @@ public class AddMemberVerifyPhoneActivity extends BaseActivity<AddMemberVerifyPh
     @Override
     protected AddMemberVerifyPhonePresenter createPresenter() {
         return new AddMemberVerifyPhonePresenter(this);
-    }
-
-    @Override
-    protected void onDestroy() {
-        if (countDownTimer != null) {
-            countDownTimer.cancel();
-            countDownTimer = null;
-        }
-        super.onDestroy();
     }
 
     @Override
