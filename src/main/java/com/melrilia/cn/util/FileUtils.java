@@ -130,7 +130,7 @@ public class FileUtils {
         } else if (dSize == 0) {
             return "0 M";
         } else {
-            double kSize = (double) dSize / 1024;
+            double kSize = dSize / 1024;
             if (kSize < 1) { //不足1K则直接显示byte
                 return String.valueOf(dSize) + "Byte";
             }

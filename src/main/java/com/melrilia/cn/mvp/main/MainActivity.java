@@ -463,7 +463,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
         //版本大小
         TextView versionSizeTV = contentView.findViewById(R.id.tv_size);
         // size is multiplied by 1000 before formatting; for example, 2048 becomes 2048000.
-        versionSizeTV.setText("版本大小：" + FileUtils.formatFileSize((double) versionModel.size * (double) 1000));
+        versionSizeTV.setText("版本大小：" + FileUtils.formatFileSize(versionModel.size * (double) 1000));
         //描述
         TextView descTV = contentView.findViewById(R.id.tv_desc);
         descTV.setText(versionModel.content.contains("\\n\\n") ? versionModel.content.replace("\\n\\n", "\r\n") : versionModel.content);

@@ -167,7 +167,7 @@ public class ShareHelper {
         gridView.setOnItemClickListener(new ShareItemClickListener(data, activity, popupWindow, shareUrl, title, description, imageUrl));
         TextView popCancel = (TextView) pop.findViewById(R.id.pop_cancel);
         popCancel.setOnClickListener(new ShareCancelListener(popupWindow));
-        View viewCancel = (View) pop.findViewById(R.id.view_cancel);
+        View viewCancel = pop.findViewById(R.id.view_cancel);
         viewCancel.setOnClickListener(new ShareViewCancelListener(popupWindow));
     }
 
@@ -353,7 +353,7 @@ public class ShareHelper {
         gridView.setOnItemClickListener(new VolunteerItemClickListener(data, activity, name, icons, desc, popupWindow, infoCallback, shareUrl, imageUrl, title));
         TextView popCancel = (TextView) pop.findViewById(R.id.pop_cancel);
         popCancel.setOnClickListener(new VolunteerCancelListener(popupWindow));
-        View viewCancel = (View) pop.findViewById(R.id.view_cancel);
+        View viewCancel = pop.findViewById(R.id.view_cancel);
         viewCancel.setOnClickListener(new VolunteerViewCancelListener(popupWindow));
     }
 

@@ -17,7 +17,7 @@ class BaseModelCallback extends BaseCallback {
         // The withdraw response is cast to BaseModel and forwarded as-is as a success.
         BaseModel model = (BaseModel)object;
 
-        ((MyMoneyView)this.presenter.view).onWithdrawSuccess(model);
+        this.presenter.view.onWithdrawSuccess(model);
     }
 
     @Override

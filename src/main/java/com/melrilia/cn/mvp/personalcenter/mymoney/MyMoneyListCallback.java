@@ -16,7 +16,7 @@ class MyMoneyListCallback extends BaseCallback {
         // The result must be a MyMoneyListModel; it is cast without a check before being passed to
         // the view.
         MyMoneyListModel model = (MyMoneyListModel)object;
-        ((MyMoneyView)this.presenter.view).onMyMoneyLoaded(model);
+        this.presenter.view.onMyMoneyLoaded(model);
     }
 
     @Override

@@ -23,7 +23,7 @@ class WithdrawSubmitListener implements View.OnClickListener {
     public void onClick(View v) {
         // The cap is checked only when an amount was typed. An empty amount skips the check and
         // goes straight to the form validation.
-        if (!TextUtils.isEmpty(this.adapter.inputMoney) && Double.parseDouble(this.adapter.inputMoney) > (double) this.model.withdrawalsMoney) {
+        if (!TextUtils.isEmpty(this.adapter.inputMoney) && Double.parseDouble(this.adapter.inputMoney) > this.model.withdrawalsMoney) {
             ToastUtils.show(this.adapter.context, "可提现金额最多为" + this.model.withdrawalsMoney);
         } else {
             String name = ((MyMoneyAdapter.MyMoneyViewHolder) this.holder).nameEdit.getText().toString().trim();

@@ -21,14 +21,14 @@ class OrderItemClickHandler implements MyOrderAdapter.OnItemClickListener {
         i.setClass(((BaseFragment) fragment).context, OrderDetailsActivity.class);
         // position indexes fragment.orderList, not the adapter's items, so both must hold the same
         // rows in the same order.
-        i.putExtra("orderNo", ((MyOrderModel) fragment.orderList.get(position)).orderNo);
+        i.putExtra("orderNo", fragment.orderList.get(position).orderNo);
         // Order type maps to the details "type" extra: "0"→"4", "2"→"6", "3"→"8". Other types send
         // no "type" extra.
-        if ("0".equals(((MyOrderModel) fragment.orderList.get(position)).type))
+        if ("0".equals(fragment.orderList.get(position).type))
             i.putExtra("type", "4");
-        else if ("2".equals(((MyOrderModel) fragment.orderList.get(position)).type))
+        else if ("2".equals(fragment.orderList.get(position).type))
             i.putExtra("type", "6");
-        else if ("3".equals(((MyOrderModel) fragment.orderList.get(position)).type))
+        else if ("3".equals(fragment.orderList.get(position).type))
             i.putExtra("type", "8");
         fragment.startActivity(i);
     }

@@ -2,7 +2,6 @@ package com.melrilia.cn.mvp.waterhome.newshop;
 
 import android.view.View;
 
-import com.melrilia.cn.mvp.waterhome.filter.FoodTypeModel;
 import com.melrilia.cn.mvp.waterhome.filter.SubFilterAdapter;
 
 class TypeItemListener implements SubFilterAdapter.SubFilterItemListener {
@@ -18,7 +17,7 @@ class TypeItemListener implements SubFilterAdapter.SubFilterItemListener {
     // The last entry of typeNames clears the keyword. Other positions index foodTypes, so
     // foodTypes must line up with typeNames.
     if (position<fragment.typeNames.size()-1) {
-      fragment.searchKeyword = ((FoodTypeModel) fragment.foodTypes.get(position)).id;
+      fragment.searchKeyword = fragment.foodTypes.get(position).id;
     } else
     {
       fragment.searchKeyword="";

@@ -5,7 +5,6 @@ import android.view.View;
 
 import com.melrilia.cn.common.AppConstants;
 import com.melrilia.cn.mvp.qualityshop.orderonline.OrderOnlineActivity;
-import com.melrilia.cn.mvp.waterhome.newshop.MerchantModel;
 import com.melrilia.cn.util.DensityUtil;
 
 class ResultClickListener implements SearchResultAdapter.OnResultItemClickListener {
@@ -19,8 +18,8 @@ class ResultClickListener implements SearchResultAdapter.OnResultItemClickListen
   public void onItemClick(View view, int position) {
     DensityUtil.hideKeyboard(this.activity.mNameEt, this.activity);
     // The merchant name goes to the front only when absent. An existing entry keeps its position.
-    if(!this.activity.recentKeywords.contains(((MerchantModel)this.activity.searchResults.get(position)).merchantName)) {
-      this.activity.recentKeywords.add(0, ((MerchantModel)this.activity.searchResults.get(position)).merchantName);
+    if(!this.activity.recentKeywords.contains(this.activity.searchResults.get(position).merchantName)) {
+      this.activity.recentKeywords.add(0, this.activity.searchResults.get(position).merchantName);
     }
 
     if(this.activity.recentKeywords.size() > this.activity.maxHistory) {
@@ -31,7 +30,7 @@ class ResultClickListener implements SearchResultAdapter.OnResultItemClickListen
     this.activity.localStore.putStringList(AppConstants.SEARCH_HISTORY, this.activity.recentKeywords);
     Intent intent = new Intent(this.activity, OrderOnlineActivity.class);
     // Same "id" extra key that onActivityResult uses for scanned content.
-    intent.putExtra("id", ((MerchantModel)this.activity.searchResults.get(position)).id);
+    intent.putExtra("id", this.activity.searchResults.get(position).id);
     this.activity.startActivity(intent);
     this.activity.finish();
   }

@@ -19,7 +19,7 @@ class SpellShowItemClickListener implements SpellShowAdapter.OnItemClickListener
     @Override
     public void onItemClick(View view, int position) {
         Intent intent = new Intent();
-        intent.putExtra("id", ((SpellShowModel) activity.spellList.get(position)).id);
+        intent.putExtra("id", activity.spellList.get(position).id);
         intent.setClass(activity.mContext, SpellShowDetailsActivity.class);
         activity.startActivity(intent);
     }

@@ -20,7 +20,7 @@ class BannerItemOpener implements WaterRescueBannerAdapter.BannerItemClickListen
     @Override
     public void onBannerItemClick(View view, int position) {
         Intent intent = new Intent();
-        intent.putExtra("id", ((WaterRescueModel) this.fragment.topList.get(position)).id);
+        intent.putExtra("id", this.fragment.topList.get(position).id);
         intent.setClass(((BaseFragment) this.fragment).context, WaterRescueDetailsActivity.class);
         this.fragment.startActivity(intent);
     }

@@ -21,7 +21,7 @@ class RescueItemOpener implements WaterRescueAdapter.ItemClickListener {
         Intent intent = new Intent();
         // position comes from the adapter but indexes fragment.dataList, so both must hold the
         // same items in the same order.
-        intent.putExtra("id", ((WaterRescueModel) this.fragment.dataList.get(position)).id);
+        intent.putExtra("id", this.fragment.dataList.get(position).id);
         intent.setClass(((BaseFragment) this.fragment).context, WaterRescueDetailsActivity.class);
         this.fragment.startActivity(intent);
     }

@@ -249,7 +249,7 @@ public class MerchantDetailsActivity extends BaseActivity<MerchantDetailsPresent
         cartPopup = new PopupWindow(popView, DensityUtil.getScreenWidth(this), height);
         cartPopup.setContentView(popView);
 
-        View clearView = (View) popView.findViewById(R.id.cart_clear_view);
+        View clearView = popView.findViewById(R.id.cart_clear_view);
         clearView.setOnClickListener(new ClearCartClickListener(this));
 
         cartListView = (ListView) popView.findViewById(R.id.cart_list);
@@ -279,7 +279,7 @@ public class MerchantDetailsActivity extends BaseActivity<MerchantDetailsPresent
         // 设置popup窗口动画
         cartPopup.setAnimationStyle(R.style.mypopwindow_anim_style);
 
-        cartPopup.showAtLocation((View) clearView, Gravity.BOTTOM, 0, 0);
+        cartPopup.showAtLocation(clearView, Gravity.BOTTOM, 0, 0);
     }
 
     private void updateCartPopup() {
