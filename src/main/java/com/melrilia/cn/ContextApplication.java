@@ -42,7 +42,7 @@ public class ContextApplication extends MultiDexApplication {
     protected static int mainThreadId;
     private List<Activity> activities = new LinkedList<>();
     public static UserInfoModel userInfo;
-    /** The member whose avatar was tapped last in a spell's friend list (issue 9). */
+    /** The member whose avatar was tapped last in a spell's friend list. */
     public static String memberId;
     public static RaiseInfoBean raiseInfo;
     public static List<AreaModel> areas = new ArrayList<>();

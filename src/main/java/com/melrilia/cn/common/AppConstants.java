@@ -24,7 +24,6 @@ public class AppConstants {
     public static String testinAppKey = "";
     public static final String WX_APP_ID = "";
 
-    // issue 7
     // WeChat login: the code WXEntryActivity receives, read by the login screen on resume.
     public static String authCode = "";
     // App ids of the server's config, taken at login.
@@ -32,15 +31,11 @@ public class AppConstants {
     public static String orderWeChatPayAppId = "";
     // Milliseconds between the red-packet socket's heartbeats.
     public static final int HEARTBEAT_INTERVAL = 30000;
-    // issue 9
     public static final String SEND_SPELL_POPUP_FLAG = "sendSpellPopupFlag";
-    // issue 8
     public static final String SEARCH_HISTORY = "searchHistory";
-    // issue 12
     public static final String VOLUNTEER_CODE = "volunteerCode";
     public static final String SEND_PAGE_PREF_KEY = "sendPage";
 
-    // issue 14
     public static final String VOLUNTEER_POPUP_SHOWN = "volunteerPopupShown";
     public static final String FAIL_RESCUE_ID = "failRescueId";
 }

@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 13: my money and the bank card, against the backend stand-in. */
+/** My money and the bank card, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class MyMoneyAndCardTest {
 

@@ -45,7 +45,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 14: my sends, help credentials and the volunteer screens, against the backend stand-in. */
+/** My sends, help credentials and the volunteer screens, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class MySendAndVolunteerTest {
 

@@ -44,7 +44,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 
-/** Issue 13: the personal tab and what it opens, against the backend stand-in. */
+/** The personal tab and what it opens, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class PersonalCenterTest {
 

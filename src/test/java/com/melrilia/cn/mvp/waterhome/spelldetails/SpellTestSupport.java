@@ -10,7 +10,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 
-/** Group-buy set-up for the issue 9 tests: calls the backend as the member logged in last. */
+/** Group-buy set-up for the group-buy tests: calls the backend as the member logged in last. */
 public final class SpellTestSupport {
 
     /** Posts json to path with the current member's token and answers the reply's data. */
