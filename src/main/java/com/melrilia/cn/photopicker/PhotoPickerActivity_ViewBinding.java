@@ -37,17 +37,17 @@ public class PhotoPickerActivity_ViewBinding<T extends PhotoPickerActivity> impl
     target.buttonPreview = Utils.castView(view, R.id.button_preview, "field 'buttonPreview'", TextView.class);
     previewButtonView = view;
     // Preview, check box and send all forward to the activity's onViewClicked.
-    view.setOnClickListener(new PhotoPickerClickListener1(this, target));
+    view.setOnClickListener(new PickerPreviewClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.cb, "field 'cb' and method 'onViewClicked'");
     target.cb = Utils.castView(view, R.id.cb, "field 'cb'", CheckBox.class);
     checkBoxView = view;
-    view.setOnClickListener(new PhotoPickerClickListener2(this, target));
+    view.setOnClickListener(new PickerOriginalCheckClickListener(this, target));
     // tvSize takes no clicks, so no view is kept for it.
     target.tvSize = Utils.findRequiredViewAsType(source, R.id.tv_size, "field 'tvSize'", TextView.class);
     view = Utils.findRequiredView(source, R.id.btn_send, "field 'btnSend' and method 'onViewClicked'");
     target.btnSend = Utils.castView(view, R.id.btn_send, "field 'btnSend'", TextView.class);
     sendButtonView = view;
-    view.setOnClickListener(new PhotoPickerClickListener3(this, target));
+    view.setOnClickListener(new PickerSendClickListener(this, target));
   }
 
   @Override

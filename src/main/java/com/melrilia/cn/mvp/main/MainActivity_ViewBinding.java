@@ -53,19 +53,19 @@ public class MainActivity_ViewBinding<T extends MainActivity> implements Unbinde
     view = Utils.findRequiredView(source, R.id.ll_tab_home, "method 'click'");
     homeTabView = view;
     // Each tab view keeps a reference so unbind() can remove its listener.
-    view.setOnClickListener(new MainViewClickListener1(this, target));
+    view.setOnClickListener(new HomeTabClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.ll_tab_shop, "method 'click'");
     shopTabView = view;
-    view.setOnClickListener(new MainViewClickListener2(this, target));
+    view.setOnClickListener(new ShopTabClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.ll_tab_spell, "method 'click'");
     spellTabView = view;
-    view.setOnClickListener(new MainViewClickListener3(this, target));
+    view.setOnClickListener(new SpellTabClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.ll_tab_message, "method 'click'");
     messageTabView = view;
-    view.setOnClickListener(new MainViewClickListener4(this, target));
+    view.setOnClickListener(new MessageTabClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.ll_tab_personal, "method 'click'");
     personalTabView = view;
-    view.setOnClickListener(new MainViewClickListener5(this, target));
+    view.setOnClickListener(new PersonalTabClickListener(this, target));
   }
 
   @Override

@@ -53,28 +53,28 @@ public class WaterHomeFragment_ViewBinding<T extends WaterHomeFragment> implemen
     // Each tappable view gets its own listener, holding both this binding and the target.
     view = Utils.findRequiredView(source, R.id.ll_address, "method 'click'");
     addressView = view;
-    view.setOnClickListener(new WaterHomeClickListener1(this,target));
+    view.setOnClickListener(new AddressClickListener(this,target));
     view = Utils.findRequiredView(source, R.id.rl_merchant, "method 'click'");
     merchantView = view;
-    view.setOnClickListener(new WaterHomeClickListener2(this,target));
+    view.setOnClickListener(new MerchantSearchClickListener(this,target));
     view = Utils.findRequiredView(source, R.id.iv_scan, "method 'click'");
     scanView = view;
-    view.setOnClickListener(new WaterHomeClickListener3(this,target));
+    view.setOnClickListener(new ScanClickListener(this,target));
     view = Utils.findRequiredView(source, R.id.ll_send_spell, "method 'click'");
     sendSpellView = view;
-    view.setOnClickListener(new WaterHomeClickListener4(this,target));
+    view.setOnClickListener(new SendSpellClickListener(this,target));
     view = Utils.findRequiredView(source, R.id.rl_new_shop, "method 'click'");
     newShopView = view;
-    view.setOnClickListener(new WaterHomeClickListener5(this,target));
+    view.setOnClickListener(new NewShopClickListener(this,target));
     view = Utils.findRequiredView(source, R.id.rl_today_deal, "method 'click'");
     todayDealView = view;
-    view.setOnClickListener(new WaterHomeClickListener6(this,target));
+    view.setOnClickListener(new TodayDealClickListener(this,target));
     view = Utils.findRequiredView(source, R.id.rl_two_people_world, "method 'click'");
     twoPeopleWorldView = view;
-    view.setOnClickListener(new WaterHomeClickListener7(this,target));
+    view.setOnClickListener(new TwoPeopleWorldClickListener(this,target));
     view = Utils.findRequiredView(source, R.id.rl_spell_show, "method 'click'");
     spellShowView = view;
-    view.setOnClickListener(new WaterHomeClickListener8(this,target));
+    view.setOnClickListener(new SpellShowClickListener(this,target));
   }
 
   @Override

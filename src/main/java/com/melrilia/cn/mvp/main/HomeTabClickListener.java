@@ -4,11 +4,11 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class MainViewClickListener3 extends DebouncingOnClickListener {
+class HomeTabClickListener extends DebouncingOnClickListener {
     final MainActivity_ViewBinding binding;
     final MainActivity target;
 
-    MainViewClickListener3(MainActivity_ViewBinding mainactivity_viewbinding, MainActivity mainactivity) {
+    HomeTabClickListener(MainActivity_ViewBinding mainactivity_viewbinding, MainActivity mainactivity) {
         binding = mainactivity_viewbinding;
         target = mainactivity;
     }

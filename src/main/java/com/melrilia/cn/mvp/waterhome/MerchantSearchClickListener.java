@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Clicks arriving before the base class's posted re-enable runs are dropped, so doClick sees one
  * click per burst.
  */
-class WaterHomeClickListener8 extends DebouncingOnClickListener {
+class MerchantSearchClickListener extends DebouncingOnClickListener {
 
     final WaterHomeFragment_ViewBinding binding;
     final WaterHomeFragment fragment;
 
-    WaterHomeClickListener8(WaterHomeFragment_ViewBinding waterHomeFragmentViewBinding, WaterHomeFragment waterHomeFragment) {
+    MerchantSearchClickListener(WaterHomeFragment_ViewBinding waterHomeFragmentViewBinding, WaterHomeFragment waterHomeFragment) {
         binding = waterHomeFragmentViewBinding;
         fragment = waterHomeFragment;
     }

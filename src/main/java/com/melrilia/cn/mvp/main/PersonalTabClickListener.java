@@ -4,11 +4,11 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class MainViewClickListener5 extends DebouncingOnClickListener {
+class PersonalTabClickListener extends DebouncingOnClickListener {
     final MainActivity_ViewBinding binding;
     final MainActivity target;
 
-    MainViewClickListener5(MainActivity_ViewBinding mainactivity_viewbinding, MainActivity mainactivity) {
+    PersonalTabClickListener(MainActivity_ViewBinding mainactivity_viewbinding, MainActivity mainactivity) {
         binding = mainactivity_viewbinding;
         target = mainactivity;
     }

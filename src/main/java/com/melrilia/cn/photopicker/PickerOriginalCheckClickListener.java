@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debounced click: rapid repeat taps are dropped before the view reaches target.onViewClicked.
  */
-class PhotoPickerClickListener2 extends DebouncingOnClickListener {
+class PickerOriginalCheckClickListener extends DebouncingOnClickListener {
   final PhotoPickerActivity_ViewBinding binding;
   final PhotoPickerActivity target;
 
-  PhotoPickerClickListener2(PhotoPickerActivity_ViewBinding binding, PhotoPickerActivity target) {
+  PickerOriginalCheckClickListener(PhotoPickerActivity_ViewBinding binding, PhotoPickerActivity target) {
     this.binding = binding;
     this.target = target;
   }

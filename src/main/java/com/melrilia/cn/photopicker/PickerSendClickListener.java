@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debounced click: rapid repeat taps are dropped before the view reaches target.onViewClicked.
  */
-class PhotoPickerClickListener3 extends DebouncingOnClickListener {
+class PickerSendClickListener extends DebouncingOnClickListener {
   final PhotoPickerActivity_ViewBinding binding;
   final PhotoPickerActivity target;
 
-  PhotoPickerClickListener3(PhotoPickerActivity_ViewBinding binding, PhotoPickerActivity target) {
+  PickerSendClickListener(PhotoPickerActivity_ViewBinding binding, PhotoPickerActivity target) {
     this.binding = binding;
     this.target = target;
   }

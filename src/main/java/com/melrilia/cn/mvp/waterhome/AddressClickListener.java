@@ -8,19 +8,18 @@ import butterknife.internal.DebouncingOnClickListener;
  * Clicks arriving before the base class's posted re-enable runs are dropped, so doClick sees one
  * click per burst.
  */
-class WaterHomeClickListener4 extends DebouncingOnClickListener {
+class AddressClickListener extends DebouncingOnClickListener {
 
     final WaterHomeFragment_ViewBinding binding;
     final WaterHomeFragment fragment;
 
-    WaterHomeClickListener4(WaterHomeFragment_ViewBinding waterHomeFragmentViewBinding, WaterHomeFragment waterHomeFragment) {
+    AddressClickListener(WaterHomeFragment_ViewBinding waterHomeFragmentViewBinding, WaterHomeFragment waterHomeFragment) {
         binding = waterHomeFragmentViewBinding;
         fragment = waterHomeFragment;
     }
 
     @Override
     public void doClick(View view) {
-
         fragment.click(view);
     }
 }

@@ -8,18 +8,19 @@ import butterknife.internal.DebouncingOnClickListener;
  * Clicks arriving before the base class's posted re-enable runs are dropped, so doClick sees one
  * click per burst.
  */
-class WaterHomeClickListener2 extends DebouncingOnClickListener {
+class SendSpellClickListener extends DebouncingOnClickListener {
 
     final WaterHomeFragment_ViewBinding binding;
     final WaterHomeFragment fragment;
 
-    WaterHomeClickListener2(WaterHomeFragment_ViewBinding waterHomeFragmentViewBinding, WaterHomeFragment waterHomeFragment) {
+    SendSpellClickListener(WaterHomeFragment_ViewBinding waterHomeFragmentViewBinding, WaterHomeFragment waterHomeFragment) {
         binding = waterHomeFragmentViewBinding;
         fragment = waterHomeFragment;
     }
 
     @Override
     public void doClick(View view) {
+
         fragment.click(view);
     }
 }

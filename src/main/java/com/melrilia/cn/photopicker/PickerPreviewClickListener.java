@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debounced click: rapid repeat taps are dropped before the view reaches target.onViewClicked.
  */
-class PhotoPickerClickListener1 extends DebouncingOnClickListener {
+class PickerPreviewClickListener extends DebouncingOnClickListener {
   final PhotoPickerActivity_ViewBinding binding;
   final PhotoPickerActivity target;
 
-  PhotoPickerClickListener1(PhotoPickerActivity_ViewBinding binding, PhotoPickerActivity target) {
+  PickerPreviewClickListener(PhotoPickerActivity_ViewBinding binding, PhotoPickerActivity target) {
     this.binding = binding;
     this.target = target;
   }

@@ -4,11 +4,11 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class MainViewClickListener1 extends DebouncingOnClickListener {
+class SpellTabClickListener extends DebouncingOnClickListener {
     final MainActivity_ViewBinding binding;
     final MainActivity target;
 
-    MainViewClickListener1(MainActivity_ViewBinding mainactivity_viewbinding, MainActivity mainactivity) {
+    SpellTabClickListener(MainActivity_ViewBinding mainactivity_viewbinding, MainActivity mainactivity) {
         binding = mainactivity_viewbinding;
         target = mainactivity;
     }

@@ -4,11 +4,11 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class MainViewClickListener2 extends DebouncingOnClickListener {
+class ShopTabClickListener extends DebouncingOnClickListener {
     final MainActivity_ViewBinding binding;
     final MainActivity target;
 
-    MainViewClickListener2(MainActivity_ViewBinding mainactivity_viewbinding, MainActivity mainactivity) {
+    ShopTabClickListener(MainActivity_ViewBinding mainactivity_viewbinding, MainActivity mainactivity) {
         binding = mainactivity_viewbinding;
         target = mainactivity;
     }

@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Clicks arriving before the base class's posted re-enable runs are dropped, so doClick sees one
  * click per burst.
  */
-class WaterHomeClickListener6 extends DebouncingOnClickListener {
+class TwoPeopleWorldClickListener extends DebouncingOnClickListener {
 
     final WaterHomeFragment_ViewBinding binding;
     final WaterHomeFragment fragment;
 
-    WaterHomeClickListener6(WaterHomeFragment_ViewBinding waterHomeFragmentViewBinding, WaterHomeFragment waterHomeFragment) {
+    TwoPeopleWorldClickListener(WaterHomeFragment_ViewBinding waterHomeFragmentViewBinding, WaterHomeFragment waterHomeFragment) {
         binding = waterHomeFragmentViewBinding;
         fragment = waterHomeFragment;
     }

@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Clicks arriving before the base class's posted re-enable runs are dropped, so doClick sees one
  * click per burst.
  */
-class WaterHomeClickListener5 extends DebouncingOnClickListener {
+class NewShopClickListener extends DebouncingOnClickListener {
 
     final WaterHomeFragment_ViewBinding binding;
     final WaterHomeFragment fragment;
 
-    WaterHomeClickListener5(WaterHomeFragment_ViewBinding waterHomeFragmentViewBinding, WaterHomeFragment waterHomeFragment) {
+    NewShopClickListener(WaterHomeFragment_ViewBinding waterHomeFragmentViewBinding, WaterHomeFragment waterHomeFragment) {
         binding = waterHomeFragmentViewBinding;
         fragment = waterHomeFragment;
     }

@@ -4,11 +4,11 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class MainViewClickListener4 extends DebouncingOnClickListener {
+class MessageTabClickListener extends DebouncingOnClickListener {
     final MainActivity_ViewBinding binding;
     final MainActivity target;
 
-    MainViewClickListener4(MainActivity_ViewBinding mainactivity_viewbinding, MainActivity mainactivity) {
+    MessageTabClickListener(MainActivity_ViewBinding mainactivity_viewbinding, MainActivity mainactivity) {
         binding = mainactivity_viewbinding;
         target = mainactivity;
     }
