@@ -70,11 +70,11 @@ public class ProveSickInfoActivity_ViewBinding<T extends ProveSickInfoActivity> 
     view = Utils.findRequiredView(source, R.id.tv_type, "field 'mTypeTv' and method 'click'");
     target.mTypeTv = Utils.castView(view, R.id.tv_type, "field 'mTypeTv'", TextView.class);
     viewType = view;
-    view.setOnClickListener(new SickInfoClickListener2(this, target));
+    view.setOnClickListener(new IdTypeSwitchClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.iv_distinguish_id_card, "field 'mDistinguishIdCardIv' and method 'click'");
     target.mDistinguishIdCardIv = Utils.castView(view, R.id.iv_distinguish_id_card, "field 'mDistinguishIdCardIv'", ImageView.class);
     viewDistinguishIdCard = view;
-    view.setOnClickListener(new SickInfoClickListener3(this, target));
+    view.setOnClickListener(new IdCardScanClickListener(this, target));
     target.mCardTypeTv = Utils.findRequiredViewAsType(source, R.id.tv_card_type, "field 'mCardTypeTv'", TextView.class);
     target.mTipsTv1 = Utils.findRequiredViewAsType(source, R.id.tv_tips_1, "field 'mTipsTv1'", TextView.class);
     target.mTipsTv2 = Utils.findRequiredViewAsType(source, R.id.tv_tips_2, "field 'mTipsTv2'", TextView.class);
@@ -87,25 +87,25 @@ public class ProveSickInfoActivity_ViewBinding<T extends ProveSickInfoActivity> 
     view = Utils.findRequiredView(source, R.id.ll_inspection_report, "field 'mInspectionReportLl' and method 'click'");
     target.mInspectionReportLl = Utils.castView(view, R.id.ll_inspection_report, "field 'mInspectionReportLl'", LinearLayout.class);
     viewInspectionReport = view;
-    view.setOnClickListener(new SickInfoClickListener4(this, target));
+    view.setOnClickListener(new InspectionReportClickListener(this, target));
     target.mInspectionReportIv = Utils.findRequiredViewAsType(source, R.id.iv_inspection_report, "field 'mInspectionReportIv'", ImageView.class);
     target.mSickCaseRl = Utils.findRequiredViewAsType(source, R.id.rl_sick_case, "field 'mSickCaseRl'", RelativeLayout.class);
     view = Utils.findRequiredView(source, R.id.ll_sick_case, "field 'mSickCaseLl' and method 'click'");
     target.mSickCaseLl = Utils.castView(view, R.id.ll_sick_case, "field 'mSickCaseLl'", LinearLayout.class);
     viewSickCase = view;
-    view.setOnClickListener(new SickInfoClickListener5(this, target));
+    view.setOnClickListener(new SickCaseClickListener(this, target));
     target.mSickCaseIv = Utils.findRequiredViewAsType(source, R.id.iv_sick_case, "field 'mSickCaseIv'", ImageView.class);
     target.mHospitalProveRl = Utils.findRequiredViewAsType(source, R.id.rl_hospital_prove, "field 'mHospitalProveRl'", RelativeLayout.class);
     view = Utils.findRequiredView(source, R.id.ll_hospital_prove, "field 'mHospitalProveLl' and method 'click'");
     target.mHospitalProveLl = Utils.castView(view, R.id.ll_hospital_prove, "field 'mHospitalProveLl'", LinearLayout.class);
     viewHospitalProve = view;
-    view.setOnClickListener(new SickInfoClickListener6(this, target));
+    view.setOnClickListener(new HospitalProveClickListener(this, target));
     target.mHospitalProveIv = Utils.findRequiredViewAsType(source, R.id.iv_hospital_prove, "field 'mHospitalProveIv'", ImageView.class);
     target.mChargeBillRl = Utils.findRequiredViewAsType(source, R.id.rl_charge_bill, "field 'mChargeBillRl'", RelativeLayout.class);
     view = Utils.findRequiredView(source, R.id.ll_charge_bill, "field 'mChargeBillLl' and method 'click'");
     target.mChargeBillLl = Utils.castView(view, R.id.ll_charge_bill, "field 'mChargeBillLl'", LinearLayout.class);
     viewChargeBill = view;
-    view.setOnClickListener(new SickInfoClickListener7(this, target));
+    view.setOnClickListener(new ChargeBillClickListener(this, target));
     target.mChargeBillIv = Utils.findRequiredViewAsType(source, R.id.iv_charge_bill, "field 'mChargeBillIv'", ImageView.class);
     target.mSickEt = Utils.findRequiredViewAsType(source, R.id.et_sick, "field 'mSickEt'", EditText.class);
     target.mHospitalEt = Utils.findRequiredViewAsType(source, R.id.et_hospital, "field 'mHospitalEt'", EditText.class);
@@ -113,7 +113,7 @@ public class ProveSickInfoActivity_ViewBinding<T extends ProveSickInfoActivity> 
     view = Utils.findRequiredView(source, R.id.tv_bank_name, "field 'mBankNameTv' and method 'click'");
     target.mBankNameTv = Utils.castView(view, R.id.tv_bank_name, "field 'mBankNameTv'", TextView.class);
     viewBankName = view;
-    view.setOnClickListener(new SickInfoClickListener8(this, target));
+    view.setOnClickListener(new BankNameClickListener(this, target));
     target.mBankNameLl = Utils.findRequiredViewAsType(source, R.id.ll_bank_name, "field 'mBankNameLl'", LinearLayout.class);
     target.mBankNameEt = Utils.findRequiredViewAsType(source, R.id.et_bank_name, "field 'mBankNameEt'", EditText.class);
     target.mCardNumEt = Utils.findRequiredViewAsType(source, R.id.et_card_num, "field 'mCardNumEt'", EditText.class);
@@ -123,35 +123,34 @@ public class ProveSickInfoActivity_ViewBinding<T extends ProveSickInfoActivity> 
     view = Utils.findRequiredView(source, R.id.tv_submit, "field 'mSubmitTv' and method 'click'");
     target.mSubmitTv = Utils.castView(view, R.id.tv_submit, "field 'mSubmitTv'", TextView.class);
     viewSubmit = view;
-    view.setOnClickListener(new SickInfoClickListener9(this, target));
+    view.setOnClickListener(new SubmitClickListener(this, target));
     // These views get only a click listener and no target field, so this binding holds the only
     // reference used to detach them in unbind().
     view = Utils.findRequiredView(source, R.id.iv_inspection_report_delete, "method 'click'");
     viewInspectionReportDelete = view;
-    view.setOnClickListener(new SickInfoClickListener10(this, target));
+    view.setOnClickListener(new InspectionReportDeleteClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.iv_sick_case_delete, "method 'click'");
     viewSickCaseDelete = view;
-    view.setOnClickListener(new ProveSickClick1(this, target));
+    view.setOnClickListener(new SickCaseDeleteClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.iv_hospital_prove_delete, "method 'click'");
     viewHospitalProveDelete = view;
-    view.setOnClickListener(new ProveSickClick2(this, target));
+    view.setOnClickListener(new HospitalProveDeleteClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.iv_charge_bill_delete, "method 'click'");
     viewChargeBillDelete = view;
-    view.setOnClickListener(new ProveSickClick3(this, target));
+    view.setOnClickListener(new ChargeBillDeleteClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.rl_bank_name, "method 'click'");
     viewBankNameLayout = view;
-    view.setOnClickListener(new ProveSickClick4(this, target));
+    view.setOnClickListener(new BankNameLayoutClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.iv_distinguish_bank, "method 'click'");
     viewDistinguishBank = view;
-    view.setOnClickListener(new ProveSickClick5(this, target));
+    view.setOnClickListener(new BankCardScanClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.iv_distinguish_id_card2, "method 'click'");
     viewDistinguishIdCard2 = view;
-    view.setOnClickListener(new ProveSickClick6(this, target));
+    view.setOnClickListener(new PayeeIdCardScanClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.ll_call_phone, "method 'click'");
     viewCallPhone = view;
-    // The listener numbering does not follow binding order: ll_call_phone gets
-    // SickInfoClickListener1.
-    view.setOnClickListener(new SickInfoClickListener1(this, target));
+    // ll_call_phone (the customer service row) gets CustomerServiceCallClickListener.
+    view.setOnClickListener(new CustomerServiceCallClickListener(this, target));
   }
 
   /**

@@ -7,12 +7,12 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Forwards a click to ProveSickInfoActivity.click; the debouncing base drops rapid repeat clicks.
  */
-class SickInfoClickListener2 extends DebouncingOnClickListener {
+class SickCaseClickListener extends DebouncingOnClickListener {
   final ProveSickInfoActivity_ViewBinding binding;
 
   final ProveSickInfoActivity activity;
 
-  SickInfoClickListener2(ProveSickInfoActivity_ViewBinding binding_, ProveSickInfoActivity activity_) {
+  SickCaseClickListener(ProveSickInfoActivity_ViewBinding binding_, ProveSickInfoActivity activity_) {
     binding = binding_;
     activity = activity_;
   }

@@ -7,12 +7,12 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Forwards a click to ProveSickInfoActivity.click; the debouncing base drops rapid repeat clicks.
  */
-class SickInfoClickListener7 extends DebouncingOnClickListener {
+class BankNameLayoutClickListener extends DebouncingOnClickListener {
   final ProveSickInfoActivity_ViewBinding binding;
 
   final ProveSickInfoActivity activity;
 
-  SickInfoClickListener7(ProveSickInfoActivity_ViewBinding binding_, ProveSickInfoActivity activity_) {
+  BankNameLayoutClickListener(ProveSickInfoActivity_ViewBinding binding_, ProveSickInfoActivity activity_) {
     binding = binding_;
     activity = activity_;
   }

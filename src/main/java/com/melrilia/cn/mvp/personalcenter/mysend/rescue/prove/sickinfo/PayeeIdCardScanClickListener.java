@@ -7,12 +7,12 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Forwards a click to ProveSickInfoActivity.click; the debouncing base drops rapid repeat clicks.
  */
-class ProveSickClick2 extends DebouncingOnClickListener {
+class PayeeIdCardScanClickListener extends DebouncingOnClickListener {
   final ProveSickInfoActivity_ViewBinding binding;
 
   final ProveSickInfoActivity activity;
 
-  ProveSickClick2(ProveSickInfoActivity_ViewBinding binding_, ProveSickInfoActivity activity_) {
+  PayeeIdCardScanClickListener(ProveSickInfoActivity_ViewBinding binding_, ProveSickInfoActivity activity_) {
     binding = binding_;
     activity = activity_;
   }

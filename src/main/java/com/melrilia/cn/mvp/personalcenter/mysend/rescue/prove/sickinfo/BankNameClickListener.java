@@ -7,12 +7,12 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Forwards a click to ProveSickInfoActivity.click; the debouncing base drops rapid repeat clicks.
  */
-class ProveSickClick1 extends DebouncingOnClickListener {
+class BankNameClickListener extends DebouncingOnClickListener {
   final ProveSickInfoActivity_ViewBinding binding;
 
   final ProveSickInfoActivity activity;
 
-  ProveSickClick1(ProveSickInfoActivity_ViewBinding binding_, ProveSickInfoActivity activity_) {
+  BankNameClickListener(ProveSickInfoActivity_ViewBinding binding_, ProveSickInfoActivity activity_) {
     binding = binding_;
     activity = activity_;
   }
