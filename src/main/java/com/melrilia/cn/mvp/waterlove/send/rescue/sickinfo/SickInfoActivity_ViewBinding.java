@@ -72,11 +72,11 @@ public class SickInfoActivity_ViewBinding<T extends SickInfoActivity> implements
     typeView = view;
     // Every listener here ends in target.click with the tapped view, so click has to tell the
     // sources apart itself.
-    view.setOnClickListener(new SickInfoViewClick1(this, target));
+    view.setOnClickListener(new IdTypeSwitchClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.iv_distinguish_id_card, "field 'mDistinguishIdCardIv' and method 'click'");
     target.mDistinguishIdCardIv = Utils.castView(view, R.id.iv_distinguish_id_card, "field 'mDistinguishIdCardIv'", ImageView.class);
     distinguishIdCardView = view;
-    view.setOnClickListener(new SickInfoViewClick2(this, target));
+    view.setOnClickListener(new IdCardScanClickListener(this, target));
     target.mCardTypeTv = Utils.findRequiredViewAsType(source, R.id.tv_card_type, "field 'mCardTypeTv'", TextView.class);
     target.mTipsTv1 = Utils.findRequiredViewAsType(source, R.id.tv_tips_1, "field 'mTipsTv1'", TextView.class);
     target.mTipsTv2 = Utils.findRequiredViewAsType(source, R.id.tv_tips_2, "field 'mTipsTv2'", TextView.class);
@@ -91,13 +91,13 @@ public class SickInfoActivity_ViewBinding<T extends SickInfoActivity> implements
     view = Utils.findRequiredView(source, R.id.ll_inspection_report, "field 'mInspectionReportLl' and method 'click'");
     target.mInspectionReportLl = Utils.castView(view, R.id.ll_inspection_report, "field 'mInspectionReportLl'", LinearLayout.class);
     inspectionReportView = view;
-    view.setOnClickListener(new SickInfoViewClick3(this, target));
+    view.setOnClickListener(new InspectionReportClickListener(this, target));
     target.mInspectionReportIv = Utils.findRequiredViewAsType(source, R.id.iv_inspection_report, "field 'mInspectionReportIv'", ImageView.class);
     target.mSickCaseRl = Utils.findRequiredViewAsType(source, R.id.rl_sick_case, "field 'mSickCaseRl'", RelativeLayout.class);
     view = Utils.findRequiredView(source, R.id.ll_sick_case, "field 'mSickCaseLl' and method 'click'");
     target.mSickCaseLl = Utils.castView(view, R.id.ll_sick_case, "field 'mSickCaseLl'", LinearLayout.class);
     sickCaseView = view;
-    view.setOnClickListener(new SickInfoViewClick4(this, target));
+    view.setOnClickListener(new SickCaseClickListener(this, target));
     target.mSickCaseIv = Utils.findRequiredViewAsType(source, R.id.iv_sick_case, "field 'mSickCaseIv'", ImageView.class);
     target.mHospitalProveRl = Utils.findRequiredViewAsType(source, R.id.rl_hospital_prove, "field 'mHospitalProveRl'", RelativeLayout.class);
     view = Utils.findRequiredView(source, R.id.ll_hospital_prove, "field 'mHospitalProveLl' and method 'click'");
@@ -137,25 +137,25 @@ public class SickInfoActivity_ViewBinding<T extends SickInfoActivity> implements
     view.setOnClickListener(new InspectionReportDeleteClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.iv_sick_case_delete, "method 'click'");
     sickCaseDeleteView = view;
-    view.setOnClickListener(new SickInfoViewClick5(this, target));
+    view.setOnClickListener(new SickCaseDeleteClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.iv_hospital_prove_delete, "method 'click'");
     hospitalProveDeleteView = view;
-    view.setOnClickListener(new SickInfoViewClick6(this, target));
+    view.setOnClickListener(new HospitalProveDeleteClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.iv_charge_bill_delete, "method 'click'");
     chargeBillDeleteView = view;
-    view.setOnClickListener(new SickInfoViewClick7(this, target));
+    view.setOnClickListener(new ChargeBillDeleteClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.rl_bank_name, "method 'click'");
     bankNameLayoutView = view;
-    view.setOnClickListener(new SickInfoViewClick8(this, target));
+    view.setOnClickListener(new BankNameLayoutClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.iv_distinguish_bank, "method 'click'");
     distinguishBankView = view;
-    view.setOnClickListener(new SickInfoViewClick9(this, target));
+    view.setOnClickListener(new BankCardScanClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.iv_distinguish_id_card2, "method 'click'");
     distinguishIdCard2View = view;
-    view.setOnClickListener(new SickInfoViewClick10(this, target));
+    view.setOnClickListener(new PayeeIdCardScanClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.ll_call_phone, "method 'click'");
     callPhoneView = view;
-    view.setOnClickListener(new SickInfoViewClick11(this, target));
+    view.setOnClickListener(new CustomerServiceCallClickListener(this, target));
   }
 
   @Override

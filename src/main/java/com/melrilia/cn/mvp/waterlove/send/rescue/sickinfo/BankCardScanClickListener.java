@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Forwards the clicked view to activity.click(v). The debouncing base class drops rapid repeat
  * clicks.
  */
-class SickInfoViewClick8 extends DebouncingOnClickListener {
+class BankCardScanClickListener extends DebouncingOnClickListener {
     final SickInfoActivity activity;
     final SickInfoActivity_ViewBinding binding;
 
-    SickInfoViewClick8(SickInfoActivity_ViewBinding binding, SickInfoActivity sickInfoActivity) {
+    BankCardScanClickListener(SickInfoActivity_ViewBinding binding, SickInfoActivity sickInfoActivity) {
         this.binding = binding;
         this.activity = sickInfoActivity;
     }

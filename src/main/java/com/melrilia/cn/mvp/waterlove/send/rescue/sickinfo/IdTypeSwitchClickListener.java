@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Forwards the clicked view to activity.click(v). The debouncing base class drops rapid repeat
  * clicks.
  */
-class SickInfoViewClick1 extends DebouncingOnClickListener {
+class IdTypeSwitchClickListener extends DebouncingOnClickListener {
     final SickInfoActivity activity;
     final SickInfoActivity_ViewBinding binding;
 
-    SickInfoViewClick1(SickInfoActivity_ViewBinding binding, SickInfoActivity sickInfoActivity) {
+    IdTypeSwitchClickListener(SickInfoActivity_ViewBinding binding, SickInfoActivity sickInfoActivity) {
         this.binding = binding;
         this.activity = sickInfoActivity;
     }

@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Forwards the clicked view to activity.click(v). The debouncing base class drops rapid repeat
  * clicks.
  */
-class SickInfoViewClick6 extends DebouncingOnClickListener {
+class PayeeIdCardScanClickListener extends DebouncingOnClickListener {
     final SickInfoActivity activity;
     final SickInfoActivity_ViewBinding binding;
 
-    SickInfoViewClick6(SickInfoActivity_ViewBinding binding, SickInfoActivity sickInfoActivity) {
+    PayeeIdCardScanClickListener(SickInfoActivity_ViewBinding binding, SickInfoActivity sickInfoActivity) {
         this.binding = binding;
         this.activity = sickInfoActivity;
     }

@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Forwards the clicked view to activity.click(v). The debouncing base class drops rapid repeat
  * clicks.
  */
-class SickInfoViewClick2 extends DebouncingOnClickListener {
+class IdCardScanClickListener extends DebouncingOnClickListener {
     final SickInfoActivity activity;
     final SickInfoActivity_ViewBinding binding;
 
-    SickInfoViewClick2(SickInfoActivity_ViewBinding binding, SickInfoActivity sickInfoActivity) {
+    IdCardScanClickListener(SickInfoActivity_ViewBinding binding, SickInfoActivity sickInfoActivity) {
         this.binding = binding;
         this.activity = sickInfoActivity;
     }
