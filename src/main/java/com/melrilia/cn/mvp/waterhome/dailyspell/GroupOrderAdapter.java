@@ -168,7 +168,7 @@ public class GroupOrderAdapter extends BaseLoadMoreAdapter<GroupOrderInfoModel> 
         }
         ((GroupOrderViewHolder) holder).label.setLabelEnabled(true);
         ((GroupOrderViewHolder) holder).label.refreshLabel();
-        ((GroupOrderViewHolder) holder).itemLayout.setOnClickListener(new GroupOrderClickListener2(this, position));
+        ((GroupOrderViewHolder) holder).itemLayout.setOnClickListener(new GroupOrderItemLayoutClickListener(this, position));
     }
 
     /**

@@ -99,7 +99,7 @@ public class SpellActivityAdapter extends BaseLoadMoreAdapter<SpellActivityModel
         } else {
             ((SpellActivityViewHolder) holder).joinNum.setText("");
         }
-        ((SpellActivityViewHolder) holder).itemLayout.setOnClickListener(new SpellActivityClickListener2(this, position));
+        ((SpellActivityViewHolder) holder).itemLayout.setOnClickListener(new SpellActivityItemLayoutClickListener(this, position));
     }
 
     @Override

@@ -531,7 +531,7 @@ public class SpellDetailsActivity extends BaseActivity<SpellDetailsPresenter> im
         window.setOutsideTouchable(true); //(点击)外部可点击
         window.setBackgroundDrawable(new BitmapDrawable());// 注意：实现点击空白/返回键dismiss的步骤
         window.setTouchable(true);//弹窗可触摸
-        window.setTouchInterceptor(new PassThroughTouchListener2(this));
+        window.setTouchInterceptor(new ExitSpellPopupTouchListener(this));
         window.showAtLocation(view, Gravity.CENTER, 0, 0);
         TextView titleTv = (TextView) view.findViewById(R.id.tv_tips);
         // tip is "关闭" for the initiator and "退出" for others, giving for example "你确定关闭拼单吗？".

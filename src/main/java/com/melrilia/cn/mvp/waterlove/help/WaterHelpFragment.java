@@ -88,7 +88,7 @@ public class WaterHelpFragment extends BaseFragment<JoinPlanNumPresenter> implem
                     glideRequest0.error(R.mipmap.default_square);
                     // The single-avatar case uses its own target class, separate from the first
                     // target of the two- and three-avatar cases.
-                    glideRequest0.into(new HeadIv1LoaderA(this));
+                    glideRequest0.into(new SingleAvatarLoader(this));
                     mHeadIv1.setVisibility(View.VISIBLE);
                     mHeadIv2.setVisibility(View.GONE);
                     mHeadIv3.setVisibility(View.GONE);
@@ -97,12 +97,12 @@ public class WaterHelpFragment extends BaseFragment<JoinPlanNumPresenter> implem
                     DrawableTypeRequest<String> glideRequest0 = Glide.with(super.context).load(headUrl0);
                     glideRequest0.placeholder(R.mipmap.default_square);
                     glideRequest0.error(R.mipmap.default_square);
-                    glideRequest0.into(new HeadIv1LoaderB(this));
+                    glideRequest0.into(new PairFirstAvatarLoader(this));
                     String headUrl1 = ImageUrlUtils.getImageUrl(model.data.pics.get(1));
                     DrawableTypeRequest<String> glideRequest1 = Glide.with(super.context).load(headUrl1);
                     glideRequest1.placeholder(R.mipmap.default_square);
                     glideRequest1.error(R.mipmap.default_square);
-                    glideRequest1.into(new HeadIv2LoaderA(this));
+                    glideRequest1.into(new PairSecondAvatarLoader(this));
                     mHeadIv1.setVisibility(View.VISIBLE);
                     mHeadIv2.setVisibility(View.VISIBLE);
                     mHeadIv3.setVisibility(View.GONE);
@@ -113,17 +113,17 @@ public class WaterHelpFragment extends BaseFragment<JoinPlanNumPresenter> implem
                     DrawableTypeRequest<String> glideRequest0 = Glide.with(super.context).load(headUrl0);
                     glideRequest0.placeholder(R.mipmap.default_square);
                     glideRequest0.error(R.mipmap.default_square);
-                    glideRequest0.into(new HeadIv1LoaderC(this));
+                    glideRequest0.into(new TrioFirstAvatarLoader(this));
                     String headUrl1 = ImageUrlUtils.getImageUrl(model.data.pics.get(1));
                     DrawableTypeRequest<String> glideRequest1 = Glide.with(super.context).load(headUrl1);
                     glideRequest1.placeholder(R.mipmap.default_square);
                     glideRequest1.error(R.mipmap.default_square);
-                    glideRequest1.into(new HeadIv2LoaderB(this));
+                    glideRequest1.into(new TrioSecondAvatarLoader(this));
                     String headUrl2 = ImageUrlUtils.getImageUrl(model.data.pics.get(2));
                     DrawableTypeRequest<String> glideRequest2 = Glide.with(super.context).load(headUrl2);
                     glideRequest2.placeholder(R.mipmap.default_square);
                     glideRequest2.error(R.mipmap.default_square);
-                    glideRequest2.into(new HeadIv3Loader(this));
+                    glideRequest2.into(new TrioThirdAvatarLoader(this));
                     mHeadIv1.setVisibility(View.VISIBLE);
                     mHeadIv2.setVisibility(View.VISIBLE);
                     mHeadIv3.setVisibility(View.VISIBLE);

@@ -401,7 +401,7 @@ public class GroupChatActivity extends BaseActivity<GroupChatPresenter> implemen
                 ImLoginHelper.login(this, ECInitParams.LoginMode.FORCE_LOGIN);
             } else {
                 // 调用接口发送消息
-                manager.sendMessage(msg, new SendMessageListener2(this));
+                manager.sendMessage(msg, new ImageSendCompleteListener(this));
             }
 
         } catch (Exception e) {

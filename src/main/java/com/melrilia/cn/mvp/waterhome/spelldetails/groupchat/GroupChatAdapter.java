@@ -363,7 +363,7 @@ public class GroupChatAdapter extends BaseLoadMoreAdapter<HistoryMessageModel> {
                             } else {
                                 ((GroupChatViewHolder) holder).redPacketLayout.setAlpha(1f);
                             }
-                            ((GroupChatViewHolder) holder).redPacketLayout.setOnClickListener(new RedPacketClickListener2(this, bizDataModel));
+                            ((GroupChatViewHolder) holder).redPacketLayout.setOnClickListener(new LeftRedPacketClickListener(this, bizDataModel));
                         } else if (bizDataModel.bizType == 7) {//领取红包动态
                             ((GroupChatViewHolder) holder).dynamicText.setVisibility(View.GONE);
                             ((GroupChatViewHolder) holder).timeText.setVisibility(View.GONE);
@@ -402,7 +402,7 @@ public class GroupChatAdapter extends BaseLoadMoreAdapter<HistoryMessageModel> {
                             ((GroupChatViewHolder) holder).closeText.setVisibility(View.GONE);
                             ((GroupChatViewHolder) holder).commentLayout.setVisibility(View.GONE);
                             ((GroupChatViewHolder) holder).leftChatLayout.setVisibility(View.VISIBLE);
-                            ((GroupChatViewHolder) holder).leftSpellLayout.setOnClickListener(new SpellShowClickListener2(this, bizDataModel));
+                            ((GroupChatViewHolder) holder).leftSpellLayout.setOnClickListener(new LeftSpellShowClickListener(this, bizDataModel));
                         } else if (bizDataModel.bizType == 9) {//评论动态
                             ((GroupChatViewHolder) holder).commentText.setText(Html.fromHtml("<font color=\"#0493FF\">" + TextUtils.htmlEncode(bizDataModel.bizNickName) + "</font>评论了你的拼单秀，"));
                             ((GroupChatViewHolder) holder).commentLayout.setVisibility(View.VISIBLE);
@@ -412,7 +412,7 @@ public class GroupChatAdapter extends BaseLoadMoreAdapter<HistoryMessageModel> {
                             ((GroupChatViewHolder) holder).closeText.setVisibility(View.GONE);
                             ((GroupChatViewHolder) holder).leftChatLayout.setVisibility(View.GONE);
                             ((GroupChatViewHolder) holder).lookText.getPaint().setFlags(((GroupChatViewHolder) holder).lookText.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG);
-                            ((GroupChatViewHolder) holder).lookText.setOnClickListener(new SpellShowClickListener3(this, bizDataModel));
+                            ((GroupChatViewHolder) holder).lookText.setOnClickListener(new SpellShowCommentLookClickListener(this, bizDataModel));
                         }
                         ((GroupChatViewHolder) holder).leftTitleText.setVisibility(View.GONE);
                         // Red packets and claim notices skip the sender avatar. Here the avatar

@@ -41,7 +41,7 @@ public class ThankGuysDetailsActivity_ViewBinding<T extends ThankGuysDetailsActi
     target.mBottomLl = Utils.findRequiredViewAsType(source, R.id.ll_bottom, "field 'mBottomLl'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.tv_submit, "method 'click'");
     viewSubmit = view;
-    view.setOnClickListener(new ThankGuysDetailsClickListener2(this, target));
+    view.setOnClickListener(new ThankGuysDetailsSubmitClickListener(this, target));
   }
 
 

@@ -33,8 +33,8 @@ class AddMemberPayHandler extends Handler {
 
     @Override
     public void handleMessage(Message message) {
-        // what 1 is a pay result and what 2 an auth result. AliPayRunnable2 sends 1, so the two
-        // places must keep the same codes.
+        // what 1 is a pay result and what 2 an auth result. VerifyPhoneAliPayRunnable sends 1,
+        // so the two places must keep the same codes.
         switch (message.what) {
             // 支付结果
             case 1: {

@@ -213,7 +213,7 @@ public class AddMemberVerifyPhoneActivity extends BaseActivity<AddMemberVerifyPh
     public void showAliPay(AliPayModel model) {
         if (model != null && !TextUtils.isEmpty(model.data)) {
             final String payInfo = model.data;
-            Runnable payRunnable = new AliPayRunnable2(this, payInfo);
+            Runnable payRunnable = new VerifyPhoneAliPayRunnable(this, payInfo);
             Thread payThread = new Thread(payRunnable);
             payThread.start();
         }
@@ -284,7 +284,7 @@ public class AddMemberVerifyPhoneActivity extends BaseActivity<AddMemberVerifyPh
         if (payRequest != null) {
             wxApi = WXAPIFactory.createWXAPI(this, null);
             wxApi.registerApp(AppConstants.WX_APP_ID);
-            WeChatPayRunnable2 thread = new WeChatPayRunnable2(this, payRequest);
+            VerifyPhoneWeChatPayRunnable thread = new VerifyPhoneWeChatPayRunnable(this, payRequest);
             new Thread(thread).start();
         }
     }

@@ -9,11 +9,11 @@ import com.melrilia.cn.mvp.redpacket.SpellRedPacketActivity;
 /**
  * Opens the red packet screen for the order named in the clicked message.
  */
-class RedPacketClickListener2 implements View.OnClickListener{
+class LeftRedPacketClickListener implements View.OnClickListener{
     final GroupChatAdapter adapter;
     final MessageModel message;
 
-    RedPacketClickListener2(GroupChatAdapter adapter, MessageModel message) {
+    LeftRedPacketClickListener(GroupChatAdapter adapter, MessageModel message) {
         this.adapter = adapter;
         this.message = message;
     }

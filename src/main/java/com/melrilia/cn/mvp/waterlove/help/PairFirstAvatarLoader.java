@@ -3,12 +3,12 @@ package com.melrilia.cn.mvp.waterlove.help;
 import android.graphics.drawable.Drawable;
 
 /**
- * Also writes to mHeadIv1, so the last loader to finish decides what that view shows.
+ * Also writes to mHeadIv1, so when several loaders target it the last to finish is shown.
  */
-class HeadIv1LoaderC extends com.bumptech.glide.request.target.SimpleTarget<com.bumptech.glide.load.resource.drawable.GlideDrawable> {
+class PairFirstAvatarLoader extends com.bumptech.glide.request.target.SimpleTarget<com.bumptech.glide.load.resource.drawable.GlideDrawable> {
     private final WaterHelpFragment fragment;
 
-    HeadIv1LoaderC(WaterHelpFragment fragment) {
+    PairFirstAvatarLoader(WaterHelpFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -9,11 +9,11 @@ import com.melrilia.cn.mvp.waterhome.spellshow.details.SpellShowDetailsActivity;
 /**
  * Opens SpellShowDetailsActivity with the model's groupShowId as the "id" extra.
  */
-class SpellShowClickListener3 implements View.OnClickListener {
+class SpellShowCommentLookClickListener implements View.OnClickListener {
     final GroupChatAdapter adapter;
     final MessageModel model;
 
-    SpellShowClickListener3(GroupChatAdapter groupChatAdapter, MessageModel messageModel) {
+    SpellShowCommentLookClickListener(GroupChatAdapter groupChatAdapter, MessageModel messageModel) {
         this.adapter = groupChatAdapter;
         this.model = messageModel;
     }

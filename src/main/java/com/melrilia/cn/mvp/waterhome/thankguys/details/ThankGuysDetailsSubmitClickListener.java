@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Same forwarding as the first listener: a debounced click goes to the activity's click handler.
  */
-class ThankGuysDetailsClickListener2 extends DebouncingOnClickListener {
+class ThankGuysDetailsSubmitClickListener extends DebouncingOnClickListener {
     final ThankGuysDetailsActivity activity;
     final ThankGuysDetailsActivity_ViewBinding binding;
 
-    ThankGuysDetailsClickListener2(ThankGuysDetailsActivity_ViewBinding binding, ThankGuysDetailsActivity activity) {
+    ThankGuysDetailsSubmitClickListener(ThankGuysDetailsActivity_ViewBinding binding, ThankGuysDetailsActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

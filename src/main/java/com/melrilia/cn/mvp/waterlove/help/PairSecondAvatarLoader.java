@@ -3,20 +3,21 @@ package com.melrilia.cn.mvp.waterlove.help;
 import android.graphics.drawable.Drawable;
 
 /**
- * Puts the drawable returned by getCurrent into mHeadIv3.
+ * Puts the drawable returned by getCurrent into mHeadIv2.
  */
-class HeadIv3Loader extends com.bumptech.glide.request.target.SimpleTarget<com.bumptech.glide.load.resource.drawable.GlideDrawable> {
+class PairSecondAvatarLoader extends com.bumptech.glide.request.target.SimpleTarget<com.bumptech.glide.load.resource.drawable.GlideDrawable> {
     private final WaterHelpFragment fragment;
 
-    HeadIv3Loader(WaterHelpFragment fragment) {
+    PairSecondAvatarLoader(WaterHelpFragment fragment) {
         this.fragment = fragment;
     }
+
 
     @Override
     public void onResourceReady(com.bumptech.glide.load.resource.drawable.GlideDrawable resource,
             com.bumptech.glide.request.animation.GlideAnimation<? super com.bumptech.glide.load.resource.drawable.GlideDrawable> glideAnimation) {
         Drawable current = resource.getCurrent();
-        fragment.mHeadIv3.setImageDrawable(current);
+        fragment.mHeadIv2.setImageDrawable(current);
     }
 
 }

@@ -3,12 +3,12 @@ package com.melrilia.cn.mvp.waterlove.help;
 import android.graphics.drawable.Drawable;
 
 /**
- * Puts the drawable returned by getCurrent into mHeadIv1.
+ * Also writes to mHeadIv2, so the last loader to finish decides what that view shows.
  */
-class HeadIv1LoaderA extends com.bumptech.glide.request.target.SimpleTarget<com.bumptech.glide.load.resource.drawable.GlideDrawable> {
+class TrioSecondAvatarLoader extends com.bumptech.glide.request.target.SimpleTarget<com.bumptech.glide.load.resource.drawable.GlideDrawable> {
     private final WaterHelpFragment fragment;
 
-    HeadIv1LoaderA(WaterHelpFragment fragment) {
+    TrioSecondAvatarLoader(WaterHelpFragment fragment) {
         this.fragment = fragment;
     }
 
@@ -17,7 +17,7 @@ class HeadIv1LoaderA extends com.bumptech.glide.request.target.SimpleTarget<com.
     public void onResourceReady(com.bumptech.glide.load.resource.drawable.GlideDrawable resource,
             com.bumptech.glide.request.animation.GlideAnimation<? super com.bumptech.glide.load.resource.drawable.GlideDrawable> glideAnimation) {
         Drawable current = resource.getCurrent();
-        fragment.mHeadIv1.setImageDrawable(current);
+        fragment.mHeadIv2.setImageDrawable(current);
     }
 
 }

@@ -2,12 +2,12 @@ package com.melrilia.cn.mvp.waterhome.dailyspell;
 
 import android.view.View;
 
-class SpellActivityClickListener2 implements View.OnClickListener {
+class SpellActivityItemLayoutClickListener implements View.OnClickListener {
 
     final SpellActivityAdapter adapter;
     final int position;
 
-    SpellActivityClickListener2(SpellActivityAdapter adapter, int position) {
+    SpellActivityItemLayoutClickListener(SpellActivityAdapter adapter, int position) {
         this.adapter = adapter;
         this.position = position;
     }

@@ -3,12 +3,12 @@ package com.melrilia.cn.mvp.waterlove.help;
 import android.graphics.drawable.Drawable;
 
 /**
- * Also writes to mHeadIv1, so when several loaders target it the last to finish is shown.
+ * Also writes to mHeadIv1, so the last loader to finish decides what that view shows.
  */
-class HeadIv1LoaderB extends com.bumptech.glide.request.target.SimpleTarget<com.bumptech.glide.load.resource.drawable.GlideDrawable> {
+class TrioFirstAvatarLoader extends com.bumptech.glide.request.target.SimpleTarget<com.bumptech.glide.load.resource.drawable.GlideDrawable> {
     private final WaterHelpFragment fragment;
 
-    HeadIv1LoaderB(WaterHelpFragment fragment) {
+    TrioFirstAvatarLoader(WaterHelpFragment fragment) {
         this.fragment = fragment;
     }
 

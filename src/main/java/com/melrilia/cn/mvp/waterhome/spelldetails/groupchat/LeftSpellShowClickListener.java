@@ -10,11 +10,11 @@ import com.melrilia.cn.mvp.waterhome.spellshow.details.SpellShowDetailsActivity;
  * Opens the details screen of the group show named in the clicked message, passing its groupShowId
  * under the key "id".
  */
-class SpellShowClickListener2 implements View.OnClickListener{
+class LeftSpellShowClickListener implements View.OnClickListener{
     final GroupChatAdapter adapter;
     final MessageModel message;
 
-    SpellShowClickListener2(GroupChatAdapter adapter, MessageModel message) {
+    LeftSpellShowClickListener(GroupChatAdapter adapter, MessageModel message) {
         this.adapter = adapter;
         this.message = message;
     }

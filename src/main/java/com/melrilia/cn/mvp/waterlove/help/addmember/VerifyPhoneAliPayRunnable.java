@@ -9,12 +9,12 @@ import java.util.Map;
 /**
  * 支付宝支付线程
  */
-class AliPayRunnable2 implements Runnable {
+class VerifyPhoneAliPayRunnable implements Runnable {
 
     final AddMemberVerifyPhoneActivity activity;
     final String payInfo;
 
-    AliPayRunnable2(AddMemberVerifyPhoneActivity activity, String payInfo) {
+    VerifyPhoneAliPayRunnable(AddMemberVerifyPhoneActivity activity, String payInfo) {
         this.activity = activity;
         this.payInfo = payInfo;
     }

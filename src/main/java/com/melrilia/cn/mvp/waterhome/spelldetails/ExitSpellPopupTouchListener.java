@@ -3,10 +3,10 @@ package com.melrilia.cn.mvp.waterhome.spelldetails;
 import android.view.MotionEvent;
 import android.view.View;
 
-class PassThroughTouchListener2 implements View.OnTouchListener {
+class ExitSpellPopupTouchListener implements View.OnTouchListener {
     final SpellDetailsActivity activity;
 
-    PassThroughTouchListener2(SpellDetailsActivity activity){
+    ExitSpellPopupTouchListener(SpellDetailsActivity activity){
         this.activity=activity;
     }
 

@@ -12,10 +12,10 @@ import com.yuntongxun.ecsdk.im.ECImageMessageBody;
  * Receives the completion of a message sent from GroupChatActivity and appends it to the
  * activity's message list.
  */
-class SendMessageListener2 implements ECChatManager.OnSendMessageListener {
+class ImageSendCompleteListener implements ECChatManager.OnSendMessageListener {
     final GroupChatActivity activity;
 
-    SendMessageListener2(GroupChatActivity groupChatActivity) {
+    ImageSendCompleteListener(GroupChatActivity groupChatActivity) {
         this.activity = groupChatActivity;
     }
 

@@ -3,12 +3,12 @@ package com.melrilia.cn.mvp.waterlove.help;
 import android.graphics.drawable.Drawable;
 
 /**
- * Puts the drawable returned by getCurrent into mHeadIv2.
+ * Puts the drawable returned by getCurrent into mHeadIv1.
  */
-class HeadIv2LoaderA extends com.bumptech.glide.request.target.SimpleTarget<com.bumptech.glide.load.resource.drawable.GlideDrawable> {
+class SingleAvatarLoader extends com.bumptech.glide.request.target.SimpleTarget<com.bumptech.glide.load.resource.drawable.GlideDrawable> {
     private final WaterHelpFragment fragment;
 
-    HeadIv2LoaderA(WaterHelpFragment fragment) {
+    SingleAvatarLoader(WaterHelpFragment fragment) {
         this.fragment = fragment;
     }
 
@@ -17,7 +17,7 @@ class HeadIv2LoaderA extends com.bumptech.glide.request.target.SimpleTarget<com.
     public void onResourceReady(com.bumptech.glide.load.resource.drawable.GlideDrawable resource,
             com.bumptech.glide.request.animation.GlideAnimation<? super com.bumptech.glide.load.resource.drawable.GlideDrawable> glideAnimation) {
         Drawable current = resource.getCurrent();
-        fragment.mHeadIv2.setImageDrawable(current);
+        fragment.mHeadIv1.setImageDrawable(current);
     }
 
 }

@@ -2,12 +2,12 @@ package com.melrilia.cn.mvp.waterhome.dailyspell;
 
 import android.view.View;
 
-class GroupOrderClickListener2 implements View.OnClickListener {
+class GroupOrderItemLayoutClickListener implements View.OnClickListener {
 
     final GroupOrderAdapter adapter;
     final int position;
 
-    GroupOrderClickListener2(GroupOrderAdapter adapter, int position) {
+    GroupOrderItemLayoutClickListener(GroupOrderAdapter adapter, int position) {
         this.adapter = adapter;
         this.position = position;
     }

@@ -6,12 +6,12 @@ import com.tencent.mm.opensdk.modelpay.PayReq;
 /**
  * 微信支付线程
  */
-class WeChatPayRunnable2 implements Runnable {
+class VerifyPhoneWeChatPayRunnable implements Runnable {
 
     final AddMemberVerifyPhoneActivity activity;
     final WeChatPayModel model;
 
-    WeChatPayRunnable2(AddMemberVerifyPhoneActivity activity, WeChatPayModel model) {
+    VerifyPhoneWeChatPayRunnable(AddMemberVerifyPhoneActivity activity, WeChatPayModel model) {
         this.activity = activity;
         this.model = model;
     }
