@@ -236,7 +236,7 @@ public class HomeJobsTest {
         pair.findViewById(R.id.ll_add_shop_cart).performClick();
         waitFor(() -> settled() && "1".equals(text(pair, R.id.tv_number)));
         Activity again = start("todaydeal.details.MerchantDetailsActivity", "id", "301", "orderNo", "G0001", "merchantId", "201", "dataType", "0");
-        waitFor(() -> settled() && "黔味招牌套餐".equals(text(again, R.id.tv_name)));
+        waitFor(() -> settled() && "黔味招牌套餐".equals(text(again, R.id.tv_name)) && "1".equals(text(again, R.id.tv_count_price)));
         again.findViewById(R.id.ll_add_shop_cart).performClick();
         waitFor(() -> settled() && "1".equals(text(again, R.id.tv_number)));
         again.findViewById(R.id.ll_bottom).performClick();
