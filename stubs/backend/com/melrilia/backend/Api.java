@@ -457,6 +457,12 @@ final class Api {
         if (ord != null && "1".equals(str(ord, "orderStatus"))) ord.addProperty("orderStatus", "4");
     }
 
+    synchronized void markReviewFailed(String projectId, String reason) {
+        JsonObject p = find("projects", "id", projectId);
+        p.addProperty("isAuth", 2);
+        p.addProperty("failInfo", reason);
+    }
+
     synchronized void markPaid(String orderNo) {
         JsonObject ord = find("orders", "orderNo", orderNo);
         if (ord == null || paid(ord)) return;

@@ -79,6 +79,9 @@ public class BackendServer {
     /** Test-only: the merchant's side marks a paid order used. */
     public void markConsumed(String orderNo) { api.markConsumed(orderNo); }
 
+    /** Test-only: the platform's review turns a project down with this reason. */
+    public void markReviewFailed(String projectId, String reason) { api.markReviewFailed(projectId, reason); }
+
     String fileUrl(String name) { return "http://127.0.0.1:" + httpPort + "/files/" + name; }
 
     void push(String memberId, JsonObject msg) { if (ws != null) ws.push(memberId, msg); }

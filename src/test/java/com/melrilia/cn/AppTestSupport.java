@@ -55,6 +55,12 @@ public final class AppTestSupport {
         server.getClass().getMethod("markConsumed", String.class).invoke(server, orderNo);
     }
 
+    /** The platform's review turns the project down with this reason: only a test may do this. */
+    public static void markReviewFailed(String projectId, String reason) throws Exception {
+        Object server = backend();
+        server.getClass().getMethod("markReviewFailed", String.class, String.class).invoke(server, projectId, reason);
+    }
+
     /** A new mobile number for this run. */
     public static synchronized String newMobile() {
         return String.format("139%08d", (System.nanoTime() / 1000 + members++) % 100000000L);

@@ -134,6 +134,12 @@ public class UserInfoModel implements Parcelable {
         customerSecret = in.readString();
         levelPercent = in.readFloat();
         imNo = in.readString();
+        if (in.readInt() == 1) {
+            imSig = new IMModel();
+            imSig.imNo = in.readString();
+            imSig.sig = in.readString();
+            imSig.timestamp = in.readString();
+        }
     }
 
 
@@ -190,5 +196,11 @@ public class UserInfoModel implements Parcelable {
         dest.writeString(customerSecret);
         dest.writeFloat(levelPercent);
         dest.writeString(imNo);
+        dest.writeInt(imSig != null ? 1 : 0);
+        if (imSig != null) {
+            dest.writeString(imSig.imNo);
+            dest.writeString(imSig.sig);
+            dest.writeString(imSig.timestamp);
+        }
     }
 }

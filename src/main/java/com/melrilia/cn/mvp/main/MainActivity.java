@@ -121,6 +121,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
      * 服务连接
      */
     ServiceConnection serviceConnection = new MainServiceConnection(this);
+    private boolean serviceBound;
 
     /**
      * Each branch repaints all five tabs, then moves the pager. The spell animation runs only when
@@ -342,7 +343,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
         rotateForwardAnim.setRepeatCount(1);
 
         // Also bound again on login in onEventLogin().
-        bindService(new Intent(this, MainReportService.class), serviceConnection, BIND_AUTO_CREATE);
+        serviceBound = bindService(new Intent(this, MainReportService.class), serviceConnection, BIND_AUTO_CREATE);
     }
 
     /**
@@ -516,18 +517,23 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
 
     @Override
     protected void onDestroy() {
-        // Pairs with the bindService in initData().
-        unbindService(serviceConnection);
+        // Pairs with the bindService in initData(); a logout may have unbound it already.
+        if (serviceBound) {
+            unbindService(serviceConnection);
+        }
         super.onDestroy();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventLogin(LoginEvent event) {
         if (!event.isLogin) {
-            unbindService(serviceConnection);
+            if (serviceBound) {
+                unbindService(serviceConnection);
+                serviceBound = false;
+            }
         } else {
             //上报消息
-            bindService(new Intent(this, MainReportService.class), serviceConnection, BIND_AUTO_CREATE);
+            serviceBound = bindService(new Intent(this, MainReportService.class), serviceConnection, BIND_AUTO_CREATE);
         }
     }
 

@@ -54,6 +54,8 @@ class MemberAvatarAdapter extends BaseLoadMoreAdapter<MemberInfo> {
 		MemberInfo memberInfo = items.get(position);
 		// An empty headerPic shows the placeholder directly and starts no image request.
 		if (!TextUtils.isEmpty(memberInfo.headerPic)) {
+			// The target ignores Glide's placeholder and error, so the row shows head_mail first.
+			((MemberViewHolder) holder).avatar.setImageResource(R.mipmap.head_mail);
 			com.bumptech.glide.DrawableTypeRequest<String> glideRequest = com.bumptech.glide.Glide.with(context).load(ImageUrlUtils.getImageUrl(memberInfo.headerPic));
 			glideRequest.placeholder(R.mipmap.head_mail);
 			glideRequest.override(100, 100);

@@ -87,7 +87,7 @@ public class ShopFragment extends BaseFragment<MerchantPresenter> implements Mer
     int pageSize = 10;
     /**
      * One-based page number. Every reload sets it back to 1, and onLoadMore advances it one page
-     * at a time.
+     * at a time; onPageFailed steps it back when that page fails.
      */
     int pageIndex = 1;
     String distance;
@@ -272,12 +272,21 @@ public class ShopFragment extends BaseFragment<MerchantPresenter> implements Mer
     }
 
     @Override
+    public void onPageFailed() {
+        // The failed page is counted back and the busy flag cleared, so the next scroll asks again.
+        if (pageIndex > 1) {
+            pageIndex--;
+            merchantAdapter.setAllLoaded(false);
+        }
+    }
+
+    @Override
     public void onLoadMore() {
         if (merchantAdapter.isAllLoaded()) {
             return;
         }
-        // Blocks further load-more calls until showMerchants clears the flag. Note that the
-        // flag stays set when no request is sent.
+        // Blocks further load-more calls until showMerchants or onPageFailed clears the flag.
+        // Note that the flag stays set when no request is sent.
         merchantAdapter.setAllLoaded(true);
         if (pageIndex < totalPages) {
             ++pageIndex;

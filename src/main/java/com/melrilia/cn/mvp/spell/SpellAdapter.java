@@ -67,6 +67,8 @@ public class SpellAdapter extends BaseLoadMoreAdapter<SpellModel> {
         }
         //加载图片
         if (item.merchantPic != null && !TextUtils.isEmpty(item.merchantPic.trim())) {
+            // The target ignores Glide's placeholder and error, so the row shows head_mail first.
+            ((SpellViewHolder) holder).imageView.setImageResource(R.mipmap.head_mail);
             DrawableTypeRequest<String> str = Glide.with(context).load(ImageUrlUtils.getImageUrl(item.merchantPic));
             str.placeholder(R.mipmap.head_mail);
             str.error(R.mipmap.head_mail);

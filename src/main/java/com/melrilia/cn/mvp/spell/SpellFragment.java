@@ -269,6 +269,15 @@ public class SpellFragment extends BaseFragment<SpellPresenter> implements Spell
 	}
 
 	@Override
+	public void onPageFailed() {
+		// The failed page is counted back and the busy flag cleared, so the next scroll asks again.
+		if (pageNum > 1) {
+			pageNum--;
+			presenter2.setAllLoaded(false);
+		}
+	}
+
+	@Override
 	public void onListEmpty() {
 		// setAllLoaded(true) stops repeat calls from requesting again before the response;
 		// showSpells resets it to false. With pageNum 2 and totalPages 3, page 3 is loaded; at 3

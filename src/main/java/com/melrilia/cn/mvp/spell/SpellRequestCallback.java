@@ -25,5 +25,6 @@ import com.melrilia.cn.base.BaseView;
    */
   @Override public void onFailure(String msg) {
     presenter.view.showMessage(msg);
+    presenter.view.onPageFailed();
   }
 }

@@ -8,4 +8,9 @@ import com.melrilia.cn.base.BaseView;
 public interface SpellView extends BaseView {
 
     void showSpells(LoveSpellDataModel model);
+
+    /**
+     * A page request failed. A later page is asked for again on the next scroll.
+     */
+    void onPageFailed();
 }

@@ -78,6 +78,8 @@ public class SpellAdapter extends BaseLoadMoreAdapter<SpellModel> {
         // Blank values count as missing. A blank headerPic falls back to the default avatar, so a
         // reused holder never keeps another item's picture.
         if (item.headerPic != null && !TextUtils.isEmpty(item.headerPic.trim())) {
+            // The target ignores Glide's placeholder and error, so the row shows head_mail first.
+            ((SpellItemViewHolder)holder).avatarView.setImageResource(R.mipmap.head_mail);
             DrawableTypeRequest<String> request = com.bumptech.glide.Glide.with(mActivity)
                     .load(ImageUrlUtils.getImageUrl(item.headerPic));
             request.placeholder(R.mipmap.head_mail);

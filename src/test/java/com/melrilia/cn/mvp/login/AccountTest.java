@@ -154,10 +154,15 @@ public class AccountTest {
         waitUntil(a::isFinishing);
         assertTrue(prefs.getBoolean(AppConstants.KEY_IS_LOGIN, false));
         assertEquals(AppConstants.token, prefs.getString(AppConstants.KEY_ACCESS_TOKEN, "-"));
+        org.robolectric.android.controller.ActivityController<com.melrilia.cn.mvp.main.MainActivity> main =
+                Robolectric.buildActivity(com.melrilia.cn.mvp.main.MainActivity.class).setup();
         Activity s = start("personalcenter.setting.SettingActivity", null);
         click(s, R.id.tv_logout);
         assertFalse(prefs.getBoolean(AppConstants.KEY_IS_LOGIN, true));
         assertEquals("", AppConstants.token);
+        // the logout unbound the report service, so closing the home screen leaves it alone
+        shadowOf(RuntimeEnvironment.getApplication()).setUnbindServiceShouldThrowIllegalArgument(true);
+        main.destroy();
     }
 
     @Test

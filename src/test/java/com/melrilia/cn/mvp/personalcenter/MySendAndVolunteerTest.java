@@ -197,7 +197,9 @@ public class MySendAndVolunteerTest {
         AppTestSupport.login(AppTestSupport.newMobile());
         String id = newRescue();
         call("/api/help/seriousillness/addPatientInfo", "{\"id\":\"" + id + "\",\"aidedName\":\"王小明\",\"disease\":\"白血病\"}");
+        AppTestSupport.markReviewFailed(id, "证明材料不清晰");
         Activity prove = start(ProveRescueActivity.class, "id", id, "state", 2);
+        waitForText(prove, "失败原因：证明材料不清晰");
         assertEquals("重新验证", text(prove, R.id.tv_prove));
         tap(prove, R.id.tv_prove);
         android.content.Intent next = Shadows.shadowOf(prove).getNextStartedActivity();
@@ -209,8 +211,16 @@ public class MySendAndVolunteerTest {
     public void volunteerCenterQrAndAchievements() throws Exception {
         AppTestSupport.login(AppTestSupport.newMobile());
         com.melrilia.cn.mvp.personalcenter.VolunteerModel volunteer = new com.google.gson.Gson().fromJson("{\"code\":\"V1001\",\"name\":\"李志愿\"}", com.melrilia.cn.mvp.personalcenter.VolunteerModel.class);
-        Activity center = start(VolunteerCenterActivity.class, "model", volunteer);
+        org.robolectric.android.controller.ActivityController<VolunteerCenterActivity> screen = org.robolectric.Robolectric.buildActivity(VolunteerCenterActivity.class,
+                new android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(), VolunteerCenterActivity.class).putExtra("model", volunteer)).setup();
+        Activity center = screen.get();
         AppTestSupport.waitUntil(() -> ((android.widget.ImageView) find(center, R.id.iv_image)).getDrawable() != null);
+        // the QR the user saves stays in the gallery folder after the screen closes
+        int saved = new java.io.File(com.melrilia.cn.util.AppPaths.IMAGE_DIR).list().length;
+        find(center, R.id.iv_image).performLongClick();
+        tap(Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.pop_save_img));
+        screen.destroy();
+        assertEquals(saved + 1, new java.io.File(com.melrilia.cn.util.AppPaths.IMAGE_DIR).list().length);
         waitForText(start(AchievementActivity.class), "您还没有可结算的业绩");
     }
 

@@ -144,6 +144,25 @@ public class PersonalCenterTest {
     }
 
     @Test
+    public void attentionListAsksAgainForAPageThatFailed() throws Exception {
+        AppTestSupport.login(AppTestSupport.newMobile());
+        for (int i = 0; i <= 10; i++) {
+            String rescue = data(call("/api/help/seriousillness/addSeriousillnessInfo",
+                    "{\"title\":\"关注的救助" + i + "号\",\"totalAmount\":1000,\"itemType\":0,\"description\":\"急需手术费用\"}"));
+            call("/api/help/seriousillness/collect", "{\"projectId\":\"" + rescue + "\"}");
+        }
+        MyAttentionListActivity list = start(MyAttentionListActivity.class);
+        waitForText(list, "关注的救助1号");
+        String token = com.melrilia.cn.common.AppConstants.token;
+        com.melrilia.cn.common.AppConstants.token = "expired";
+        list.loadMore(); // page 2 fails
+        AppTestSupport.waitUntil(() -> "登录已失效，请重新登录".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        com.melrilia.cn.common.AppConstants.token = token;
+        list.loadMore();
+        waitForText(list, "关注的救助0号");
+    }
+
+    @Test
     public void sendsFeedbackWithAPicture() throws Exception {
         String mobile = AppTestSupport.newMobile();
         AppTestSupport.login(mobile);

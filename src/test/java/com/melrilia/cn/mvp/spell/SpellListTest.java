@@ -25,6 +25,7 @@ public class SpellListTest {
             public void showSpells(LoveSpellDataModel model) { shown = model; }
             public void showMessage(String s) { }
             public void hideLoading() { }
+            @Override public void onPageFailed() { }
         });
         assertTrue(listed(presenter, "", groupNo));
         assertTrue(listed(presenter, "1", groupNo));

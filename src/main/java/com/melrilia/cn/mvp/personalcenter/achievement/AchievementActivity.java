@@ -62,7 +62,7 @@ public class AchievementActivity extends BaseActivity<AchievementPresenter> impl
     private ImageView achievementIv;
     private int pageSize = 10;
     /**
-     * One-based index of the last page requested.
+     * One-based index of the last page requested; it steps back when that page fails.
      */
     private int pageNum = 1;
     /**
@@ -149,6 +149,15 @@ public class AchievementActivity extends BaseActivity<AchievementPresenter> impl
             case R.id.iv_achievement:
                 showPopup();
                 break;
+        }
+    }
+
+    @Override
+    public void onPageFailed() {
+        // The failed page is counted back and the busy flag cleared, so the next scroll asks again.
+        if (pageNum > 1) {
+            pageNum--;
+            adapter.setAllLoaded(false);
         }
     }
 

@@ -23,6 +23,7 @@ class AchievementListSubscriber extends BaseCallback {
     @Override
     public void onError(String message) {
         presenter.view.showMessage(message);
+        presenter.view.onPageFailed();
     }
 
 }

@@ -10,4 +10,9 @@ public interface AchievementView extends BaseView {
     void showAchievementInfo(AchievementInfoDataModel response);
     void showAchievementList(AchievementListModel response);
     void showActionResult(BaseModel response);
+
+    /**
+     * A page request failed. A later page is asked for again on the next scroll.
+     */
+    void onPageFailed();
 }

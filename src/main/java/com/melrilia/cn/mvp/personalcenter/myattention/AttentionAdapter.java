@@ -51,6 +51,8 @@ public class AttentionAdapter extends BaseLoadMoreAdapter<AttentionModel> {
         if (TextUtils.isEmpty(model.pic)) {
             ((AttentionItemHolder) holder).coverImage.setImageResource(R.mipmap.default_square);
         } else {
+            // The target ignores Glide's placeholder and error, so the row shows default_square first.
+            ((AttentionItemHolder) holder).coverImage.setImageResource(R.mipmap.default_square);
             DrawableTypeRequest<String> glideRequest = Glide.with(context).load(ImageUrlUtils.getImageUrl(model.pic));
 
             glideRequest.placeholder(R.mipmap.default_square);

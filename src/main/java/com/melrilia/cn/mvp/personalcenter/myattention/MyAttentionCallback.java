@@ -23,7 +23,8 @@ class MyAttentionCallback extends BaseCallback {
 
     @Override
     public void onFailure(String err) {
-        // Failures only show the message, and the list is left unchanged.
+        // Failures show the message and leave the list unchanged; a failed page is asked again.
         presenter.view.showMessage(err);
+        presenter.view.onPageFailed();
     }
 }

@@ -88,6 +88,15 @@ public class MyAttentionListActivity extends BaseActivity<MyAttentionPresenter> 
     }
 
     @Override
+    public void onPageFailed() {
+        // The failed page is counted back and the busy flag cleared, so the next scroll asks again.
+        if (pageNum > 1) {
+            pageNum--;
+            adapter.setAllLoaded(false);
+        }
+    }
+
+    @Override
     public void showAttentionList(MyAttentionListModel listModel) {
         // Reopens loadMore for the next scroll.
         adapter.setAllLoaded(false);

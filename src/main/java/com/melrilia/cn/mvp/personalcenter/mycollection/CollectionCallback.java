@@ -22,5 +22,6 @@ class CollectionCallback extends BaseCallback {
     @Override
     public void onFailure(String error) {
     	presenter.view.showMessage(error);
+    	presenter.view.onPageFailed();
     }
 }

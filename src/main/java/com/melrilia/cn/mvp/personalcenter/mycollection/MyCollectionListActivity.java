@@ -88,6 +88,15 @@ public class MyCollectionListActivity extends BaseActivity<MyCollectionPresenter
 	}
 
 	@Override
+	public void onPageFailed() {
+		// The failed page is counted back and the busy flag cleared, so the next scroll asks again.
+		if (pageNum > 1) {
+			pageNum--;
+			adapter.setAllLoaded(false);
+		}
+	}
+
+	@Override
 	public void onReachBottom() {
 		if(adapter.isAllLoaded()){
 			return;

@@ -8,4 +8,8 @@ public interface MyCollectionView extends BaseView{
      */
     void showCollections(MyCollectionListModel model);
     
+    /**
+     * A page request failed. A later page is asked for again on the next scroll.
+     */
+    void onPageFailed();
 }

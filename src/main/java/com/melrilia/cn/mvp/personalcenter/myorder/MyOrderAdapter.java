@@ -72,6 +72,8 @@ public class MyOrderAdapter extends BaseLoadMoreAdapter<MyOrderModel> {
             Glide.clear(((OrderViewHolder) holder).imageTarget);
         }
         if (!TextUtils.isEmpty(model.merchantPic)) {
+            // The target ignores Glide's placeholder and error, so the row shows the default first.
+            ((OrderViewHolder) holder).image.setImageResource(R.mipmap.default_square);
             DrawableTypeRequest<String> glideRequest = Glide.with(context).load(ImageUrlUtils.getImageUrl(model.merchantPic));
             glideRequest.placeholder(R.mipmap.default_square);
             glideRequest.error(R.mipmap.default_square);
@@ -94,10 +96,12 @@ public class MyOrderAdapter extends BaseLoadMoreAdapter<MyOrderModel> {
         } else {
             ((OrderViewHolder) holder).moneyText.setText("");
         }
-        // This method only ever hides groupChatLayout: for groupStatus "0" and for order statuses
-        // "5" and "6". It never makes it visible.
+        // groupChatLayout is hidden for groupStatus "0" and for order statuses "5" and "6", and
+        // shown again otherwise, so a recycled row does not keep it hidden.
         if ("0".equals(model.groupStatus)) {
             ((OrderViewHolder) holder).groupChatLayout.setVisibility(View.GONE);
+        } else {
+            ((OrderViewHolder) holder).groupChatLayout.setVisibility(View.VISIBLE);
         }
         //订单类型
         if ("2".equals(model.type)) {

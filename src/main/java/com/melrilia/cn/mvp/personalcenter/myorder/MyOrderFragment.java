@@ -117,6 +117,15 @@ public class MyOrderFragment extends BaseFragment<MyOrderPresenter> implements M
     }
 
     @Override
+    public void onPageFailed() {
+        // The failed page is counted back and the busy flag cleared, so the next scroll asks again.
+        if (pageNum > 1) {
+            pageNum--;
+            orderAdapter.setAllLoaded(false);
+        }
+    }
+
+    @Override
     public void onRefresh() {
         // isAllLoaded works as a busy flag. It is set before each request and cleared in
         // onOrderListLoaded, so repeated scroll callbacks send one request at a time. On the last

@@ -23,5 +23,6 @@ class MyOrderListCallback extends BaseCallback {
     @Override
     public void onFailure(String msg) {
         presenter.view.showMessage(msg);
+        presenter.view.onPageFailed();
     }
 }

@@ -9,4 +9,9 @@ import com.melrilia.cn.base.BaseView;
 interface MyOrderView extends BaseView {
     void onOrderListLoaded(MyOrderListModel model);
     void onActionSuccess(BaseModel model);
+
+    /**
+     * A page request failed. A later page is asked for again on the next scroll.
+     */
+    void onPageFailed();
 }

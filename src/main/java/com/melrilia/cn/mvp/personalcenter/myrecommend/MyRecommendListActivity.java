@@ -42,7 +42,8 @@ public class MyRecommendListActivity extends BaseActivity<RecommendPresenter> im
     private List<MyRecommendModel> dataList = new ArrayList<>();
 
     /**
-     * Pages are 1-based, and pageNum tracks the last page requested.
+     * Pages are 1-based, and pageNum tracks the last page requested; it steps back when that
+     * page fails.
      */
     int pageSize = 10;
     int pageNum = 1;
@@ -60,6 +61,15 @@ public class MyRecommendListActivity extends BaseActivity<RecommendPresenter> im
     @Override
     protected int getLayoutId() {
         return R.layout.activity_my_recommend_list;
+    }
+
+    @Override
+    public void onPageFailed() {
+        // The failed page is counted back and the busy flag cleared, so the next scroll asks again.
+        if (pageNum > 1) {
+            pageNum--;
+            adapter.setAllLoaded(false);
+        }
     }
 
     @Override

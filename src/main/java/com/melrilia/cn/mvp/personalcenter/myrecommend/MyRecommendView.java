@@ -8,4 +8,9 @@ public interface MyRecommendView extends BaseView {
      * Must accept a null model or one with an empty list.
      */
     void showRecommendList(RecommendListModel model);
+
+    /**
+     * A page request failed. A later page is asked for again on the next scroll.
+     */
+    void onPageFailed();
 }

@@ -75,6 +75,8 @@ public class RecommendAdapter extends BaseLoadMoreAdapter<MyRecommendModel> {
         // An image load starts only when the row has a pic; ImageUrlUtils turns the stored value
         // into the URL.
         if(!TextUtils.isEmpty(model.pic)){
+            // The target ignores Glide's placeholder and error, so the row shows default_square first.
+            ((RecommendViewHolder) holder).image.setImageResource(R.mipmap.default_square);
             DrawableTypeRequest<String> builder = Glide.with(context).load(ImageUrlUtils.getImageUrl(model.pic));
             builder.placeholder(R.mipmap.default_square);
             builder.error(R.mipmap.default_square);

@@ -23,10 +23,11 @@ class RecommendRequestCallback extends BaseCallback {
     }
 
     /**
-     * Failure only shows the message; showRecommendList is not called.
+     * Failure shows the message and reports the failed page; showRecommendList is not called.
      */
     @Override
     public void onFailure(String msg) {
         presenter.view.showMessage(msg);
+        presenter.view.onPageFailed();
     }
 }

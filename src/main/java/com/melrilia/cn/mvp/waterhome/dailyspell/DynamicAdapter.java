@@ -79,6 +79,8 @@ public class DynamicAdapter extends BaseLoadMoreAdapter<ActivityDynamicModel> {
             if (model.headerPic == null || TextUtils.isEmpty(model.headerPic.trim())) {
                 ((DynamicViewHolder) holder).avatarView.setImageResource(R.mipmap.head_mail);
             } else {
+                // The target ignores Glide's placeholder and error, so the row shows head_mail first.
+                ((DynamicViewHolder) holder).avatarView.setImageResource(R.mipmap.head_mail);
                 DrawableTypeRequest<String> requestBuilder = Glide.with(activity)
                         .load(ImageUrlUtils.formatUrl(model.headerPic));
                 ((DynamicViewHolder) holder).headTarget = requestBuilder.placeholder(R.mipmap.head_mail).error(R.mipmap.head_mail)

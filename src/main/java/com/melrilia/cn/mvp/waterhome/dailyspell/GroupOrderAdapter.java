@@ -71,6 +71,8 @@ public class GroupOrderAdapter extends BaseLoadMoreAdapter<GroupOrderInfoModel> 
         // merchantPic is null-checked before trim, which would otherwise throw. Whitespace-only
         // values load no picture and show the placeholder.
         if (null != groupOrderObject.merchantPic && !TextUtils.isEmpty(groupOrderObject.merchantPic.trim())) {
+            // The target ignores Glide's placeholder and error, so the row shows head_mail first.
+            viewHolder.image.setImageResource(R.mipmap.head_mail);
             DrawableTypeRequest<String> string = Glide.with(context).load(ImageUrlUtils.getImageUrl(groupOrderObject.merchantPic));
             string.placeholder(R.mipmap.head_mail);
             string.error(R.mipmap.head_mail);

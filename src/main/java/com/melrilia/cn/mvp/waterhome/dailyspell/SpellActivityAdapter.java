@@ -59,6 +59,8 @@ public class SpellActivityAdapter extends BaseLoadMoreAdapter<SpellActivityModel
             viewHolder.imageTarget = null;
         }
         if (!TextUtils.isEmpty(spellActivityModel.coverImg)) {
+            // The target ignores Glide's placeholder and error, so the row shows default_square first.
+            viewHolder.image.setImageResource(R.mipmap.default_square);
             DrawableTypeRequest<String> string = Glide.with(context).load(ImageUrlUtils.getImageUrl(spellActivityModel.coverImg));
             string.placeholder(R.mipmap.default_square);
             string.error(R.mipmap.default_square);

@@ -61,6 +61,8 @@ public class SpellDynamicAdapter extends BaseLoadMoreAdapter<SpellDynamicModel> 
             // A blank headerPic sets the default head directly, so a recycled row does not keep
             // another user's picture.
             if (null != spellAutoModel.headerPic && !TextUtils.isEmpty(spellAutoModel.headerPic.trim())) {
+                // The target ignores Glide's placeholder and error, so the row shows head_mail first.
+                ((SpellDynamicViewHolder) holder).head.setImageResource(R.mipmap.head_mail);
                 DrawableTypeRequest<String> string = Glide.with(activity).load(ImageUrlUtils.getImageUrl(spellAutoModel.headerPic));
                 string.placeholder(R.mipmap.head_mail);
                 string.error(R.mipmap.head_mail);

@@ -65,6 +65,8 @@ class DailySpellAdapter extends BaseLoadMoreAdapter<String> {
         }
         if (!TextUtils.isEmpty(url)) {
             if (ViewPagerActivity.SEPARATOR.equals(url)) {
+                // The target ignores Glide's placeholder and error, so the row shows default_square first.
+                ((ItemViewHolder) holder).image.setImageResource(R.mipmap.default_square);
                 ((ItemViewHolder) holder).imageTarget = Glide.with(context)
                         .load(Integer.valueOf(R.mipmap.default_daily_spell)).placeholder(R.mipmap.default_square).error(R.mipmap.default_square)
                         .into(new HeaderImageTarget(this, holder));
@@ -72,6 +74,8 @@ class DailySpellAdapter extends BaseLoadMoreAdapter<String> {
 
                 // URLs go through ImageUrlUtils before loading. Both placeholders use the default
                 // square image.
+                // The target ignores Glide's placeholder and error, so the row shows default_square first.
+                ((ItemViewHolder) holder).image.setImageResource(R.mipmap.default_square);
                 ((ItemViewHolder) holder).imageTarget = Glide.with(context)
                         .load(ImageUrlUtils.getImageUrl(url))
                         .placeholder(R.mipmap.default_square).error(R.mipmap.default_square)

@@ -143,6 +143,15 @@ public class LoveTransmitActivity extends BaseActivity<LoveTransmitPresenter> im
     }
 
     @Override
+    public void onPageFailed() {
+        // The failed page is counted back and the busy flag cleared, so the next scroll asks again.
+        if (pageNum > 1) {
+            pageNum--;
+            adapter.setAllLoaded(false);
+        }
+    }
+
+    @Override
     public void onRefresh() {
         // a page request is still running
         if (adapter.isAllLoaded()) {

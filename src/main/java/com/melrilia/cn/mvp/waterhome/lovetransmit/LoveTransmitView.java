@@ -16,4 +16,9 @@ interface LoveTransmitView extends BaseView {
     void showHelpList(HelpListModel data);
 
     void showBaseResult(BaseModel data);
+
+    /**
+     * A page request failed. A later page is asked for again on the next scroll.
+     */
+    void onPageFailed();
 }

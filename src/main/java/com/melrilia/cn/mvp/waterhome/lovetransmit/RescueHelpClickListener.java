@@ -24,8 +24,8 @@ class RescueHelpClickListener implements View.OnClickListener {
             if (adapter.itemClickListener != null) {
                 // selectedId is set before onItemClick runs, so the listener can read it.
                 adapter.selectedId = model.id;
+                adapter.itemClickListener.onItemClick(v, position);
             }
-            adapter.itemClickListener.onItemClick(v, position);
         }
     }
 }

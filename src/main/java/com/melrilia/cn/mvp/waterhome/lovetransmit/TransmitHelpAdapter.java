@@ -65,6 +65,8 @@ public class TransmitHelpAdapter extends BaseLoadMoreAdapter<TransmitHelpModel> 
         {
             String headUrl = ImageUrlUtils.getFullUrl(item.headerPic);
 
+            // The target ignores Glide's placeholder and error, so the row shows head_mail first.
+            ((HelpHolder) viewHolder).headImage.setImageResource(R.mipmap.head_mail);
             DrawableTypeRequest<String> requestBuilder = Glide
                     .with(activity)
                     .load(headUrl);

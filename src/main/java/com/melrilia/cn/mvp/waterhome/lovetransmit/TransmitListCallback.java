@@ -28,5 +28,6 @@ class TransmitListCallback extends BaseCallback {
     @Override
     public void onFailure(String errorMsg) {
         presenter.view.showMessage(errorMsg);
+        presenter.view.onPageFailed();
     }
 }

@@ -4,7 +4,8 @@ import com.melrilia.cn.base.BaseCallback;
 import com.melrilia.cn.base.BaseView;
 
 /**
- * Hands a merchant page to the presenter's view, and failures to its message display.
+ * Hands a merchant page to the presenter's view, and failures to its message display and
+ * onPageFailed.
  */
 class MerchantCallback extends BaseCallback {
   final com.melrilia.cn.mvp.waterhome.newshop.MerchantPresenter presenter;
@@ -25,5 +26,6 @@ class MerchantCallback extends BaseCallback {
   @Override
   public void onFailure(String message) {
     presenter.view.showMessage(message);
+    presenter.view.onPageFailed();
   }
 }

@@ -212,6 +212,15 @@ public class NewShopFragment extends BaseFragment<MerchantPresenter> implements 
 	}
 
 	@Override
+	public void onPageFailed() {
+		// The failed page is counted back and the busy flag cleared, so the next scroll asks again.
+		if (pageNum > 1) {
+			pageNum--;
+			adapter.setAllLoaded(false);
+		}
+	}
+
+	@Override
 	public void loadMoreMerchants() {
 		// Returns here while a page request is in flight or all pages have loaded.
 		if (adapter.isAllLoaded()) {

@@ -45,8 +45,8 @@ public class OnlineServiceActivity extends BaseActivity<OnlineServicePresenter> 
     private int pageNum = 1;
     private int pageSize = 10;
     /**
-     * currentPage starts at 1 and only grows. totalPages stays 0 until the first non-empty page
-     * arrives.
+     * currentPage starts at 1, grows by one per onLoadMore that fetches, and steps back when that
+     * page fails. totalPages stays 0 until the first non-empty page arrives.
      */
     private int currentPage = 1;
     private int totalPages;
@@ -138,6 +138,15 @@ public class OnlineServiceActivity extends BaseActivity<OnlineServicePresenter> 
         } else {
             // A null or empty response ends paging by showing the no-more footer.
             adapter.showNoMoreFooter();
+        }
+    }
+
+    @Override
+    public void onPageFailed() {
+        // The failed page is counted back and the busy flag cleared, so the next scroll asks again.
+        if (currentPage > 1) {
+            currentPage--;
+            adapter.setAllLoaded(false);
         }
     }
 

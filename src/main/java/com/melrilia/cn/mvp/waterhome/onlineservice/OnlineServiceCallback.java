@@ -24,7 +24,8 @@ class OnlineServiceCallback extends BaseCallback {
 
   @Override
   public void onFailure(String msg) {
-    // A failure only shows the message.
+    // A failure shows the message and lets the view count back the failed page.
     presenter.view.showMessage(msg);
+    presenter.view.onPageFailed();
   }
 }

@@ -175,6 +175,15 @@ public class SpellShowActivity extends BaseActivity<SpellShowPresenter> implemen
     }
 
     @Override
+    public void onPageFailed() {
+        // The failed page is counted back and the busy flag cleared, so the next scroll asks again.
+        if (pageNum > 1) {
+            pageNum--;
+            adapter.setAllLoaded(false);
+        }
+    }
+
+    @Override
     public void onDataChanged() {
         // allLoaded serves as a guard. It is set before the next page is requested and cleared in
         // showSpellShow, so repeated scroll callbacks send one request per page.

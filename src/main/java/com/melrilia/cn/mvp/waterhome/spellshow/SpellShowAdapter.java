@@ -77,6 +77,8 @@ public class SpellShowAdapter extends BaseLoadMoreAdapter<SpellShowModel> {
 		}
 		// A null or blank head image skips loading and shows the head_mail placeholder directly.
 		if (model.headImg != null && !TextUtils.isEmpty(model.headImg.trim())) {
+			// The target ignores Glide's placeholder and error, so the row shows head_mail first.
+			((SpellShowViewHolder) holder).headImage.setImageResource(R.mipmap.head_mail);
 			DrawableTypeRequest<String> head = Glide.with(context).load(ImageUrlUtils.getImageUrl(model.headImg));
 			head.placeholder(R.mipmap.head_mail);
 			head.error(R.mipmap.head_mail);

@@ -25,5 +25,6 @@ class SpellShowDataCallback extends BaseCallback {
 	@Override
 	public void onError(String message) {
 		presenter.view.showMessage(message);
+		presenter.view.onPageFailed();
 	}
 }

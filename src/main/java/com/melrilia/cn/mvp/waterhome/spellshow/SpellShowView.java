@@ -10,4 +10,9 @@ public interface SpellShowView extends BaseView {
 	void showSpellShow(SpellShowDataModel spellShowDataModel);
 
 	void showFoodTypes(FoodTypeDataModel spellShowDataModel);
+
+	/**
+	 * A page request failed. A later page is asked for again on the next scroll.
+	 */
+	void onPageFailed();
 }

@@ -97,6 +97,15 @@ public class ThankGuysActivity extends BaseActivity<OnlineServicePresenter>
     }
 
     @Override
+    public void onPageFailed() {
+        // The failed page is counted back and the busy flag cleared, so the next scroll asks again.
+        if (currentPage > 1) {
+            currentPage--;
+            adapter.setAllLoaded(false);
+        }
+    }
+
+    @Override
     public void onLoadMore() {
         //防止页面加载多次
         if (adapter.isAllLoaded()) {

@@ -54,6 +54,8 @@ public class GoodsAdapter extends BaseLoadMoreAdapter<GoodsModel> {
             ((GoodsViewHolder)holder).imageTarget = null;
         }
         if (!TextUtils.isEmpty(goodsModel.coverImg)) {
+            // The target ignores Glide's placeholder and error, so the row shows default_rectangle first.
+            ((GoodsViewHolder)holder).coverImage.setImageResource(R.mipmap.default_rectangle);
             DrawableTypeRequest<String> glideRequest = com.bumptech.glide.Glide.with(context)
                     .load(ImageUrlUtils.fullUrl(goodsModel.coverImg));
             glideRequest.placeholder(R.mipmap.default_rectangle);

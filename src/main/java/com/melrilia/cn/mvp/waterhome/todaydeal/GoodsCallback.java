@@ -24,5 +24,6 @@ class GoodsCallback extends BaseCallback {
     @Override
     public void onError(String msg) {
         presenter.view.showMessage(msg);
+        presenter.view.onPageFailed();
     }
 }

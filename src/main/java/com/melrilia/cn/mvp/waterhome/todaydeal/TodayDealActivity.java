@@ -299,6 +299,15 @@ public class TodayDealActivity extends BaseActivity<TodayDealPresenter> implemen
     }
 
     @Override
+    public void onPageFailed() {
+        // The failed page is counted back and the busy flag cleared, so the next scroll asks again.
+        if (pageNum > 1) {
+            pageNum--;
+            goodsAdapter.setAllLoaded(false);
+        }
+    }
+
+    @Override
     public void onLoadMore() {
         // The allLoaded flag doubles as an in-flight guard. It is set before each request and
         // cleared by showGoods, so scroll events never start two page loads at once.

@@ -10,4 +10,9 @@ public interface TodayDealView extends BaseView {
     void showGoods(GoodsDataModel result);
 
     void showFoodTypes(FoodTypeDataModel model);
+
+    /**
+     * A page request failed. A later page is asked for again on the next scroll.
+     */
+    void onPageFailed();
 }

@@ -229,6 +229,15 @@ public class TwoPeopleWorldActivity extends BaseActivity<TodayDealPresenter>
     }
 
     @Override
+    public void onPageFailed() {
+        // The failed page is counted back and the busy flag cleared, so the next scroll asks again.
+        if (pageNo > 1) {
+            pageNo--;
+            goodsAdapter.setAllLoaded(false);
+        }
+    }
+
+    @Override
     public void onLoadMore() {
         // Only one page request at a time; showGoods clears the flag.
         if (goodsAdapter.isAllLoaded()) return;

@@ -73,6 +73,8 @@ public class TwoPeopleWorldAdapter extends BaseLoadMoreAdapter<GoodsModel> {
             ((GoodsViewHolder) viewHolder).imageTarget = null;
         }
         if (!TextUtils.isEmpty(goodsModel.coverImg)) {
+            // The target ignores Glide's placeholder and error, so the row shows default_rectangle first.
+            ((GoodsViewHolder) viewHolder).image.setImageResource(R.mipmap.default_rectangle);
             DrawableTypeRequest<String> requestBuilder = Glide.with(context).load(ImageUrlUtils.getImageUrl(goodsModel.coverImg));
             requestBuilder.placeholder(R.mipmap.default_rectangle);
             requestBuilder.error(R.mipmap.default_rectangle);

@@ -114,6 +114,8 @@ public class WaterBlessAdapter extends BaseLoadMoreAdapter<WaterBlessModel> {
         }
         // An empty headerPic sets the local head_mail image instead of starting a load.
         if (!TextUtils.isEmpty(o.headerPic)) {
+            // The target ignores Glide's placeholder and error, so the row shows default_square first.
+            ((WaterBlessViewHolder) holder).headImage.setImageResource(R.mipmap.default_square);
             DrawableTypeRequest<String> strBuild = Glide.with(context)
                     .load(ImageUrlUtils.getImageUrl(o.headerPic));
             strBuild.placeholder(R.mipmap.default_square);

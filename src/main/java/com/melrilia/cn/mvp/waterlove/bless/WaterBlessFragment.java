@@ -132,6 +132,15 @@ public class WaterBlessFragment extends BaseFragment<WaterBlessPresenter> implem
         //支付成功后处理事件
     }
 
+    @Override
+    public void onPageFailed() {
+        // The failed page is counted back and the busy flag cleared, so the next scroll asks again.
+        if (pageNum > 1) {
+            pageNum--;
+            adapter.setAllLoaded(false);
+        }
+    }
+
     /**
      * The all-loaded flag blocks further calls while a page is in flight; showBlessList clears it.
      * For example, with totalPages 3, call 1 loads page 2, call 2 loads page 3, and call 3 shows

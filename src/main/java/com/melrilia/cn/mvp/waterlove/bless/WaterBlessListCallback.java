@@ -23,7 +23,8 @@ class WaterBlessListCallback extends BaseCallback {
 
     @Override
     public void onError(String message) {
-        // Errors only surface as a message; the list is not touched.
+        // Errors surface as a message and as onPageFailed; the list is not touched.
         target.view.showMessage(message);
+        target.view.onPageFailed();
     }
 }

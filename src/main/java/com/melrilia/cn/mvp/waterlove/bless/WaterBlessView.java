@@ -8,4 +8,9 @@ import com.melrilia.cn.base.BaseView;
 public interface WaterBlessView extends BaseView {
     /**请求祝福列表**/
     void showBlessList(WaterBlessListModel response);
+
+    /**
+     * A page request failed. A later page is asked for again on the next scroll.
+     */
+    void onPageFailed();
 }

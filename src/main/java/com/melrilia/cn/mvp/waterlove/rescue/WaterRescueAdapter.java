@@ -137,6 +137,8 @@ public class WaterRescueAdapter extends BaseLoadMoreAdapter<WaterRescueModel> {
         if (item.headerPic == null || TextUtils.isEmpty(item.headerPic.trim())) {
             ((RescueViewHolder) holder).headImage.setImageResource(R.mipmap.head_mail);
         } else {
+            // The target ignores Glide's placeholder and error, so the row shows head_mail first.
+            ((RescueViewHolder) holder).headImage.setImageResource(R.mipmap.head_mail);
             DrawableTypeRequest<String> requestBuilder = Glide.with(this.activity).load(ImageUrlUtils.buildImageUrl(item.headerPic));
             requestBuilder.placeholder(R.mipmap.head_mail);
             requestBuilder.error(R.mipmap.head_mail);

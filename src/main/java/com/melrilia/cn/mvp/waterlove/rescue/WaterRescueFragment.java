@@ -82,8 +82,8 @@ public class WaterRescueFragment extends BaseFragment<WaterRescuePresenter> impl
      */
     int type;
     /**
-     * Pages are requested 10 at a time starting from 1. pageNum only advances in onRefresh and
-     * only resets on a pull to refresh or a successful payment.
+     * Pages are requested 10 at a time starting from 1. pageNum only advances in onRefresh, steps
+     * back when that page fails, and only resets on a pull to refresh or a successful payment.
      */
     int pageSize = 10;
     int pageNum = 1;
@@ -221,6 +221,15 @@ public class WaterRescueFragment extends BaseFragment<WaterRescuePresenter> impl
             adapter.notifyDataSetChanged();
             pageNum = 1;
             presenter.loadRescueList(type, pageSize, pageNum);
+        }
+    }
+
+    @Override
+    public void onPageFailed() {
+        // The failed page is counted back and the busy flag cleared, so the next scroll asks again.
+        if (pageNum > 1) {
+            pageNum--;
+            adapter.setAllLoaded(false);
         }
     }
 

@@ -22,7 +22,8 @@ class WaterRescueListCallback extends BaseCallback {
 
     @Override
     public void onError(String message) {
-        // Failures reach the view only as a message.
+        // Failures reach the view as a message, then as onPageFailed.
         this.presenter.view.showMessage(message);
+        this.presenter.view.onPageFailed();
     }
 }

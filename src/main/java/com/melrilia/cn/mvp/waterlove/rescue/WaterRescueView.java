@@ -13,4 +13,9 @@ public interface WaterRescueView extends BaseView {
     void showTopData(WaterRescueTopDataModel model);
 
     void showVolunteers(VolunteerDataModel model);
+
+    /**
+     * A page request failed. A later page is asked for again on the next scroll.
+     */
+    void onPageFailed();
 }

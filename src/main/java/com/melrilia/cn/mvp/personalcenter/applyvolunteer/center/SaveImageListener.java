@@ -24,10 +24,12 @@ class SaveImageListener implements View.OnClickListener {
             if (activity.imageFile == null) {
                 if (activity.saveBitmap(activity, activity.qrBitmap)) {
                     activity.saveEnabled = !activity.saveEnabled;
+                    activity.savedByUser = true;
                     activity.popupWindow.dismiss();
                     ToastUtils.showToast(activity, "保存图片成功");
                 }
             } else {
+                activity.savedByUser = true;
                 activity.popupWindow.dismiss();
                 ToastUtils.showToast(activity, "已保存该图片");
             }

@@ -62,6 +62,8 @@ public class VolunteerCenterActivity extends BaseActivity {
     String shareUrlPrefix = AppConstants.host + "/seriousillness/publish?flag=1&code=";
     //save的默认状态为true
     boolean saveEnabled=true;
+    //用户保存过的图片留在图库里
+    boolean savedByUser;
 
     @Override
     protected BasePresenter createPresenter() {
@@ -224,8 +226,8 @@ public class VolunteerCenterActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // 因为图片需要使用File来解码，所以如果图片被保存到本地了，在销毁以后需要将其删除
-        if (imageFile != null) {
+        // 因为图片需要使用File来解码，所以如果图片只为解码被保存到本地了，在销毁以后需要将其删除
+        if (imageFile != null && !savedByUser) {
             imageFile.delete();
         }
         // 立即清除`Bitmap`对象，无需等待`GC`

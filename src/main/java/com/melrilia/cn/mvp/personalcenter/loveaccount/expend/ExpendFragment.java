@@ -101,6 +101,15 @@ public class ExpendFragment extends BaseFragment<BudgetPresenter> implements Bud
     }
 
     @Override
+    public void onPageFailed() {
+        // The failed page is counted back and the busy flag cleared, so the next scroll asks again.
+        if (currentPage > 1) {
+            currentPage--;
+            adapter.setAllLoaded(false);
+        }
+    }
+
+    @Override
     protected BudgetPresenter createPresenter() {
         return new BudgetPresenter(this);
     }

@@ -25,5 +25,6 @@ class BudgetListCallback extends BaseCallback {
     public void onFailure(String err) {
         // On failure the error text is shown and the list stays as it was.
         presenter.view.showMessage(err);
+        presenter.view.onPageFailed();
     }
 }

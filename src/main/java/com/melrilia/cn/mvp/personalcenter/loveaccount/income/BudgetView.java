@@ -9,4 +9,8 @@ public interface BudgetView extends BaseView {
      */
     void showBudgetList(BudgetListModel listModel);
 
+    /**
+     * A page request failed. A later page is asked for again on the next scroll.
+     */
+    void onPageFailed();
 }

@@ -29,7 +29,8 @@ public class InComeFragment extends BaseFragment<BudgetPresenter> implements Bud
     private BudgetAdapter adapter;
     private int pageSize = 10;
     /**
-     * Pages start at 1. pageNum only grows, by one per loadMore that fetches.
+     * Pages start at 1. pageNum grows by one per loadMore that fetches, and steps back when that
+     * page fails.
      */
     private int pageNum = 1;
     /**
@@ -99,6 +100,15 @@ public class InComeFragment extends BaseFragment<BudgetPresenter> implements Bud
             mEmptyIv.setImageResource(R.mipmap.no_recommend);
             mEmptyTv.setText("您还没有收入哦！");
             mEmptyLl.setVisibility(View.VISIBLE);
+        }
+    }
+
+    @Override
+    public void onPageFailed() {
+        // The failed page is counted back and the busy flag cleared, so the next scroll asks again.
+        if (pageNum > 1) {
+            pageNum--;
+            adapter.setAllLoaded(false);
         }
     }
 

@@ -114,6 +114,15 @@ public class WithdrawListActivity extends BaseActivity<WithdrawListPresenter> im
     }
 
     @Override
+    public void onPageFailed() {
+        // The failed page is counted back and the busy flag cleared, so the next scroll asks again.
+        if (pageNum > 1) {
+            pageNum--;
+            adapter.setAllLoaded(false);
+        }
+    }
+
+    @Override
     public void onLoadMore() {
         if (adapter.isAllLoaded()) return;
         // Set before requesting so further scroll callbacks can't start a second request while

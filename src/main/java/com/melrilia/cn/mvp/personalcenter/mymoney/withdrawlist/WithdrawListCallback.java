@@ -24,5 +24,6 @@ class WithdrawListCallback extends BaseCallback {
     @Override
     public void onFailure(String message) {
         presenter.view.showMessage(message);
+        presenter.view.onPageFailed();
     }
 }

@@ -25,9 +25,10 @@ class BlessListCallback extends BaseCallback {
 
     @Override
     public void onFailure(String msg) {
-        // On failure showBlessList is not called, so the adapter's loading flag set in onLoadMore
-        // is not cleared here.
+        // On failure showBlessList is not called; onPageFailed clears the adapter's loading flag
+        // set in onLoadMore instead.
         presenter.view.showMessage(msg);
+        presenter.view.onPageFailed();
     }
 
 }

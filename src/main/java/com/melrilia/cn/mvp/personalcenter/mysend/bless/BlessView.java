@@ -10,4 +10,9 @@ public interface BlessView extends BaseView {
      */
     void showBlessList(WaterBlessListModel model);
 
+    /**
+     * A page request failed. A later page is asked for again on the next scroll.
+     */
+    void onPageFailed();
+
 }

@@ -67,6 +67,8 @@ public class MyBlessAdapter extends BaseLoadMoreAdapter<WaterBlessModel> {
         // The avatar is requested only when a header picture exists. The placeholder and the error
         // image are both head_mail.
         if (!TextUtils.isEmpty(model.headerPic)) {
+            // The target ignores Glide's placeholder and error, so the row shows head_mail first.
+            ((BlessViewHolder) holder).avatar.setImageResource(R.mipmap.head_mail);
             DrawableTypeRequest<String> glide = Glide.with(mContext).load(ImageUrlUtils.getImageUrl(model.headerPic));
             glide.placeholder(R.mipmap.head_mail);
             glide.error(R.mipmap.head_mail);

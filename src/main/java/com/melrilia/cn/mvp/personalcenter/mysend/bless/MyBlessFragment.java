@@ -114,6 +114,15 @@ public class MyBlessFragment extends BaseFragment<BlessPresenter> implements Ble
     }
 
     @Override
+    public void onPageFailed() {
+        // The failed page is counted back and the busy flag cleared, so the next scroll asks again.
+        if (mPageIndex > 1) {
+            mPageIndex--;
+            mAdapter.setAllLoaded(false);
+        }
+    }
+
+    @Override
     public void onLoadMore() {
         // The all-loaded flag doubles as an in-flight guard. It is set before a request and
         // cleared by showBlessList, so repeated scroll triggers send one request.

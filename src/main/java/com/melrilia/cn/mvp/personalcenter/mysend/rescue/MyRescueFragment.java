@@ -133,6 +133,15 @@ public class MyRescueFragment extends BaseFragment<RescuePresenter>
         }
     }
 
+    @Override
+    public void onPageFailed() {
+        // The failed page is counted back and the busy flag cleared, so the next scroll asks again.
+        if (currentPage > 1) {
+            currentPage--;
+            adapter.setAllLoaded(false);
+        }
+    }
+
     // Requests the next page while more pages remain.
     @Override
     public void onDataChanged() {

@@ -25,5 +25,6 @@ class RescueListCallback extends BaseCallback {
     @Override
     public void onFailure(String error) {
         presenter.view.showMessage(error);
+        presenter.view.onPageFailed();
     }
 }

@@ -9,4 +9,9 @@ public interface RescueListView extends BaseView{
      * Receives the parsed list on success. Errors arrive through showMessage instead.
      */
     void onRescueListLoaded(WaterRescueListModel model);
+
+    /**
+     * A page request failed. A later page is asked for again on the next scroll.
+     */
+    void onPageFailed();
 }

@@ -71,6 +71,8 @@ public class MySpellAdapter extends BaseLoadMoreAdapter<MySpellModel> {
         // No image request is made when merchantPic is null or empty; the load callback is handed
         // this holder so the result lands in this row.
         if (!TextUtils.isEmpty(item.merchantPic)) {
+            // The target ignores Glide's placeholder and error, so the row shows default_square first.
+            ((SpellViewHolder) holder).image.setImageResource(R.mipmap.default_square);
             DrawableTypeRequest<String> load = Glide.with(context)
                     .load(ImageUrlUtils.getImageUrl(item.merchantPic));
             load.placeholder(R.mipmap.default_square);

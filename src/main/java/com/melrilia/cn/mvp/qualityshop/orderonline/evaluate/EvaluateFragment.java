@@ -98,6 +98,15 @@ public class EvaluateFragment extends BaseFragment<EvaluatePresenter> implements
     }
 
     @Override
+    public void onPageFailed() {
+        // The failed page is counted back and the busy flag cleared, so the next scroll asks again.
+        if (pageNum > 1) {
+            pageNum--;
+            adapter.setAllLoaded(false);
+        }
+    }
+
+    @Override
     public void onLoadMore() {
         // isAllLoaded also serves as an in-flight flag. It is set here and cleared in
         // onDataLoaded, so repeated scroll triggers send only one request.

@@ -71,6 +71,15 @@ public class EvaluateListActivity extends BaseActivity<EvaluatePresenter> implem
     }
 
     @Override
+    public void onPageFailed() {
+        // The failed page is counted back and the busy flag cleared, so the next scroll asks again.
+        if (pageNum > 1) {
+            pageNum--;
+            adapter.setAllLoaded(false);
+        }
+    }
+
+    @Override
     public void onLoadMore() {
         // isAllLoaded blocks overlapping requests. onDataLoaded clears it once the response
         // arrives.

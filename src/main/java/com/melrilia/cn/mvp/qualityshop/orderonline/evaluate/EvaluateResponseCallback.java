@@ -4,7 +4,8 @@ import com.melrilia.cn.base.BaseCallback;
 import com.melrilia.cn.base.BaseView;
 
 /**
- * Routes results to the view. Success goes to onDataLoaded, and a failure is shown as a message.
+ * Routes results to the view. Success goes to onDataLoaded, and a failure is shown as a message
+ * and then passed to onPageFailed.
  */
 class EvaluateResponseCallback extends BaseCallback {
 
@@ -26,5 +27,6 @@ class EvaluateResponseCallback extends BaseCallback {
     @Override
     public void onFailure(String msg) {
         presenter.view.showMessage(msg);
+        presenter.view.onPageFailed();
     }
 }

@@ -7,4 +7,9 @@ import com.melrilia.cn.base.BaseView;
  */
 interface EvaluateView extends BaseView {
     void onDataLoaded(EvaluateDataModel model);
+
+    /**
+     * A page request failed. A later page is asked for again on the next scroll.
+     */
+    void onPageFailed();
 }

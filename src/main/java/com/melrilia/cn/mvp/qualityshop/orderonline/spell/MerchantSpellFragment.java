@@ -85,6 +85,15 @@ public class MerchantSpellFragment extends BaseFragment<SpellShowPresenter> impl
     }
 
     @Override
+    public void onPageFailed() {
+        // The failed page is counted back and the busy flag cleared, so the next scroll asks again.
+        if (pageIndex > 1) {
+            pageIndex--;
+            adapter.setAllLoaded(false);
+        }
+    }
+
+    @Override
     public void loadMore() {
         // allLoaded also marks a request in flight. It is set before a request and cleared in
         // showSpellShow, so repeated scroll calls send one request at a time.

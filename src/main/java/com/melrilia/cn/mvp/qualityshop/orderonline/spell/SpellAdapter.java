@@ -71,6 +71,8 @@ public class SpellAdapter extends BaseLoadMoreAdapter<SpellShowModel> {
         // A missing or whitespace-only path sends no request and shows the default head image at
         // once.
         if (null != model.headImg && !TextUtils.isEmpty(model.headImg.trim())) {
+            // The target ignores Glide's placeholder and error, so the row shows head_mail first.
+            ((SpellViewHolder) viewHolder).imageHead.setImageResource(R.mipmap.head_mail);
             DrawableTypeRequest<String> imageBuilder = com.bumptech.glide.Glide.with(activity).load(ImageUrlUtils.getImageUrl(model.headImg));
             imageBuilder.placeholder(R.mipmap.head_mail);
             imageBuilder.error(R.mipmap.head_mail);

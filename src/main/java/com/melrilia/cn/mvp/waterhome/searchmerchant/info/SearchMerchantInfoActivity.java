@@ -71,6 +71,15 @@ public class SearchMerchantInfoActivity extends BaseActivity<SearchMerchantInfoP
     }
 
     @Override
+    public void onPageFailed() {
+        // The failed page is counted back and the busy flag cleared, so the next scroll asks again.
+        if (pageNum > 1) {
+            pageNum--;
+            adapter.setAllLoaded(false);
+        }
+    }
+
+    @Override
     public void loadMore() {
         // allLoaded doubles as an in-flight guard: it is set before each request and cleared in
         // showMerchantInfo, so calls during a fetch start no second request.

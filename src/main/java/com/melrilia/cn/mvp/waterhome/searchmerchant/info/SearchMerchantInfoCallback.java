@@ -24,5 +24,6 @@ class SearchMerchantInfoCallback extends BaseCallback {
   @Override
   public void onError(String policy) {
     presenter.view.showMessage(policy);
+    presenter.view.onPageFailed();
   }
 }

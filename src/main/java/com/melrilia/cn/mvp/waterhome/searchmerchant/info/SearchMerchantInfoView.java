@@ -8,4 +8,9 @@ import com.melrilia.cn.base.BaseView;
 interface SearchMerchantInfoView extends BaseView {
 
     void showMerchantInfo(SearchMerchantInfoDataModel dataModel);
+
+    /**
+     * A page request failed. A later page is asked for again on the next scroll.
+     */
+    void onPageFailed();
 }

@@ -345,6 +345,15 @@ public class SelectShopActivity extends BaseActivity<MerchantPresenter> implemen
   }
 
   @Override
+  public void onPageFailed() {
+    // The failed page is counted back and the busy flag cleared, so the next scroll asks again.
+    if (currentPage > 1) {
+      currentPage--;
+      adapter.loading = false;
+    }
+  }
+
+  @Override
   public void onEmpty() {
     // Stops a second request for the same next page while one is still in flight.
     if (adapter.loading) {

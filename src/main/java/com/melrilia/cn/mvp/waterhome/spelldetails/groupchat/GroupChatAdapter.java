@@ -161,6 +161,8 @@ public class GroupChatAdapter extends BaseLoadMoreAdapter<HistoryMessageModel> {
                             // The merchant picture goes into a custom target built with the
                             // holder, not straight into a view.
                             if (!TextUtils.isEmpty(bizDataModel.merchantPic)) {
+                                // The target ignores Glide's placeholder and error, so the row shows default_square first.
+                                ((GroupChatViewHolder) holder).leftHeadImage.setImageResource(R.mipmap.default_square);
                                 DrawableTypeRequest<String> imageRequest = Glide.with(context).load(ImageUrlUtils.getPicUrl(bizDataModel.merchantPic));
                                 imageRequest.placeholder(R.mipmap.default_square);
                                 imageRequest.error(R.mipmap.default_square);
@@ -211,6 +213,8 @@ public class GroupChatAdapter extends BaseLoadMoreAdapter<HistoryMessageModel> {
                             ((GroupChatViewHolder) holder).rightSpellText.setText(bizDataModel.content);
                             // Without a groupShowPic, no image request is made for the card.
                             if (!TextUtils.isEmpty(bizDataModel.groupShowPic)) {
+                                // The target ignores Glide's placeholder and error, so the row shows default_square first.
+                                ((GroupChatViewHolder) holder).rightSpellImage.setImageResource(R.mipmap.default_square);
                                 DrawableTypeRequest<String> imageRequest = Glide.with(context).load(ImageUrlUtils.getPicUrl(bizDataModel.groupShowPic));
                                 imageRequest.placeholder(R.mipmap.default_square);
                                 imageRequest.error(R.mipmap.default_square);
@@ -233,6 +237,8 @@ public class GroupChatAdapter extends BaseLoadMoreAdapter<HistoryMessageModel> {
                             // headerPic, not the message. An empty value falls back to the
                             // head_mail resource.
                             if (!TextUtils.isEmpty(ContextApplication.userInfo.headerPic)) {
+                                // The target ignores Glide's placeholder and error, so the row shows default_square first.
+                                ((GroupChatViewHolder) holder).rightHeadImage.setImageResource(R.mipmap.default_square);
                                 DrawableTypeRequest<String> imageRequest = Glide.with(context).load(ImageUrlUtils.getPicUrl(ContextApplication.userInfo.headerPic));
                                 imageRequest.placeholder(R.mipmap.default_square);
                                 imageRequest.error(R.mipmap.default_square);
@@ -342,6 +348,8 @@ public class GroupChatAdapter extends BaseLoadMoreAdapter<HistoryMessageModel> {
                             // The merchant picture is loaded through a holder-bound target, as on
                             // the own side.
                             if (!TextUtils.isEmpty(bizDataModel.merchantPic)) {
+                                // The target ignores Glide's placeholder and error, so the row shows default_square first.
+                                ((GroupChatViewHolder) holder).leftHeadImage.setImageResource(R.mipmap.default_square);
                                 DrawableTypeRequest<String> imageRequest = Glide.with(context).load(ImageUrlUtils.getPicUrl(bizDataModel.merchantPic));
                                 imageRequest.placeholder(R.mipmap.default_square);
                                 imageRequest.error(R.mipmap.default_square);
@@ -389,6 +397,8 @@ public class GroupChatAdapter extends BaseLoadMoreAdapter<HistoryMessageModel> {
                             ((GroupChatViewHolder) holder).leftSpellText.setText(bizDataModel.content);
                             // Without a groupShowPic, no image request is made for the card.
                             if (!TextUtils.isEmpty(bizDataModel.groupShowPic)) {
+                                // The target ignores Glide's placeholder and error, so the row shows default_square first.
+                                ((GroupChatViewHolder) holder).leftSpellImage.setImageResource(R.mipmap.default_square);
                                 DrawableTypeRequest<String> imageRequest = Glide.with(context).load(ImageUrlUtils.getPicUrl(bizDataModel.groupShowPic));
                                 imageRequest.placeholder(R.mipmap.default_square);
                                 imageRequest.error(R.mipmap.default_square);
@@ -420,6 +430,8 @@ public class GroupChatAdapter extends BaseLoadMoreAdapter<HistoryMessageModel> {
                         // head_mail.
                         if (bizDataModel.bizType != 6 && bizDataModel.bizType != 7) {
                             if (!TextUtils.isEmpty(model.headerPic)) {
+                                // The target ignores Glide's placeholder and error, so the row shows default_square first.
+                                ((GroupChatViewHolder) holder).leftHeadImage.setImageResource(R.mipmap.default_square);
                                 DrawableTypeRequest<String> imageRequest = Glide.with(context).load(ImageUrlUtils.getPicUrl(model.headerPic));
                                 imageRequest.placeholder(R.mipmap.default_square);
                                 imageRequest.error(R.mipmap.default_square);

@@ -24,7 +24,8 @@ class SpellShowCommentCallback extends BaseCallback {
 
     @Override
     public void onFailure(String message) {
-        // Failure only shows the message; nothing is retried.
+        // Failure shows the message and hands the page back, so the next scroll asks for it again.
         presenter.view.showMessage(message);
+        presenter.view.onPageFailed();
     }
 }

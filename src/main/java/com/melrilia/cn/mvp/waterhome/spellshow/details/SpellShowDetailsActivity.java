@@ -437,6 +437,15 @@ public class SpellShowDetailsActivity extends BaseActivity<SpellShowDetailsPrese
                 new PopupDismissTask(this, popupWindow), 1000);
     }
 
+    @Override
+    public void onPageFailed() {
+        // The failed page is counted back and the busy flag cleared, so the next scroll asks again.
+        if (pageNum > 1) {
+            pageNum--;
+            adapter.setAllLoaded(false);
+        }
+    }
+
     /**
      * 加载更多评论
      */

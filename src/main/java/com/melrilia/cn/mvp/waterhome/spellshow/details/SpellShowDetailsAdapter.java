@@ -80,6 +80,8 @@ public class SpellShowDetailsAdapter extends BaseLoadMoreAdapter<SpellShowCommen
         if (model.headerPic != null && !TextUtils.isEmpty(model.headerPic.trim())) {
             // Only non-blank avatars are loaded; blank ones get the default image directly so the
             // row is never left without one.
+            // The target ignores Glide's placeholder and error, so the row shows head_mail first.
+            ((CommentViewHolder) holder).headImage.setImageResource(R.mipmap.head_mail);
             DrawableTypeRequest<String> glideRequest = Glide.with(activity).load(ImageUrlUtils.getImageUrl(model.headerPic));
             glideRequest.placeholder(R.mipmap.head_mail);
             glideRequest.error(R.mipmap.head_mail);

@@ -45,4 +45,9 @@ interface SpellShowDetailsView extends BaseView {
      * @param baseModel 数据载体模型
      */
     void onBizResult(BaseModel baseModel);
+
+    /**
+     * A page request failed. A later page is asked for again on the next scroll.
+     */
+    void onPageFailed();
 }

@@ -4,7 +4,8 @@ import com.melrilia.cn.base.BaseCallback;
 import com.melrilia.cn.base.BaseView;
 
 /**
- * Delivers the comment list result to the presenter's view; errors become a message.
+ * Delivers the comment list result to the presenter's view; errors become a message and a call
+ * to onPageFailed.
  */
 class ThankGuysCommentListCallback extends BaseCallback {
     final ThankGuysDetailsPresenter owner;
@@ -25,5 +26,6 @@ class ThankGuysCommentListCallback extends BaseCallback {
     @Override
     public void onError(String str) {
         owner.view.showMessage(str);
+        owner.view.onPageFailed();
     }
 }

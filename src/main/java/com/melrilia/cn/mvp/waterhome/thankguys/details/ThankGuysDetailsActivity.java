@@ -353,6 +353,15 @@ public class ThankGuysDetailsActivity extends BaseActivity<ThankGuysDetailsPrese
     }
 
     @Override
+    public void onPageFailed() {
+        // The failed page is counted back and the busy flag cleared, so the next scroll asks again.
+        if (currentPage > 1) {
+            currentPage--;
+            commentAdapter.setAllLoaded(false);
+        }
+    }
+
+    @Override
     public void refresh() {
         if (commentAdapter.isAllLoaded()) {
             return;

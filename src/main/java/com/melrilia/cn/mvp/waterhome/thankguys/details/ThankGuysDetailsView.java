@@ -21,4 +21,9 @@ public interface ThankGuysDetailsView extends BaseView {
 
     void onActionSuccess(BaseModel data);
 
+    /**
+     * A page request failed. A later page is asked for again on the next scroll.
+     */
+    void onPageFailed();
+
 }

@@ -875,6 +875,15 @@ public class BlessDetailsActivity extends BaseActivity<BlessDetailsPresenter> im
      * 祝福记录相关处理
      *****************/
     @Override
+    public void onPageFailed() {
+        // The failed page is counted back and the busy flag cleared, so the next scroll asks again.
+        if (pageNum > 1) {
+            pageNum--;
+            blessAdapter.setAllLoaded(false);
+        }
+    }
+
+    @Override
     public void onLoadMore() {
         if (blessAdapter.isAllLoaded()) {
             return;

@@ -8,8 +8,8 @@ import com.melrilia.cn.mvp.waterlove.rescue.details.DynamicListModel;
 import com.melrilia.cn.mvp.waterlove.rescue.details.ReplyListModel;
 
 /**
- * Each method is called from the matching callback's onSuccess. Errors from every request go to
- * showMessage instead.
+ * Each method except onPageFailed is called from the matching callback's onSuccess. Errors from
+ * every request go to showMessage instead; a failed records page also goes to onPageFailed.
  */
 public interface BlessDetailsView extends BaseView {
 
@@ -35,4 +35,8 @@ public interface BlessDetailsView extends BaseView {
 
     void onSubmitted(BaseModel model);
 
+    /**
+     * A page request failed. A later page is asked for again on the next scroll.
+     */
+    void onPageFailed();
 }

@@ -101,6 +101,8 @@ public class BlessRecordAdapter extends BaseLoadMoreAdapter<BlessRecordModel> {
         // The avatar is loaded only when member and its headerPic are both present; otherwise the
         // default head is shown.
         if (null!= o.member && !TextUtils.isEmpty(o.member.headerPic)) {
+            // The target ignores Glide's placeholder and error, so the row shows head_mail first.
+            ((BlessRecordViewHolder) holder).headImage.setImageResource(R.mipmap.head_mail);
             DrawableTypeRequest<String> strBuild = Glide.with(context)
                     .load(ImageUrlUtils.getImageUrl(o.member.headerPic));
             strBuild.placeholder(R.mipmap.head_mail);

@@ -21,7 +21,9 @@ class BlessRecordCallback extends BaseCallback {
 
     @Override
     public void onError(String errorMsg) {
-        // failStrategy is only passed on to BaseCallback here; errors just show a message.
+        // failStrategy is only passed on to BaseCallback here; errors show a message, then
+        // onPageFailed undoes the page step.
         presenter.view.showMessage(errorMsg);
+        presenter.view.onPageFailed();
     }
 }

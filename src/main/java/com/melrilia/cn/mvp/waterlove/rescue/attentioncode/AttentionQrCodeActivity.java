@@ -48,6 +48,10 @@ public class AttentionQrCodeActivity extends BaseActivity {
      * to true.
      */
     boolean saved = true;
+    /**
+     * Set once the user saves the image, so the file stays in the gallery after this screen.
+     */
+    boolean savedByUser;
     boolean shared;
     private List<Integer> integerItems = new ArrayList<>();
     private List<String> stringItems = new ArrayList<>();
@@ -91,9 +95,8 @@ public class AttentionQrCodeActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // The file goes with the activity, so a saved or shared image does not outlast this
-        // screen.
-        if (qrFile != null)
+        // A file written only for decoding goes with the activity; one the user saved stays.
+        if (qrFile != null && !savedByUser)
             qrFile.delete();
 
         if (qrBitmap != null) {

@@ -32,6 +32,7 @@ class SaveImageClickListener implements View.OnClickListener {
         if (activity.qrFile == null) {
             if (activity.saveBitmap(activity, activity.qrBitmap)) {
                 activity.saved = !activity.saved;
+                activity.savedByUser = true;
                 activity.popupWindow.dismiss();
                 ToastUtils.show(activity, "保存图片成功");
 
@@ -40,6 +41,7 @@ class SaveImageClickListener implements View.OnClickListener {
 
         } else {
             // Reached only when saved is false while a file exists.
+            activity.savedByUser = true;
             activity.popupWindow.dismiss();
             ToastUtils.show(activity, "已保存该图片");
         }

@@ -26,6 +26,7 @@ class DonationCallback extends BaseCallback{
     @Override
     public void onFailure(String msg) {
         presenter.view.showMessage(msg);
+        presenter.view.onPageFailed();
     }
 
 }

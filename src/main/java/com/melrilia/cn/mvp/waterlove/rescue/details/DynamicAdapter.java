@@ -53,6 +53,8 @@ public class DynamicAdapter extends BaseLoadMoreAdapter<DynamicModel> {
         // The avatar is loaded only when headerPic has non-blank text. Otherwise headImage shows
         // the default head.
         if (headerPic != null && !TextUtils.isEmpty(headerPic.trim())) {
+            // The target ignores Glide's placeholder and error, so the row shows head_mail first.
+            ((ViewHolder) holder).headImage.setImageResource(R.mipmap.head_mail);
             DrawableTypeRequest<String> g = Glide.with(context).load(ImageUrlUtils.getImageUrl(item.headerPic));
             g.placeholder(R.mipmap.head_mail);
             g.error(R.mipmap.head_mail);

@@ -24,4 +24,8 @@ public interface RescueView extends BaseView{
     void showHeartResult(BaseModel baseModel);
     void showCollectResult(BaseModel baseModel);
 
+    /**
+     * A page request failed. A later page is asked for again on the next scroll.
+     */
+    void onPageFailed();
 }

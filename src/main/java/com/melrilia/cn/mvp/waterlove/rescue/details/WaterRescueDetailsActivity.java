@@ -710,6 +710,15 @@ public class WaterRescueDetailsActivity extends BaseActivity<RescuePresenter> im
         showCommentPopup();
     }
 
+    @Override
+    public void onPageFailed() {
+        // The failed page is counted back and the busy flag cleared, so the next scroll asks again.
+        if (pageNum > 1) {
+            pageNum--;
+            loveDonationAdapter.setAllLoaded(false);
+        }
+    }
+
     //分页
     @Override
     public void onLoadMore() {

@@ -68,6 +68,8 @@ public class LoveListAdapter extends BaseLoadMoreAdapter<LoveModel> {
         }
         // An empty headerPic starts no load and shows the default head.
         if (!TextUtils.isEmpty(love.headerPic)) {
+            // The target ignores Glide's placeholder and error, so the row shows head_mail first.
+            viewHolder.headIv.setImageResource(R.mipmap.head_mail);
             DrawableTypeRequest<String> request = Glide.with(context)
                     .load(ImageUrlUtils.getFullUrl(love.headerPic));
             request.placeholder(R.mipmap.head_mail);

@@ -58,6 +58,7 @@ public class SpellShowTest {
             public void showFoodTypes(FoodTypeDataModel m) { }
             public void showMessage(String s) { }
             public void hideLoading() { }
+            @Override public void onPageFailed() { }
         }).loadSpellShow("", "", 20, 1);
         SpellShowModel show = ((SpellShowDataModel) await()).data.list.get(0);
         assertEquals("great noodles", show.describe);
@@ -71,6 +72,7 @@ public class SpellShowTest {
             public void onBizResult(BaseModel m) { answer = m; }
             public void showMessage(String s) { }
             public void hideLoading() { }
+            @Override public void onPageFailed() { }
         });
         details.postComment(AppConstants.token, "0", show.groupShowId, "looks tasty", "");
         await();

@@ -153,6 +153,15 @@ public class MyRecommendActivity extends BaseActivity<RecommendPresenter> implem
         presenter.loadRecommendList(AppConstants.token, pageSize, currentPage);
     }
 
+    @Override
+    public void onPageFailed() {
+        // The failed page is counted back and the busy flag cleared, so the next scroll asks again.
+        if (currentPage > 1) {
+            currentPage--;
+            adapter.setAllLoaded(false);
+        }
+    }
+
     /**
      * allLoaded doubles as an in-flight guard. It is set before a page request so repeated scroll
      * callbacks send no duplicate loads, and showRecommendList clears it. After the last page it

@@ -166,6 +166,8 @@ public class RecommendAdapter extends BaseLoadMoreAdapter<RecommendModel> {
             // Only a non-empty headerPic starts a load. It is a path appended to IMAGE_BASE_URL,
             // e.g. base + "a/b.jpg".
             if (!TextUtils.isEmpty(model.member.headerPic)) {
+                // The target ignores Glide's placeholder and error, so the row shows head_mail first.
+                ((ViewHolder) holder).headImage.setImageResource(R.mipmap.head_mail);
                 DrawableTypeRequest<String> requestBuilder = com.bumptech.glide.Glide.with(activity)
                         .load(AppConstants.picHost + model.member.headerPic);
                 requestBuilder.placeholder(R.mipmap.head_mail);

@@ -24,5 +24,6 @@ class RecommendListCallback extends BaseCallback {
   @Override
   public void onError(String errorMsg) {
     presenter.view.showMessage(errorMsg);
+    presenter.view.onPageFailed();
   }
 }

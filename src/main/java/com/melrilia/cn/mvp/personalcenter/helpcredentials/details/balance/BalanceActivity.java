@@ -72,6 +72,15 @@ public class BalanceActivity extends BaseActivity<BalancePresenter> implements B
     }
 
     @Override
+    public void onPageFailed() {
+        // The failed page is counted back and the busy flag cleared, so the next scroll asks again.
+        if (pageNum > 1) {
+            pageNum--;
+            adapter.setAllLoaded(false);
+        }
+    }
+
+    @Override
     public void initViews() {
         mTopview.setFinishActivity(this);
         mTopview.setTitleColor(getResources().getColor(R.color.text_color_26));

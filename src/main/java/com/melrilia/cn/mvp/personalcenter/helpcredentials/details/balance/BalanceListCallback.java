@@ -24,5 +24,6 @@ class BalanceListCallback extends BaseCallback {
     @Override
     public void onError(String errMsg) {
         presenter.view.showMessage(errMsg);
+        presenter.view.onPageFailed();
     }
 }

@@ -7,4 +7,9 @@ interface BalanceView extends BaseView {
      * Receives each loaded page; the implementation handles a null or empty model.
      */
     void showBalance(BalanceListModel model);
+
+    /**
+     * A page request failed. A later page is asked for again on the next scroll.
+     */
+    void onPageFailed();
 }

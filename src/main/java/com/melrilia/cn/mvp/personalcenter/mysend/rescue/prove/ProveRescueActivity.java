@@ -111,6 +111,7 @@ public class ProveRescueActivity extends BaseActivity<ProveRescuePresenter> impl
             mStateTv.setText("很抱歉，您的项目未能通过青禾平台审核！");
             mProveTv.setText("重新验证");
             mProveIv.setImageResource(R.mipmap.prove_fail);
+            presenter.loadRescueInfo(rescueId, AppConstants.token);
 
         }
     }

@@ -94,7 +94,8 @@ public class ServiceAnswerActivity extends BaseActivity<ThankGuysDetailsPresente
     private List<ThankGuysCommentModel> commentList;
     private ThankGuysCommentAdapter answerAdapter;
     /**
-     * Sent with every comment-list request. pageNum starts at 1 and only refresh() advances it.
+     * Sent with every comment-list request. pageNum starts at 1, only refresh() advances it and
+     * onPageFailed steps it back when that page fails.
      * totalPages stays 0 until the first non-empty page arrives for a status 10 post.
      */
     private int pageSize = 10;
@@ -235,6 +236,15 @@ public class ServiceAnswerActivity extends BaseActivity<ThankGuysDetailsPresente
         }
         if (!TextUtils.isEmpty(itemId))
             presenter.loadDetails(AppConstants.token, itemId, fromSeriousIllness);
+    }
+
+    @Override
+    public void onPageFailed() {
+        // The failed page is counted back and the busy flag cleared, so the next scroll asks again.
+        if (pageNum > 1) {
+            pageNum--;
+            answerAdapter.setAllLoaded(false);
+        }
     }
 
     /**

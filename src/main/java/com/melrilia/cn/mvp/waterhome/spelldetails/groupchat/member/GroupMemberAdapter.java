@@ -72,6 +72,8 @@ class GroupMemberAdapter extends BaseLoadMoreAdapter<GroupChatModel> {
 
         // With no headerPic no image load starts, and the avatar shows the default picture.
         if (!TextUtils.isEmpty(item.headerPic)) {
+            // The target ignores Glide's placeholder and error, so the row shows default_square first.
+            ((MemberViewHolder) holder).avatarView.setImageResource(R.mipmap.default_square);
             DrawableTypeRequest<String> request = Glide.with(context).load(ImageUrlUtils.getImageUrl(item.headerPic));
             request.placeholder(R.mipmap.default_square);
             request.error(R.mipmap.default_square);

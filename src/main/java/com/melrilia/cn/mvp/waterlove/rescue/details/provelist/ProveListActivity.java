@@ -107,6 +107,15 @@ public class ProveListActivity extends BaseActivity<ProveListPresenter> implemen
     }
 
     @Override
+    public void onPageFailed() {
+        // The failed page is counted back and the busy flag cleared, so the next scroll asks again.
+        if (currentPage > 1) {
+            currentPage--;
+            adapter.setAllLoaded(false);
+        }
+    }
+
+    @Override
     public void loadMore() {
         // allLoaded also works as an in-flight guard. It is set before each request, so repeated
         // scroll events send one request per page.

@@ -24,5 +24,6 @@ class ProveListCallback extends BaseCallback {
     @Override
     public void onFailure(String msg) {
         presenter.view.showMessage(msg);
+        presenter.view.onPageFailed();
     }
 }

@@ -30,10 +30,17 @@ public class ProveTest {
         waitUntil(p::isFinishing);
 
 
-        android.app.Activity qr = start(com.melrilia.cn.mvp.waterlove.rescue.attentioncode.AttentionQrCodeActivity.class, null);
-        android.widget.ImageView code = qr.findViewById(R.id.iv_attention_qr_code);
+        org.robolectric.android.controller.ActivityController<com.melrilia.cn.mvp.waterlove.rescue.attentioncode.AttentionQrCodeActivity> screen =
+                Robolectric.buildActivity(com.melrilia.cn.mvp.waterlove.rescue.attentioncode.AttentionQrCodeActivity.class).setup();
+        android.widget.ImageView code = screen.get().findViewById(R.id.iv_attention_qr_code);
         assertNotNull(code.getDrawable());
         code.performLongClick();
-        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
+        android.widget.PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(popup.isShowing());
+        // the QR the user saves stays in the gallery folder after the screen closes
+        int saved = new java.io.File(com.melrilia.cn.util.AppPaths.IMAGE_DIR).list().length;
+        popup.getContentView().findViewById(R.id.pop_save_img).performClick();
+        screen.destroy();
+        assertEquals(saved + 1, new java.io.File(com.melrilia.cn.util.AppPaths.IMAGE_DIR).list().length);
     }
 }
