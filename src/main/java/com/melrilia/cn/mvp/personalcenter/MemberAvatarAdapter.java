@@ -52,6 +52,11 @@ class MemberAvatarAdapter extends BaseLoadMoreAdapter<MemberInfo> {
 	@Override
 	protected void bindContentViewHolder(RecyclerView.ViewHolder holder, final int position) {
 		MemberInfo memberInfo = items.get(position);
+		// A load still pending for the holder's previous row is cancelled first.
+		if (((MemberViewHolder) holder).avatarTarget != null) {
+			com.bumptech.glide.Glide.clear(((MemberViewHolder) holder).avatarTarget);
+			((MemberViewHolder) holder).avatarTarget = null;
+		}
 		// An empty headerPic shows the placeholder directly and starts no image request.
 		if (!TextUtils.isEmpty(memberInfo.headerPic)) {
 			// The target ignores Glide's placeholder and error, so the row shows head_mail first.
@@ -60,7 +65,7 @@ class MemberAvatarAdapter extends BaseLoadMoreAdapter<MemberInfo> {
 			glideRequest.placeholder(R.mipmap.head_mail);
 			glideRequest.override(100, 100);
 			glideRequest.error(R.mipmap.head_mail);
-			glideRequest.into(new DrawableTarget(this, holder));
+			((MemberViewHolder) holder).avatarTarget = glideRequest.into(new DrawableTarget(this, holder));
 		} else {
 			((MemberViewHolder) holder).avatar.setImageResource(R.mipmap.head_mail);
 		}
@@ -87,6 +92,7 @@ class MemberAvatarAdapter extends BaseLoadMoreAdapter<MemberInfo> {
 
 		CircleImageView avatar;
 		TextView tipText;
+		DrawableTarget avatarTarget;
 
 		public MemberViewHolder(View itemView) {
 			super(itemView);

@@ -31,7 +31,7 @@ public class HeaderRecyclerView extends RecyclerView{
 
     private void initHeaderAdapter() {
         if (headerAdapter == null) headerAdapter = new HeaderViewAdapter(super.getAdapter());
-        // The wrapper is set once here. setAdapter later swaps only the wrapped adapter, so added
+        // The wrapper is made once here. setAdapter later swaps only the wrapped adapter, so added
         // headers and footers are kept.
         super.setAdapter(headerAdapter);
     }
@@ -65,7 +65,11 @@ public class HeaderRecyclerView extends RecyclerView{
 
     @Override
     public void setAdapter(Adapter adapter) {
+        // The wrapper is taken off and set again around the swap, so the list recycles the old
+        // adapter's holders and the wrapped adapters get their detach and attach calls.
+        super.setAdapter(null);
         headerAdapter.setWrappedAdapter(adapter);
+        super.setAdapter(headerAdapter);
     }
 
     @Override

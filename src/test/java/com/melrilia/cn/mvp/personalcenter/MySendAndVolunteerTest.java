@@ -150,6 +150,9 @@ public class MySendAndVolunteerTest {
         presets.performItemClick(presets.getChildAt(2), 2, 2);
         type(recharge, R.id.et_discount_money, "5");
         waitForText(recharge, "¥45");
+        // another preset keeps the typed discount off: 100 less 5
+        presets.performItemClick(presets.getChildAt(3), 3, 3);
+        waitForText(recharge, "¥95");
         tap(recharge, R.id.btn_recharge);
         PopupWindow pay = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         tap(pay.getContentView().findViewById(R.id.radio_alipay));
@@ -205,6 +208,21 @@ public class MySendAndVolunteerTest {
         android.content.Intent next = Shadows.shadowOf(prove).getNextStartedActivity();
         Activity sick = org.robolectric.Robolectric.buildActivity(ProveSickInfoActivity.class, next).setup().get();
         waitForText(sick, "王小明");
+        type(sick, R.id.et_id_card, "11010519491231002X");
+        type(sick, R.id.et_card_num, "6222 0000 1111 2222");
+        type(sick, R.id.et_payee_id_card, "11010519491231002X");
+        type(sick, R.id.et_phone, "13912345678");
+        ((android.widget.GridView) find(sick, R.id.grid_view_id_card)).performItemClick(null, 0, 0);
+        com.melrilia.cn.mvp.waterlove.LoveTestKit.pickPicture(sick);
+        // an inspection report and a hospital proof, with the sick case slot between them empty
+        for (int slot : new int[] {R.id.ll_inspection_report, R.id.ll_hospital_prove}) {
+            tap(sick, slot);
+            com.melrilia.cn.mvp.waterlove.LoveTestKit.pickPicture(sick);
+        }
+        tap(sick, R.id.tv_submit);
+        AppTestSupport.waitUntil(sick::isFinishing);
+        String slots = call("/api/help/seriousillness/getSeriousillnessByProjectId?projectId=" + id, null).replaceAll("(?s).*\"supplementPics\":(\\[[^]]*]).*", "$1");
+        assertTrue(slots, slots.matches("\\[\"[^\"]+\",\"\",\"[^\"]+\"]"));
     }
 
     @Test

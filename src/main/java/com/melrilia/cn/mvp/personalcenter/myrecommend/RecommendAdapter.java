@@ -72,6 +72,11 @@ public class RecommendAdapter extends BaseLoadMoreAdapter<MyRecommendModel> {
     @Override
     protected void bindContentViewHolder(RecyclerView.ViewHolder holder, int position) {
         MyRecommendModel model = items.get(position);
+        // A load still pending for the holder's previous row is cancelled first.
+        if (((RecommendViewHolder) holder).imageTarget != null) {
+            Glide.clear(((RecommendViewHolder) holder).imageTarget);
+            ((RecommendViewHolder) holder).imageTarget = null;
+        }
         // An image load starts only when the row has a pic; ImageUrlUtils turns the stored value
         // into the URL.
         if(!TextUtils.isEmpty(model.pic)){
@@ -80,7 +85,7 @@ public class RecommendAdapter extends BaseLoadMoreAdapter<MyRecommendModel> {
             DrawableTypeRequest<String> builder = Glide.with(context).load(ImageUrlUtils.getImageUrl(model.pic));
             builder.placeholder(R.mipmap.default_square);
             builder.error(R.mipmap.default_square);
-            builder.into(new RecommendImageTarget(this, holder));
+            ((RecommendViewHolder) holder).imageTarget = builder.into(new RecommendImageTarget(this, holder));
         } else {
             ((RecommendViewHolder) holder).image.setImageResource(R.mipmap.default_square);
         }
@@ -124,6 +129,7 @@ public class RecommendAdapter extends BaseLoadMoreAdapter<MyRecommendModel> {
         TextView distanceTv;
         TextView lookTv;
         LinearLayout itemLayout;
+        RecommendImageTarget imageTarget;
         public RecommendViewHolder(View itemView) {
             super(itemView);
 

@@ -82,12 +82,21 @@ public class LoveTransmitAdapter extends BaseLoadMoreAdapter<WaterRescueModel> {
     protected void bindContentViewHolder(final RecyclerView.ViewHolder viewHolder, final int position) {
         WaterRescueModel item = items.get(position);
 
+        // A load still pending for the holder's previous row is cancelled first.
+        if(((LoveTransmitHolder)viewHolder).headTarget != null)
+        {
+            Glide.clear(((LoveTransmitHolder)viewHolder).headTarget);
+            ((LoveTransmitHolder)viewHolder).headTarget = null;
+        }
+
         // A blank or whitespace-only headerPic counts as missing, and the row falls back to the
         // head_mail resource.
         if(item.headerPic != null && !TextUtils.isEmpty(item.headerPic.trim()))
         {
             String headUrl = ImageUrlUtils.getFullUrl(item.headerPic);
 
+            // The target ignores Glide's placeholder and error, so the row shows head_mail first.
+            ((LoveTransmitHolder)viewHolder).headImage.setImageResource(R.mipmap.head_mail);
             DrawableTypeRequest<String> requestBuilder = Glide
                     .with(activity)
                     .load(headUrl);
@@ -95,7 +104,7 @@ public class LoveTransmitAdapter extends BaseLoadMoreAdapter<WaterRescueModel> {
             requestBuilder.placeholder(R.mipmap.head_mail);
             requestBuilder.error(R.mipmap.head_mail);//设置默认的图片
 
-            requestBuilder.into(new DrawableImageTarget(this, viewHolder));
+            ((LoveTransmitHolder)viewHolder).headTarget = requestBuilder.into(new DrawableImageTarget(this, viewHolder));
         }
         else
         {
@@ -201,6 +210,7 @@ public class LoveTransmitAdapter extends BaseLoadMoreAdapter<WaterRescueModel> {
         TextView detailsText;
         TextView continueText;
         LinearLayout itemLayout;
+        DrawableImageTarget headTarget;
 
         public LoveTransmitHolder(View itemView) {
             super(itemView);

@@ -75,6 +75,11 @@ public class SpellShowAdapter extends BaseLoadMoreAdapter<SpellShowModel> {
 		} else {
 			((SpellShowViewHolder) holder).content.setText("");
 		}
+		// A load still pending for the holder's previous row is cancelled first.
+		if (((SpellShowViewHolder) holder).headTarget != null) {
+			Glide.clear(((SpellShowViewHolder) holder).headTarget);
+			((SpellShowViewHolder) holder).headTarget = null;
+		}
 		// A null or blank head image skips loading and shows the head_mail placeholder directly.
 		if (model.headImg != null && !TextUtils.isEmpty(model.headImg.trim())) {
 			// The target ignores Glide's placeholder and error, so the row shows head_mail first.
@@ -82,7 +87,7 @@ public class SpellShowAdapter extends BaseLoadMoreAdapter<SpellShowModel> {
 			DrawableTypeRequest<String> head = Glide.with(context).load(ImageUrlUtils.getImageUrl(model.headImg));
 			head.placeholder(R.mipmap.head_mail);
 			head.error(R.mipmap.head_mail);
-			head.into(new ImageTarget(this, holder));
+			((SpellShowViewHolder) holder).headTarget = head.into(new ImageTarget(this, holder));
 		} else {
 			((SpellShowViewHolder) holder).headImage.setImageResource(R.mipmap.head_mail);
 		}
@@ -124,6 +129,7 @@ public class SpellShowAdapter extends BaseLoadMoreAdapter<SpellShowModel> {
 		ImageView coverImage, headImage;
 		TextView content, name, distance, comment, browse;
 		RelativeLayout itemLayout;
+		ImageTarget headTarget;
 
 
 		/**

@@ -78,7 +78,7 @@ public class RechargeActivity extends BaseActivity<RechargePresenter> implements
      */
     String money;
     /*优惠金额*/
-    private String discountMoney;
+    String discountMoney;
     /*临时值*/
     String lastMoney;
 

@@ -64,6 +64,11 @@ public class MyBlessAdapter extends BaseLoadMoreAdapter<WaterBlessModel> {
     @Override
     protected void bindContentViewHolder(RecyclerView.ViewHolder holder, int position) {
         final WaterBlessModel model = items.get(position);
+        // A load still pending for the holder's previous row is cancelled first.
+        if (((BlessViewHolder) holder).avatarTarget != null) {
+            Glide.clear(((BlessViewHolder) holder).avatarTarget);
+            ((BlessViewHolder) holder).avatarTarget = null;
+        }
         // The avatar is requested only when a header picture exists. The placeholder and the error
         // image are both head_mail.
         if (!TextUtils.isEmpty(model.headerPic)) {
@@ -72,7 +77,7 @@ public class MyBlessAdapter extends BaseLoadMoreAdapter<WaterBlessModel> {
             DrawableTypeRequest<String> glide = Glide.with(mContext).load(ImageUrlUtils.getImageUrl(model.headerPic));
             glide.placeholder(R.mipmap.head_mail);
             glide.error(R.mipmap.head_mail);
-            glide.into(new AvatarLoadTarget(this, holder));
+            ((BlessViewHolder) holder).avatarTarget = glide.into(new AvatarLoadTarget(this, holder));
         } else {
             ((BlessViewHolder) holder).avatar.setImageResource(R.mipmap.head_mail);
         }
@@ -197,6 +202,7 @@ public class MyBlessAdapter extends BaseLoadMoreAdapter<WaterBlessModel> {
         TextView editProjectView;
         TextView earlyEndView;
         LinearLayout itemLayout;
+        AvatarLoadTarget avatarTarget;
 
         public BlessViewHolder(View view) {
             super(view);

@@ -68,16 +68,22 @@ public class MySpellAdapter extends BaseLoadMoreAdapter<MySpellModel> {
         // position must be a valid index into items. Every status check compares against a literal
         // first, so a null field matches no branch instead of throwing.
         MySpellModel item = items.get(position);
+        // A load still pending for the holder's previous row is cancelled first.
+        if (((SpellViewHolder) holder).imageTarget != null) {
+            Glide.clear(((SpellViewHolder) holder).imageTarget);
+            ((SpellViewHolder) holder).imageTarget = null;
+        }
+        // The target ignores Glide's placeholder and error, so the row shows default_square first.
+        // A row without a merchantPic keeps default_square.
+        ((SpellViewHolder) holder).image.setImageResource(R.mipmap.default_square);
         // No image request is made when merchantPic is null or empty; the load callback is handed
         // this holder so the result lands in this row.
         if (!TextUtils.isEmpty(item.merchantPic)) {
-            // The target ignores Glide's placeholder and error, so the row shows default_square first.
-            ((SpellViewHolder) holder).image.setImageResource(R.mipmap.default_square);
             DrawableTypeRequest<String> load = Glide.with(context)
                     .load(ImageUrlUtils.getImageUrl(item.merchantPic));
             load.placeholder(R.mipmap.default_square);
             load.error(R.mipmap.default_square);
-            load.into(new ImageLoadCallback(this, holder));
+            ((SpellViewHolder) holder).imageTarget = load.into(new ImageLoadCallback(this, holder));
         }
         if (!TextUtils.isEmpty(item.merchantName)) {
             ((SpellViewHolder) holder).name.setText(item.merchantName);
@@ -253,6 +259,7 @@ public class MySpellAdapter extends BaseLoadMoreAdapter<MySpellModel> {
         TextView spellShow;
         TextView spellState;
         TextView time;
+        ImageLoadCallback imageTarget;
 
         /**
          * The lint suppression removes the build-time cast check, so the casts below are checked

@@ -52,14 +52,21 @@ public class MerchantAdapter extends BaseLoadMoreAdapter<MerchantModel> {
     @Override
     protected void bindContentViewHolder(RecyclerView.ViewHolder holder, int position) {
         MerchantModel model = items.get(position);
+        // A load still pending for the holder's previous row is cancelled first.
+        if (((MerchantViewHolder) holder).shopTarget != null) {
+            Glide.clear(((MerchantViewHolder) holder).shopTarget);
+            ((MerchantViewHolder) holder).shopTarget = null;
+        }
         // The image is requested only when a cover is set, and ShopImageTarget receives the result
         // for this holder.
         if (!TextUtils.isEmpty(model.cover)) {
+            // The target ignores Glide's placeholder and error, so the row shows head_mail first.
+            ((MerchantViewHolder) holder).shopImage.setImageResource(R.mipmap.head_mail);
             DrawableTypeRequest<String> drawableRequestBuilder = Glide.with(context)
                     .load(ImageUrlUtils.getImageUrl(model.cover));
             drawableRequestBuilder.placeholder(R.mipmap.head_mail);
             drawableRequestBuilder.error(R.mipmap.head_mail);
-            drawableRequestBuilder.into(new ShopImageTarget(this, holder));
+            ((MerchantViewHolder) holder).shopTarget = drawableRequestBuilder.into(new ShopImageTarget(this, holder));
         } else {
             ((MerchantViewHolder) holder).shopImage.setImageResource(R.mipmap.head_mail);
         }
@@ -116,6 +123,7 @@ public class MerchantAdapter extends BaseLoadMoreAdapter<MerchantModel> {
         ImageView selectImage, shopImage;
         TextView nameText, typeText, priceText, cityText, areaText, distanceText;
         RelativeLayout itemLayout;
+        ShopImageTarget shopTarget;
 
         public MerchantViewHolder(View itemView) {
             super(itemView);

@@ -76,6 +76,31 @@ public class GroupChatAdapter extends BaseLoadMoreAdapter<HistoryMessageModel> {
     @Override
     protected void bindContentViewHolder(RecyclerView.ViewHolder holder, int position) {
         HistoryMessageModel model = items.get(position);
+        // Loads still pending for the holder's previous row are cancelled first.
+        if (((GroupChatViewHolder) holder).thumbnailTarget != null) {
+            Glide.clear(((GroupChatViewHolder) holder).thumbnailTarget);
+            ((GroupChatViewHolder) holder).thumbnailTarget = null;
+        }
+        if (((GroupChatViewHolder) holder).avatarTarget != null) {
+            Glide.clear(((GroupChatViewHolder) holder).avatarTarget);
+            ((GroupChatViewHolder) holder).avatarTarget = null;
+        }
+        if (((GroupChatViewHolder) holder).bannerTarget != null) {
+            Glide.clear(((GroupChatViewHolder) holder).bannerTarget);
+            ((GroupChatViewHolder) holder).bannerTarget = null;
+        }
+        if (((GroupChatViewHolder) holder).coverTarget != null) {
+            Glide.clear(((GroupChatViewHolder) holder).coverTarget);
+            ((GroupChatViewHolder) holder).coverTarget = null;
+        }
+        if (((GroupChatViewHolder) holder).imageDrawableTarget != null) {
+            Glide.clear(((GroupChatViewHolder) holder).imageDrawableTarget);
+            ((GroupChatViewHolder) holder).imageDrawableTarget = null;
+        }
+        if (((GroupChatViewHolder) holder).groupChatAvatarTarget != null) {
+            Glide.clear(((GroupChatViewHolder) holder).groupChatAvatarTarget);
+            ((GroupChatViewHolder) holder).groupChatAvatarTarget = null;
+        }
         String sender = model.msgSender;
         // A message is "own" when its sender equals the logged-in user's imNo. msgSender and
         // ContextApplication.userInfo must both be non-null when this runs.
@@ -158,15 +183,16 @@ public class GroupChatAdapter extends BaseLoadMoreAdapter<HistoryMessageModel> {
                             ((GroupChatViewHolder) holder).commentLayout.setVisibility(View.GONE);
                             ((GroupChatViewHolder) holder).rightChatLayout.setVisibility(View.GONE);
                         } else if (bizDataModel.bizType == 6) {/**红包*/
+                            // The target ignores Glide's placeholder and error, so the row shows default_square first.
+                            // A red packet without a merchantPic keeps default_square.
+                            ((GroupChatViewHolder) holder).leftHeadImage.setImageResource(R.mipmap.default_square);
                             // The merchant picture goes into a custom target built with the
                             // holder, not straight into a view.
                             if (!TextUtils.isEmpty(bizDataModel.merchantPic)) {
-                                // The target ignores Glide's placeholder and error, so the row shows default_square first.
-                                ((GroupChatViewHolder) holder).leftHeadImage.setImageResource(R.mipmap.default_square);
                                 DrawableTypeRequest<String> imageRequest = Glide.with(context).load(ImageUrlUtils.getPicUrl(bizDataModel.merchantPic));
                                 imageRequest.placeholder(R.mipmap.default_square);
                                 imageRequest.error(R.mipmap.default_square);
-                                imageRequest.into(new ThumbnailTarget(this, holder));
+                                ((GroupChatViewHolder) holder).thumbnailTarget = imageRequest.into(new ThumbnailTarget(this, holder));
                             }
                             ((GroupChatViewHolder) holder).leftNameText.setText(bizDataModel.merchantName);
                             ((GroupChatViewHolder) holder).redPacketLayout.setVisibility(View.VISIBLE);
@@ -211,14 +237,15 @@ public class GroupChatAdapter extends BaseLoadMoreAdapter<HistoryMessageModel> {
                             }
                         } else if (bizDataModel.bizType == 8) {//拼单秀
                             ((GroupChatViewHolder) holder).rightSpellText.setText(bizDataModel.content);
+                            // The target ignores Glide's placeholder and error, so the row shows default_square first.
+                            // A card without a groupShowPic keeps default_square.
+                            ((GroupChatViewHolder) holder).rightSpellImage.setImageResource(R.mipmap.default_square);
                             // Without a groupShowPic, no image request is made for the card.
                             if (!TextUtils.isEmpty(bizDataModel.groupShowPic)) {
-                                // The target ignores Glide's placeholder and error, so the row shows default_square first.
-                                ((GroupChatViewHolder) holder).rightSpellImage.setImageResource(R.mipmap.default_square);
                                 DrawableTypeRequest<String> imageRequest = Glide.with(context).load(ImageUrlUtils.getPicUrl(bizDataModel.groupShowPic));
                                 imageRequest.placeholder(R.mipmap.default_square);
                                 imageRequest.error(R.mipmap.default_square);
-                                imageRequest.into(new AvatarTarget(this, holder));
+                                ((GroupChatViewHolder) holder).avatarTarget = imageRequest.into(new AvatarTarget(this, holder));
                             }
                             ((GroupChatViewHolder) holder).rightSpellLayout.setVisibility(View.VISIBLE);
                             ((GroupChatViewHolder) holder).dynamicText.setVisibility(View.GONE);
@@ -242,7 +269,7 @@ public class GroupChatAdapter extends BaseLoadMoreAdapter<HistoryMessageModel> {
                                 DrawableTypeRequest<String> imageRequest = Glide.with(context).load(ImageUrlUtils.getPicUrl(ContextApplication.userInfo.headerPic));
                                 imageRequest.placeholder(R.mipmap.default_square);
                                 imageRequest.error(R.mipmap.default_square);
-                                imageRequest.into(new BannerTarget(this, holder));
+                                ((GroupChatViewHolder) holder).bannerTarget = imageRequest.into(new BannerTarget(this, holder));
                             } else {
                                 ((GroupChatViewHolder) holder).rightHeadImage.setImageResource(R.mipmap.head_mail);
                             }
@@ -345,15 +372,16 @@ public class GroupChatAdapter extends BaseLoadMoreAdapter<HistoryMessageModel> {
                             ((GroupChatViewHolder) holder).commentLayout.setVisibility(View.GONE);
                             ((GroupChatViewHolder) holder).leftChatLayout.setVisibility(View.GONE);
                         } else if (bizDataModel.bizType == 6) {/**红包*/
+                            // The target ignores Glide's placeholder and error, so the row shows default_square first.
+                            // A red packet without a merchantPic keeps default_square.
+                            ((GroupChatViewHolder) holder).leftHeadImage.setImageResource(R.mipmap.default_square);
                             // The merchant picture is loaded through a holder-bound target, as on
                             // the own side.
                             if (!TextUtils.isEmpty(bizDataModel.merchantPic)) {
-                                // The target ignores Glide's placeholder and error, so the row shows default_square first.
-                                ((GroupChatViewHolder) holder).leftHeadImage.setImageResource(R.mipmap.default_square);
                                 DrawableTypeRequest<String> imageRequest = Glide.with(context).load(ImageUrlUtils.getPicUrl(bizDataModel.merchantPic));
                                 imageRequest.placeholder(R.mipmap.default_square);
                                 imageRequest.error(R.mipmap.default_square);
-                                imageRequest.into(new CoverTarget(this, holder));
+                                ((GroupChatViewHolder) holder).coverTarget = imageRequest.into(new CoverTarget(this, holder));
                             }
                             ((GroupChatViewHolder) holder).leftSpellLayout.setVisibility(View.GONE);
                             ((GroupChatViewHolder) holder).leftNameText.setText(bizDataModel.merchantName);
@@ -395,14 +423,15 @@ public class GroupChatAdapter extends BaseLoadMoreAdapter<HistoryMessageModel> {
                             }
                         } else if (bizDataModel.bizType == 8) {//拼单秀
                             ((GroupChatViewHolder) holder).leftSpellText.setText(bizDataModel.content);
+                            // The target ignores Glide's placeholder and error, so the row shows default_square first.
+                            // A card without a groupShowPic keeps default_square.
+                            ((GroupChatViewHolder) holder).leftSpellImage.setImageResource(R.mipmap.default_square);
                             // Without a groupShowPic, no image request is made for the card.
                             if (!TextUtils.isEmpty(bizDataModel.groupShowPic)) {
-                                // The target ignores Glide's placeholder and error, so the row shows default_square first.
-                                ((GroupChatViewHolder) holder).leftSpellImage.setImageResource(R.mipmap.default_square);
                                 DrawableTypeRequest<String> imageRequest = Glide.with(context).load(ImageUrlUtils.getPicUrl(bizDataModel.groupShowPic));
                                 imageRequest.placeholder(R.mipmap.default_square);
                                 imageRequest.error(R.mipmap.default_square);
-                                imageRequest.into(new ImageDrawableTarget(this, holder));
+                                ((GroupChatViewHolder) holder).imageDrawableTarget = imageRequest.into(new ImageDrawableTarget(this, holder));
                             }
                             ((GroupChatViewHolder) holder).leftSpellLayout.setVisibility(View.VISIBLE);
                             ((GroupChatViewHolder) holder).redPacketLayout.setVisibility(View.GONE);
@@ -435,7 +464,7 @@ public class GroupChatAdapter extends BaseLoadMoreAdapter<HistoryMessageModel> {
                                 DrawableTypeRequest<String> imageRequest = Glide.with(context).load(ImageUrlUtils.getPicUrl(model.headerPic));
                                 imageRequest.placeholder(R.mipmap.default_square);
                                 imageRequest.error(R.mipmap.default_square);
-                                imageRequest.into(new GroupChatAvatarTarget(this, holder));
+                                ((GroupChatViewHolder) holder).groupChatAvatarTarget = imageRequest.into(new GroupChatAvatarTarget(this, holder));
                             } else {
                                 ((GroupChatViewHolder) holder).leftHeadImage.setImageResource(R.mipmap.head_mail);
                             }
@@ -558,6 +587,12 @@ public class GroupChatAdapter extends BaseLoadMoreAdapter<HistoryMessageModel> {
         LinearLayout rightSpellLayout;
         TextView rightSpellText;
         ImageView rightSpellImage;
+        ThumbnailTarget thumbnailTarget;
+        AvatarTarget avatarTarget;
+        BannerTarget bannerTarget;
+        CoverTarget coverTarget;
+        ImageDrawableTarget imageDrawableTarget;
+        GroupChatAvatarTarget groupChatAvatarTarget;
 
         /**
          * Each cast must match the view type declared in item_group_chat, or inflation of the

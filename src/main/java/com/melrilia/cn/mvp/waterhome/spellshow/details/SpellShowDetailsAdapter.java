@@ -76,6 +76,11 @@ public class SpellShowDetailsAdapter extends BaseLoadMoreAdapter<SpellShowCommen
     protected void bindContentViewHolder(final RecyclerView.ViewHolder holder, final int position) {
         // Text fields below are set only when non-blank; a blank value clears the view's text.
         SpellShowCommentModel model = items.get(position);
+        // A load still pending for the holder's previous row is cancelled first.
+        if (((CommentViewHolder) holder).headTarget != null) {
+            Glide.clear(((CommentViewHolder) holder).headTarget);
+            ((CommentViewHolder) holder).headTarget = null;
+        }
         // 设置头像
         if (model.headerPic != null && !TextUtils.isEmpty(model.headerPic.trim())) {
             // Only non-blank avatars are loaded; blank ones get the default image directly so the
@@ -85,7 +90,7 @@ public class SpellShowDetailsAdapter extends BaseLoadMoreAdapter<SpellShowCommen
             DrawableTypeRequest<String> glideRequest = Glide.with(activity).load(ImageUrlUtils.getImageUrl(model.headerPic));
             glideRequest.placeholder(R.mipmap.head_mail);
             glideRequest.error(R.mipmap.head_mail);
-            glideRequest.into(new CommentHeadTarget(this, holder));
+            ((CommentViewHolder) holder).headTarget = glideRequest.into(new CommentHeadTarget(this, holder));
         } else {
             ((CommentViewHolder) holder).headImage.setImageResource(R.mipmap.head_mail);
         }
@@ -195,6 +200,7 @@ public class SpellShowDetailsAdapter extends BaseLoadMoreAdapter<SpellShowCommen
         ImageView expandIcon;
         LinearLayout footerLayout;
         LinearLayout itemLayout;
+        CommentHeadTarget headTarget;
 
         public CommentViewHolder(View view) {
             super(view);

@@ -106,6 +106,7 @@ public class RecommendAdapter extends BaseLoadMoreAdapter<RecommendModel> {
         LinearLayout rescueLayout;
         LinearLayout blessLayout;
         LinearLayout itemLayout;
+        RecommendImageTarget headTarget;
 
         public ViewHolder(View itemView) {
             super(itemView);
@@ -162,17 +163,23 @@ public class RecommendAdapter extends BaseLoadMoreAdapter<RecommendModel> {
             ((ViewHolder) holder).stateLabel3.setVisibility(View.GONE);
         }
 
+        // A load still pending for the holder's previous row is cancelled first.
+        if (((ViewHolder) holder).headTarget != null) {
+            com.bumptech.glide.Glide.clear(((ViewHolder) holder).headTarget);
+            ((ViewHolder) holder).headTarget = null;
+        }
+        // The target ignores Glide's placeholder and error, so the row shows head_mail first. A row
+        // without a member or headerPic keeps head_mail.
+        ((ViewHolder) holder).headImage.setImageResource(R.mipmap.head_mail);
         if (model.member != null) {
             // Only a non-empty headerPic starts a load. It is a path appended to IMAGE_BASE_URL,
             // e.g. base + "a/b.jpg".
             if (!TextUtils.isEmpty(model.member.headerPic)) {
-                // The target ignores Glide's placeholder and error, so the row shows head_mail first.
-                ((ViewHolder) holder).headImage.setImageResource(R.mipmap.head_mail);
                 DrawableTypeRequest<String> requestBuilder = com.bumptech.glide.Glide.with(activity)
                         .load(AppConstants.picHost + model.member.headerPic);
                 requestBuilder.placeholder(R.mipmap.head_mail);
                 requestBuilder.error(R.mipmap.head_mail);
-                requestBuilder.into(
+                ((ViewHolder) holder).headTarget = requestBuilder.into(
                         new RecommendImageTarget(this, holder));
             }
         }

@@ -181,7 +181,7 @@ public class EditBlessActivity extends BaseActivity<RescueEditPresenter> impleme
   @Override
   public void showUploadResult(UploadPictureDataModel uploadPictureDataModel) {
     // Counted even when the reply holds no picture path, so an empty reply does not hold up
-    // submitIfAllUploaded.
+    // submitIfAllUploaded. A failed upload arrives as null and is counted the same way.
     uploadedCount++;
     if (uploadPictureDataModel!=null) {
       if (uploadPictureDataModel.data!=null && uploadPictureDataModel.data.size()>0) {
@@ -210,12 +210,6 @@ public class EditBlessActivity extends BaseActivity<RescueEditPresenter> impleme
 
   @Override public void showMessage(String message) {
     super.showMessage(message);
-    // Any shown message also moves uploadedCount toward the threshold in submitIfAllUploaded. Only
-    // the answer that reaches the threshold sends, so a failed update is not sent again.
-    uploadedCount++;
-    if (uploadedCount == picPaths.size() - 1) {
-      submitIfAllUploaded();
-    }
     ToastUtils.showToast(context, message);
   }
 

@@ -110,8 +110,8 @@ public class EditRescueActivity extends BaseActivity<RescueEditPresenter> implem
      */
     private ArrayList<String> deletedPics = new ArrayList<>();
     /**
-     * Counts pictures already on the server, each upload response, and each failure reported
-     * through showMessage. It is reset to 0 on every submit click.
+     * Counts pictures already on the server and each upload answer, failed ones included. It is
+     * reset to 0 on every submit click.
      */
     private int uploadedCount;
 
@@ -236,7 +236,8 @@ public class EditRescueActivity extends BaseActivity<RescueEditPresenter> implem
 
     @Override
     public void showUploadResult(UploadPictureDataModel result) {
-        // Counted even when the response has no path, so the threshold is still reached.
+        // Counted even when the response has no path, so the threshold is still reached. A failed
+        // upload arrives as null and is counted the same way.
         uploadedCount++;
         if (result != null && result.data != null && result.data.size() > 0) {
             uploadedPics.add(result.data.get(0));
@@ -285,13 +286,6 @@ public class EditRescueActivity extends BaseActivity<RescueEditPresenter> implem
     @Override
     public void showMessage(String msg) {
         super.showMessage(msg);
-        // Any failure counts toward uploadedCount, so a failed upload does not stall
-        // submitIfAllUploaded. Only the answer that reaches the threshold sends, so a failed
-        // update is not sent again.
-        uploadedCount++;
-        if (uploadedCount == pictures.size() - 1) {
-            submitIfAllUploaded();
-        }
         ToastUtils.show(super.context,msg);
     }
 

@@ -5,8 +5,7 @@ import com.melrilia.cn.base.BaseModel;
 import com.melrilia.cn.base.BaseView;
 
 /**
- * On success, calls showDeleteResult, which closes the screen. Failures also advance
- * uploadedCount.
+ * On success, calls showDeleteResult, which closes the screen. Failures are shown as a message.
  */
 class UpdateResultCallback extends BaseCallback {
     final RescueEditPresenter presenter;

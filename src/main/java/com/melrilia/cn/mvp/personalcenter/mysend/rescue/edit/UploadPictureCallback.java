@@ -5,7 +5,8 @@ import com.melrilia.cn.base.BaseView;
 import com.melrilia.cn.mvp.waterlove.rescue.report.UploadPictureDataModel;
 
 /**
- * Each success or failure advances uploadedCount by one through showUploadResult or showMessage.
+ * Each success or failure advances uploadedCount by one through showUploadResult; a failure
+ * arrives there as null.
  */
 class UploadPictureCallback extends BaseCallback {
     final RescueEditPresenter presenter;
@@ -24,5 +25,6 @@ class UploadPictureCallback extends BaseCallback {
     @Override
     public void onFailure(String message) {
         presenter.view.showMessage(message);
+        presenter.view.showUploadResult(null);
     }
 }

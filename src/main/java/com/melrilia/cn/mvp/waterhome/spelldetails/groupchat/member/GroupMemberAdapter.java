@@ -38,6 +38,7 @@ class GroupMemberAdapter extends BaseLoadMoreAdapter<GroupChatModel> {
         TextView kickOutView;
         TextView levelView;
         TextView nameView;
+        MemberAvatarTarget avatarTarget;
 
         public MemberViewHolder(View view) {
             super(view);
@@ -70,6 +71,11 @@ class GroupMemberAdapter extends BaseLoadMoreAdapter<GroupChatModel> {
     protected void bindContentViewHolder(RecyclerView.ViewHolder holder, int position) {
         GroupChatModel item = items.get(position);
 
+        // A load still pending for the holder's previous row is cancelled first.
+        if (((MemberViewHolder) holder).avatarTarget != null) {
+            Glide.clear(((MemberViewHolder) holder).avatarTarget);
+            ((MemberViewHolder) holder).avatarTarget = null;
+        }
         // With no headerPic no image load starts, and the avatar shows the default picture.
         if (!TextUtils.isEmpty(item.headerPic)) {
             // The target ignores Glide's placeholder and error, so the row shows default_square first.
@@ -77,7 +83,7 @@ class GroupMemberAdapter extends BaseLoadMoreAdapter<GroupChatModel> {
             DrawableTypeRequest<String> request = Glide.with(context).load(ImageUrlUtils.getImageUrl(item.headerPic));
             request.placeholder(R.mipmap.default_square);
             request.error(R.mipmap.default_square);
-            request.into(new MemberAvatarTarget(this,holder));
+            ((MemberViewHolder) holder).avatarTarget = request.into(new MemberAvatarTarget(this,holder));
         } else {
             ((MemberViewHolder) holder).avatarView.setImageResource(R.mipmap.default_square);
         }

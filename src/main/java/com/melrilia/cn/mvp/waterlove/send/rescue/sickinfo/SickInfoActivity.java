@@ -192,6 +192,10 @@ public class SickInfoActivity extends BaseActivity<SickInfoPresenter> implements
     private PicGridAdapter diagnoseAdapter; //就诊诊断证明adapter
 
     private int uploadCount;
+    /**
+     * Set by a failure message; the attempt is then not sent. Cleared on every submit tap.
+     */
+    private boolean uploadFailed;
 
     boolean ocrReady;//是否成功获取token
     int ocrType = 1;//1、2:身份证 3:银行卡
@@ -379,6 +383,7 @@ public class SickInfoActivity extends BaseActivity<SickInfoPresenter> implements
                 // The counter restarts from zero on every tap, since submitIfUploaded compares it
                 // with the slot total of this attempt only.
                 uploadCount = 0;
+                uploadFailed = false;
                 uploadedIdPics.clear();
                 hospitalDiagnosisPics.clear();
                 submit();
@@ -393,7 +398,7 @@ public class SickInfoActivity extends BaseActivity<SickInfoPresenter> implements
      * Submits the form only after every picture slot has been counted. Each slot that submit()
      * walks adds one to uploadCount. Placeholders add it at once and real photos add it when their
      * upload callback runs. This method runs after each increment, so whichever arrives last sends
-     * the request.
+     * the request, unless an upload of this attempt failed.
      */
     private void submitIfUploaded() {
         int uploadedCount;
@@ -407,6 +412,13 @@ public class SickInfoActivity extends BaseActivity<SickInfoPresenter> implements
             uploadedCount = idCardPics.size() - 1 + diagnosePics.size() - 1 + hospitalPics.size();
         }
         if (uploadCount >= uploadedCount) {
+            // After a failed upload the form is not sent without that picture; the button is
+            // enabled again for another try.
+            if (uploadFailed) {
+                mSubmitTv.setBackground(getResources().getDrawable(R.drawable.button_click));
+                mSubmitTv.setEnabled(true);
+                return;
+            }
             // In ID-card mode the first uploaded ID photo goes under idCardPic, otherwise under
             // bornPic. With no uploaded photo neither key is set.
             if (1 == aidedIdType && uploadedIdPics.size() > 0) {
@@ -904,8 +916,9 @@ public class SickInfoActivity extends BaseActivity<SickInfoPresenter> implements
     @Override
     public void showMessage(String message) {
         super.showMessage(message);
-        // A failure message also counts as a finished slot. Once the count reaches its limit, the
-        // button is enabled again for another try.
+        // A failure message also counts as a finished slot, and keeps this attempt from being sent.
+        // Once the count reaches its limit, the button is enabled again for another try.
+        uploadFailed = true;
         uploadCount++;
         ToastUtils.show(mContext, message);
         if (uploadCount >= idCardPics.size() - 1 + diagnosePics.size() - 1 + hospitalPics.size()) {

@@ -794,7 +794,10 @@ public class ProveSickInfoActivity extends BaseActivity<ProveSickInfoPresenter> 
                                 RequestBody pic = RequestBody.create(MediaType.parse("multipart/form-data"), picFile);
                                 MultipartBody.Part filePart = MultipartBody.Part.createFormData("pics", picFile.getName(), pic);
                                 RequestBody typePart = RequestBody.create(MediaType.parse("multipart/form-data"), "10");
-                                mPresenter.uploadWaterPicture(AppConstants.token, typePart, filePart);
+                                // Its entry is kept in slot order now and filled when the reply
+                                // comes.
+                                mPresenter.uploadWaterPicture(AppConstants.token, typePart, filePart, supplementUploadedPics.size());
+                                supplementUploadedPics.add("");
                             }
                         }
                     }
@@ -1092,13 +1095,13 @@ public class ProveSickInfoActivity extends BaseActivity<ProveSickInfoPresenter> 
 
     @Override
     public void onUploadSuccess(UploadPictureDataModel dataModel) {
-        // Counted even without a path. Returned server paths are appended to
-        // supplementUploadedPics.
+        // Counted even without a path. A returned server path fills the entry that submit() kept
+        // for it in supplementUploadedPics.
         uploadedCount++;
         if (dataModel != null) {
             if (dataModel.data != null) {
                 if (dataModel.data.size() > 0) {
-                    supplementUploadedPics.add(dataModel.data.get(0));
+                    supplementUploadedPics.set(dataModel.position, dataModel.data.get(0));
                 }
             }
         }

@@ -27,8 +27,8 @@ public class ProveSickInfoPresenter extends BasePresenter<ProveSickInfoView> {
         subscribe(apiService.uploadPicture(activityId, body, body1), new UploadSickCallback(this, view, 0));
     }
 
-    public void uploadWaterPicture(String activityId, okhttp3.RequestBody body, okhttp3.MultipartBody.Part body1) {
-        subscribe(apiService.uploadPicture(activityId, body, body1), new UploadWaterCallback(this, view, 0));
+    public void uploadWaterPicture(String activityId, okhttp3.RequestBody body, okhttp3.MultipartBody.Part body1, int position) {
+        subscribe(apiService.uploadPicture(activityId, body, body1), new UploadWaterCallback(this, view, 0, position));
     }
 
     public void submitSickInfo(String activityId, String jsonObject) {

@@ -11,14 +11,19 @@ import com.melrilia.cn.mvp.waterlove.rescue.report.UploadPictureDataModel;
 class UploadWaterCallback extends BaseCallback {
 
     final ProveSickInfoPresenter presenter;
-    UploadWaterCallback(ProveSickInfoPresenter proveSickInfoPresenter, BaseView view, int i) {
+    final int position;
+    UploadWaterCallback(ProveSickInfoPresenter proveSickInfoPresenter, BaseView view, int i, int position) {
         super(view,i);
         this.presenter = proveSickInfoPresenter;
+        this.position = position;
     }
 
     @Override
     public void onSuccess(Object o) {
         UploadPictureDataModel dataModel = (UploadPictureDataModel) o;
+        // The index reserved for this picture in the sent list, so out-of-order replies keep
+        // their slots.
+        dataModel.position = position;
         presenter.view.onUploadSuccess(dataModel);
     }
 

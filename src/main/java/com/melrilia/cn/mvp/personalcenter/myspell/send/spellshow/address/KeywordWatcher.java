@@ -24,9 +24,7 @@ class KeywordWatcher implements TextWatcher {
         if (s.length() <= 0) {
             return;
         }
-        // The list is emptied before the request so the new suggestions replace the old ones. The
-        // adapter is notified only when results arrive.
-        activity.poiList.clear();
+        // The list is emptied when the results arrive, so the new suggestions replace the old ones.
         activity.suggestionSearch.requestSuggestion(new SuggestionSearchOption()
                 .keyword(s.toString())
                 .city("贵阳市"));

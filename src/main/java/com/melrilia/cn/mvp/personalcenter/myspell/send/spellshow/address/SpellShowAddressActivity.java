@@ -47,8 +47,8 @@ public class SpellShowAddressActivity extends BaseActivity implements OnGetGeoCo
     @BindView(R.id.et_content) EditText mContentEt;
     @BindView(R.id.recycleview) RecyclerView mRecyclerView;
     /**
-     * SuggestionAdapter shares this list by reference, and KeywordWatcher and both result
-     * callbacks change it, so only clear or add to it and never reassign it.
+     * SuggestionAdapter shares this list by reference, and both result callbacks change it, so
+     * only clear or add to it and never reassign it.
      */
     List<PoiInfo> poiList = new ArrayList<>();
     SuggestionSearch suggestionSearch = null;
@@ -105,6 +105,7 @@ public class SpellShowAddressActivity extends BaseActivity implements OnGetGeoCo
         }
         // A suggestion has only a name and a city, so these PoiInfo entries have no coordinates; a
         // pick reads only the name.
+        poiList.clear();
         for (SuggestionResult.SuggestionInfo info : suggestionResult.getAllSuggestions()) {
             PoiInfo poiInfo = new PoiInfo();
             poiInfo.name = info.key;
@@ -144,7 +145,7 @@ public class SpellShowAddressActivity extends BaseActivity implements OnGetGeoCo
         geoCoder.setOnGetGeoCodeResultListener(this);
         suggestionSearch = SuggestionSearch.newInstance();
         suggestionSearch.setOnGetSuggestionResultListener(this);
-        // The watcher reads suggestionSearch and poiList, so it is attached after both exist.
+        // The watcher reads suggestionSearch, so it is attached after it exists.
         mContentEt.addTextChangedListener(new KeywordWatcher(this));
     }
 
